@@ -1,0 +1,21 @@
+package ads;
+
+import admob.FullScreenCallback;
+
+/**
+ * After the AdMob interstitial closes, it starts the cooldown and loads the next one with the
+ * original context.
+ */
+public final class ReloadAdCallback extends FullScreenCallback {
+    public final InterstitialManager.RewardedAdListener target;
+
+    public ReloadAdCallback(InterstitialManager.RewardedAdListener target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onDismissed() {
+        target.manager.startCooldown();
+        target.manager.loadRewarded(target.context);
+    }
+}

@@ -1,0 +1,904 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvatro.my.team.R;
+import com.onesignal.h3_2;
+
+import java.util.ArrayList;
+
+import ads.NativeAdManager;
+import app.base.ActivityLauncher;
+import app.binding.AbstractTeamScoreBinding;
+import app.binding.FrameBinding;
+import app.binding.ListPlayerBinding;
+import app.binding.ScoreBoardBinding;
+import app.binding.SectionHeaderBinding;
+import model.Badge;
+import model.Batter;
+import model.Bowler;
+import model.CommentaryItem;
+import model.Match;
+import model.PlayerData;
+import app.screens.ClickActionListener;
+import app.screens.GenericClickListener;
+import util.BindingInflater;
+
+/**
+ * Adapter for the commentary list. Each CommentaryItem picks its row type through viewType: 1 over
+ * summary, 2 ball, 3 wicket, 4 full-commentary link, 6 live match card, and any other value an ad
+ * row.
+ */
+public final class CommentaryAdapter extends ActivityLauncher {
+
+    public ArrayList<CommentaryItem> items;
+    public Context context;
+    public String title;
+    public Bundle bundle;
+    public Match match;
+
+    /**
+     * The raw ArrayList is stored as it is, so every element must be a CommentaryItem, or
+     * getItemViewType fails with a ClassCastException. The match field is not set here and must be
+     * assigned before any viewType 6 row is bound.
+     */
+    public CommentaryAdapter(AppCompatActivity activity, ArrayList items, String title, Bundle bundle) {
+        this.context = activity;
+        this.items = items;
+        this.title = title;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return items.get(position).viewType;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The over, ball and wicket rows all inflate list_commentary into ScoreBoardBinding. Each
+        // holder then shows its own section of that layout in its constructor.
+        if (viewType == 1) {
+            return new OverHolder((ScoreBoardBinding) BindingInflater.inflate(parent, R.layout.list_commentary, parent));
+        } else if (viewType == 2) {
+            return new BallHolder((ScoreBoardBinding) BindingInflater.inflate(parent, R.layout.list_commentary, parent));
+        } else if (viewType == 3) {
+            return new WicketHolder((ScoreBoardBinding) BindingInflater.inflate(parent, R.layout.list_commentary, parent));
+        } else if (viewType == 4) {
+            return new FullCommentaryHolder((SectionHeaderBinding) BindingInflater.inflate(parent, R.layout.list_ball, parent));
+        } else if (viewType == 6) {
+            return new LiveHolder((AbstractTeamScoreBinding) BindingInflater.inflate(parent, R.layout.view_live, parent));
+        } else {
+            // Every viewType without a branch of its own, including 5, falls through to an ad row.
+            // A new item type therefore needs a branch both here and in onBindViewHolder.
+            return new AdHolder((FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent));
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
+        if (viewType == 1) {
+            OverHolder viewHolder = (OverHolder) holder;
+            // Every field is reset on each bind because holders are recycled. Without the resets,
+            // a row would keep the batter and bowler names of the item it showed before.
+            viewHolder.binding.noteText.setText("Over: " + items.get(position).over);
+            viewHolder.binding.subValueText.setText(title + " : " + items.get(position).summary);
+            viewHolder.binding.valueText.setText("Runs: " + items.get(position).runs);
+            viewHolder.binding.leftLinear.setVisibility(View.GONE);
+            viewHolder.binding.rightLinear.setVisibility(View.GONE);
+            viewHolder.binding.teamText.setText("");
+            viewHolder.binding.pointsText.setText("");
+            // This fills at most two name slots per side. A third and any later batter or bowler
+            // is not shown.
+            if (items.get(position).batters.size() > 0) {
+                if (items.get(position).batters.size() == 1) {
+                    viewHolder.binding.teamText.setText("" + items.get(position).batters.get(0));
+                } else if (items.get(position).batters.size() >= 2) {
+                    viewHolder.binding.teamText.setText("" + items.get(position).batters.get(0));
+                    viewHolder.binding.pointsText.setText("" + items.get(position).batters.get(1));
+                }
+            }
+            viewHolder.binding.rankText.setText("");
+            viewHolder.binding.totalText.setText("");
+            if (items.get(position).bowlers.size() > 0) {
+                if (items.get(position).bowlers.size() == 1) {
+                    viewHolder.binding.rankText.setText("" + items.get(position).bowlers.get(0));
+                } else if (items.get(position).bowlers.size() >= 2) {
+                    viewHolder.binding.rankText.setText("" + items.get(position).bowlers.get(0));
+                    viewHolder.binding.totalText.setText("" + items.get(position).bowlers.get(1));
+                }
+            }
+        } else if (getItemViewType(position) == 2) {
+            BallHolder viewHolder = (BallHolder) holder;
+            // Title is over + "." + text, so over 4 with text "3" shows "4.3".
+            viewHolder.binding.titleText.setText("" + items.get(position).over + "." + items.get(position).text);
+            viewHolder.binding.ballText.setText(" " + items.get(position).detail + " ");
+            viewHolder.binding.scoreText.setText("" + items.get(position).runs);
+            // Color.parseColor throws IllegalArgumentException on a null or malformed colour
+            // string. The item colours must therefore be valid hex values such as "#RRGGBB".
+            viewHolder.binding.scoreText.setBackgroundColor(Color.parseColor(items.get(position).backgroundColor));
+            viewHolder.binding.scoreText.setTextColor(Color.parseColor(items.get(position).textColor));
+        } else if (getItemViewType(position) == 3) {
+            WicketHolder viewHolder = (WicketHolder) holder;
+            viewHolder.binding.titleText.setText("" + items.get(position).over + "." + items.get(position).text);
+            viewHolder.binding.ballText.setText(" " + items.get(position).wicket + " ");
+            // The red wicket styling is set once in the WicketHolder constructor. This bind only
+            // sets the text.
+            viewHolder.binding.scoreText.setText("W");
+            viewHolder.binding.ballText.setSelected(true);
+        } else if (getItemViewType(position) == 4) {
+            FullCommentaryHolder viewHolder = (FullCommentaryHolder) holder;
+            viewHolder.binding.overText.setText("" + items.get(position).detail);
+            viewHolder.binding.mainLinear.setOnClickListener(new ClickActionListener(viewHolder, 2));
+        } else if (getItemViewType(position) == 6) {
+            LiveHolder viewHolder = (LiveHolder) holder;
+            // statusText must not be null, or equals throws. An empty status hides the whole card.
+            if (match.statusText.equals("")) {
+                viewHolder.binding.liveCard.setVisibility(View.GONE);
+            } else {
+                viewHolder.binding.titleText.setText(match.statusText);
+                viewHolder.binding.liveCard.setVisibility(View.VISIBLE);
+                // When isLive is false, the card is filled from the innings' own inningsName,
+                // scoreLine and flagUrl through bindLiveMatch. The live path below uses
+                // getInningsName, getTeamLogoUrl and teamName instead.
+                if (!match.isLive) {
+                    bindLiveMatch(viewHolder.binding, match);
+                } else {
+                    // The innings are split into two columns by position: even indexes go left and
+                    // odd indexes go right. With 3 or 4 innings, teamId decides which side index 2
+                    // joins.
+                    if (match.innings.size() > 0) {
+                        if (match.innings.size() == 1) {
+                            viewHolder.binding.inningsText.setText("" + getInningsName(this, match, 0));
+                            viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + "");
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.logoImage);
+                            viewHolder.binding.leftDivider.setVisibility(View.GONE);
+                            viewHolder.binding.rightLinear.setVisibility(View.GONE);
+                            // With a single innings, the header is shrunk to wrap its content
+                            // because the right column is hidden.
+                            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                            viewHolder.binding.headerLinear.setLayoutParams(lp);
+                        } else if (match.innings.size() == 2) {
+                            viewHolder.binding.inningsText.setText("" + getInningsName(this, match, 0));
+                            viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + "");
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.logoImage);
+                            viewHolder.binding.secondInningsText.setText("" + getInningsName(this, match, 1));
+                            viewHolder.binding.secondScoreText.setText(" " + match.innings.get(1).teamName + "");
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 1), viewHolder.binding.secondLogoImage);
+                            viewHolder.binding.leftDivider.setVisibility(View.VISIBLE);
+                            viewHolder.binding.rightLinear.setVisibility(View.VISIBLE);
+                        } else if (match.innings.size() == 3) {
+                            viewHolder.binding.leftDivider.setVisibility(View.VISIBLE);
+                            viewHolder.binding.rightLinear.setVisibility(View.VISIBLE);
+                            viewHolder.binding.inningsText.setText("" + getInningsName(this, match, 0));
+                            viewHolder.binding.secondInningsText.setText("" + getInningsName(this, match, 1));
+
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.logoImage);
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 1), viewHolder.binding.secondLogoImage);
+
+                            // If innings 0 and 2 were batted by the same team, the left side shows
+                            // "A & A2". Otherwise innings 2 is appended to the right side.
+                            if (match.innings.get(0).teamId == match.innings.get(2).teamId) {
+                                viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + " & "
+                                        + match.innings.get(2).teamName + "");
+                                viewHolder.binding.secondScoreText.setText("" + match.innings.get(1).teamName + "");
+                            } else {
+                                viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + "");
+                                viewHolder.binding.secondScoreText.setText("" + match.innings.get(1).teamName + " & "
+                                        + match.innings.get(2).teamName + "");
+                            }
+                        } else if (match.innings.size() == 4) {
+                            viewHolder.binding.leftDivider.setVisibility(View.VISIBLE);
+                            viewHolder.binding.rightLinear.setVisibility(View.VISIBLE);
+                            viewHolder.binding.inningsText.setText("" + getInningsName(this, match, 0));
+                            viewHolder.binding.secondInningsText.setText("" + getInningsName(this, match, 1));
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.logoImage);
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 1), viewHolder.binding.secondLogoImage);
+                            // Four innings are paired by team. If 0 and 2 share a team, the pairs
+                            // are 0&2 and 1&3. If not, they are 0&3 and 1&2.
+                            if (match.innings.get(0).teamId == match.innings.get(2).teamId) {
+                                viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + " & "
+                                        + match.innings.get(2).teamName + "");
+                                viewHolder.binding.secondScoreText.setText("" + match.innings.get(1).teamName + " & "
+                                        + match.innings.get(3).teamName + "");
+                            } else {
+                                viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + " & "
+                                        + match.innings.get(3).teamName + "");
+                                viewHolder.binding.secondScoreText.setText("" + match.innings.get(1).teamName + " & "
+                                        + match.innings.get(2).teamName + "");
+                            }
+                        } else {
+                            viewHolder.binding.inningsText.setText("" + getInningsName(this, match, 0));
+                            viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + "");
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.logoImage);
+                            viewHolder.binding.secondInningsText.setText("" + getInningsName(this, match, 1));
+                            viewHolder.binding.secondScoreText.setText(" " + match.innings.get(1).teamName + "");
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 1), viewHolder.binding.secondLogoImage);
+                            viewHolder.binding.leftDivider.setVisibility(View.VISIBLE);
+                            viewHolder.binding.rightLinear.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        // Without innings, each team's own scoreText is used. An empty string
+                        // leaves that side untouched, so it may keep values from a recycled
+                        // holder.
+                        if (!match.teamA.scoreText.equals("")) {
+                            viewHolder.binding.inningsText.setText("" + match.teamA.inningsName);
+                            viewHolder.binding.scoreText.setText("" + match.teamA.scoreText);
+                            h3_2.f().c(context, match.teamA.logoUrl, viewHolder.binding.logoImage);
+                            viewHolder.binding.leftDivider.setVisibility(View.GONE);
+                            viewHolder.binding.rightLinear.setVisibility(View.GONE);
+                        }
+                        // This branch runs after teamA, so when teamB has a score the divider and
+                        // right column end up visible.
+                        if (!match.teamB.scoreText.equals("")) {
+                            viewHolder.binding.secondInningsText.setText("" + match.teamB.inningsName);
+                            viewHolder.binding.secondScoreText.setText(" " + match.teamB.scoreText);
+                            h3_2.f().c(context, match.teamB.logoUrl, viewHolder.binding.secondLogoImage);
+                            viewHolder.binding.leftDivider.setVisibility(View.VISIBLE);
+                            viewHolder.binding.rightLinear.setVisibility(View.VISIBLE);
+                        }
+                    }
+                    // Both run-rate labels start hidden on every bind. They are shown again only
+                    // when a value is present.
+                    viewHolder.binding.rrrText.setVisibility(View.GONE);
+                    viewHolder.binding.crrText.setVisibility(View.GONE);
+                    // state must not be null. Only the exact string "Completed" shows the result
+                    // panel, and its failures are caught and only logged.
+                    if (match.state.equals("Completed")) {
+                        try {
+                            if (match.result != null) {
+                                viewHolder.binding.resultLayout.setVisibility(View.VISIBLE);
+                                viewHolder.binding.resultText.setText("" + match.result.resultText);
+                                h3_2.f().e(context, "" + match.result.imageUrl, viewHolder.binding.playerImage);
+                                viewHolder.binding.resultLayout.setOnClickListener(new GenericClickListener(viewHolder, 2));
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        // A run rate of "" or the literal text "null" is treated as absent. RRR is
+                        // shown only when CRR is also present.
+                        if (!match.crr.equals("") && !match.crr.equals("null")) {
+                            viewHolder.binding.crrText.setVisibility(View.VISIBLE);
+                            viewHolder.binding.crrText.setText("CRR: " + match.crr);
+                            if (!match.rrr.equals("") && !match.rrr.equals("null")) {
+                                viewHolder.binding.rrrText.setVisibility(View.VISIBLE);
+                                viewHolder.binding.rrrText.setText("RRR: " + match.rrr);
+                            }
+                        }
+                        // The containers are cleared before rows are added. Otherwise, rebinding a
+                        // recycled holder would stack duplicate player and badge rows.
+                        viewHolder.binding.batterContainer.removeAllViews();
+                        viewHolder.binding.badgeTitle.setVisibility(View.GONE);
+                        viewHolder.binding.badgeContainer.removeAllViews();
+                        if (match.batters.size() > 0) {
+                            // A header row comes before the batter rows. The bowler section and
+                            // the badges appear only when there is at least one batter.
+                            viewHolder.binding.batterContainer.addView(createPlayerRow(true, true, null));
+                            for (int i = 0; i < match.batters.size(); i++) {
+                                viewHolder.binding.batterContainer.addView(createPlayerRow(false, true, match.batters.get(i)));
+                            }
+                            if (match.bowler != null) {
+                                viewHolder.binding.batterContainer.addView(createPlayerRow(true, false, null));
+                                viewHolder.binding.batterContainer.addView(createPlayerRow(false, false, match.bowler));
+                                if (match.badges.size() > 0) {
+                                    viewHolder.binding.badgeTitle.setVisibility(View.VISIBLE);
+                                    // The badge label is styled at bind time, not in the holder
+                                    // constructor, and only when badges exist.
+                                    appState.applyScaledTextStyle(viewHolder.binding.badgeLabel, 25);
+                                    for (int j = 0; j < match.badges.size(); j++) {
+                                        viewHolder.binding.badgeContainer.addView(createBadgeView(match.badges.get(j)));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            AdHolder viewHolder = (AdHolder) holder;
+            NativeAdManager.getInstance().showNative(context, viewHolder.binding.frame);
+        }
+    }
+
+    /**
+     * Builds one circular badge. Its size scales with referenceWidth against a 720 base: at width
+     * 1080 it is 1080*50/720 = 75 px, with 7 px margins on each side (1080*5/720 = 7.5, cut to 7).
+     */
+    public final TextView createBadgeView(Badge badge) {
+        TextView label = new TextView(context);
+        int size = appState.referenceWidth * 50 / 720;
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
+        lp.leftMargin = appState.referenceWidth * 5 / 720;
+        lp.rightMargin = appState.referenceWidth * 5 / 720;
+        label.setLayoutParams(lp);
+        label.setGravity(Gravity.CENTER);
+        label.setTextColor(Color.parseColor(badge.textColor));
+        // text must not be null, and it is shown in upper case.
+        label.setText("" + badge.text.toUpperCase());
+        appState.applyScaledTextStyle(label, 20);
+
+        int color = Color.parseColor(badge.backgroundColor);
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.OVAL);
+        // Corner radii have no effect on an OVAL shape, so the badge stays a circle.
+        drawable.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
+        drawable.setColor(color);
+        label.setBackground(drawable);
+        return label;
+    }
+
+    /**
+     * Builds one row of the player table. header true gives the column titles, and batter chooses
+     * the batting or bowling layout. data is used only when header is false and must then be a
+     * Batter or a Bowler to match batter, or the cast fails.
+     */
+    public final View createPlayerRow(boolean header, boolean batter, PlayerData data) {
+        // The row is inflated with no parent and not attached. The caller adds it to a container.
+        ListPlayerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false);
+        if (header) {
+            // Row height is referenceHeight*55/1280, so a height of 1920 gives 82 px. Data rows
+            // use 50/1280 instead.
+            int rowHeight = appState.referenceHeight * 55 / 1280;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight);
+            binding.rowLayout.setLayoutParams(params);
+            binding.rowLayout.setPadding(appState.referenceWidth * 20 / 720, 0, appState.referenceWidth * 20 / 720, 0);
+            int width = appState.referenceWidth * 70 / 720;
+            // A single LayoutParams instance is shared by all five stat columns, so changing it
+            // would resize all of them.
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
+            binding.runsText.setLayoutParams(lp);
+            binding.ballsText.setLayoutParams(lp);
+            binding.fourText.setLayoutParams(lp);
+            binding.sixText.setLayoutParams(lp);
+            binding.rateText.setLayoutParams(lp);
+            binding.nameText.setTextColor(context.getColor(R.color.white));
+            binding.runsText.setTextColor(context.getColor(R.color.white));
+            binding.ballsText.setTextColor(context.getColor(R.color.white));
+            binding.fourText.setTextColor(context.getColor(R.color.white));
+            binding.sixText.setTextColor(context.getColor(R.color.white));
+            binding.rateText.setTextColor(context.getColor(R.color.white));
+            appState.applyScaledTextStyle(binding.nameText, 20);
+            appState.applyScaledTextStyle(binding.runsText, 20);
+            appState.applyScaledTextStyle(binding.ballsText, 20);
+            appState.applyScaledTextStyle(binding.fourText, 20);
+            appState.applyScaledTextStyle(binding.sixText, 20);
+            appState.applyScaledTextStyle(binding.rateText, 20);
+            if (batter) {
+                binding.rowLayout.setBackgroundResource(R.drawable.primary_15_top);
+                binding.nameText.setText("BATSMEN");
+                binding.runsText.setText("R");
+                binding.ballsText.setText("B");
+                binding.fourText.setText("4s");
+                binding.sixText.setText("6s");
+                binding.rateText.setText("SR");
+            } else {
+                binding.rowLayout.setBackgroundColor(context.getColor(R.color.main));
+                binding.nameText.setText("BOWLER");
+                // In the bowler header the batting columns are reused: runs shows O, balls M,
+                // fours R, sixes W, and rate ER.
+                binding.runsText.setText("O");
+                binding.ballsText.setText("M");
+                binding.fourText.setText("R");
+                binding.sixText.setText("W");
+                binding.rateText.setText("ER");
+            }
+        } else {
+            int rowHeight = appState.referenceHeight * 50 / 1280;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight);
+            binding.columnsRow.setLayoutParams(params);
+            binding.rowLayout.setPadding(appState.referenceWidth * 20 / 720, 0, appState.referenceWidth * 20 / 720, 0);
+            int width = appState.referenceWidth * 70 / 720;
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
+            binding.runsText.setLayoutParams(lp);
+            binding.ballsText.setLayoutParams(lp);
+            binding.fourText.setLayoutParams(lp);
+            binding.sixText.setLayoutParams(lp);
+            binding.rateText.setLayoutParams(lp);
+
+            if (batter) {
+                Batter player = (Batter) data;
+                // The striker is marked by appending " *" to the name. Role must not be null.
+                if (player.role.equals("striker")) {
+                    binding.nameText.setText(player.name + " *");
+                } else {
+                    binding.nameText.setText(player.name);
+                }
+                // The stats are passed to setText as they are, so they must be text values. An int
+                // would be read as a string resource id.
+                binding.runsText.setText(player.runs);
+                binding.ballsText.setText(player.balls);
+                binding.fourText.setText(player.fours);
+                binding.sixText.setText(player.sixes);
+                binding.rateText.setText(player.strikeRate);
+                binding.nameText.setOnClickListener(new LinkClickListener(this, 0, player));
+            } else {
+                Bowler player = (Bowler) data;
+                binding.nameText.setText(player.name);
+                binding.runsText.setText(player.overs);
+                binding.ballsText.setText(player.maidens);
+                binding.fourText.setText(player.runs);
+                binding.sixText.setText(player.wickets);
+                binding.rateText.setText(player.economy);
+                binding.nameText.setOnClickListener(new DetailClickListener(this, player));
+            }
+            appState.applyScaledTextStyle(binding.nameText, 23);
+            appState.applyScaledTextStyle(binding.runsText, 23);
+            appState.applyScaledTextStyle(binding.ballsText, 23);
+            appState.applyScaledTextStyle(binding.fourText, 23);
+            appState.applyScaledTextStyle(binding.sixText, 23);
+            appState.applyScaledTextStyle(binding.rateText, 23);
+        }
+        return binding.getRoot();
+    }
+
+    /**
+     * Fills the card from the innings' own names, score lines and flags, keeping the same rules
+     * for column layout and pairing as the live branch of onBindViewHolder.
+     */
+    public final void bindLiveMatch(AbstractTeamScoreBinding binding, Match match) {
+        if (match.statusText.equals("")) {
+            binding.liveCard.setVisibility(View.GONE);
+        } else {
+            binding.titleText.setText(match.statusText);
+            binding.liveCard.setVisibility(View.VISIBLE);
+            if (match.innings.size() > 0) {
+                if (match.innings.size() == 1) {
+                    binding.inningsText.setText("" + match.innings.get(0).inningsName);
+                    binding.scoreText.setText("" + match.innings.get(0).scoreLine + "");
+                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.logoImage);
+                    binding.leftDivider.setVisibility(View.GONE);
+                    binding.rightLinear.setVisibility(View.GONE);
+                } else if (match.innings.size() == 2) {
+                    binding.inningsText.setText("" + match.innings.get(0).inningsName);
+                    binding.scoreText.setText("" + match.innings.get(0).scoreLine + "");
+                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.logoImage);
+                    binding.secondInningsText.setText("" + match.innings.get(1).inningsName);
+                    binding.secondScoreText.setText(" " + match.innings.get(1).scoreLine + "");
+                    h3_2.f().c(context, match.innings.get(1).flagUrl, binding.secondLogoImage);
+                    binding.leftDivider.setVisibility(View.VISIBLE);
+                    binding.rightLinear.setVisibility(View.VISIBLE);
+                } else if (match.innings.size() == 3) {
+                    binding.leftDivider.setVisibility(View.VISIBLE);
+                    binding.rightLinear.setVisibility(View.VISIBLE);
+                    binding.inningsText.setText("" + match.innings.get(0).inningsName);
+                    binding.secondInningsText.setText("" + match.innings.get(1).inningsName);
+                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.logoImage);
+                    h3_2.f().c(context, match.innings.get(1).flagUrl, binding.secondLogoImage);
+                    // Innings 2 joins the side of the team that batted innings 0 when
+                    // battingTeamId matches.
+                    if (match.innings.get(0).battingTeamId == match.innings.get(2).battingTeamId) {
+                        binding.scoreText.setText("" + match.innings.get(0).scoreLine + " & "
+                                + match.innings.get(2).scoreLine + "");
+                        binding.secondScoreText.setText("" + match.innings.get(1).scoreLine + "");
+                    } else {
+                        binding.scoreText.setText("" + match.innings.get(0).scoreLine + "");
+                        binding.secondScoreText.setText("" + match.innings.get(1).scoreLine + " & "
+                                + match.innings.get(2).scoreLine + "");
+                    }
+                } else if (match.innings.size() == 4) {
+                    binding.leftDivider.setVisibility(View.VISIBLE);
+                    binding.rightLinear.setVisibility(View.VISIBLE);
+                    binding.inningsText.setText("" + match.innings.get(0).inningsName);
+                    binding.secondInningsText.setText("" + match.innings.get(1).inningsName);
+                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.logoImage);
+                    h3_2.f().c(context, match.innings.get(1).flagUrl, binding.secondLogoImage);
+                    // With four innings, a match between innings 0 and 2 pairs 0&2 with 1&3.
+                    // Otherwise it pairs 0&3 with 1&2.
+                    if (match.innings.get(0).battingTeamId == match.innings.get(2).battingTeamId) {
+                        binding.scoreText.setText("" + match.innings.get(0).scoreLine + " & "
+                                + match.innings.get(2).scoreLine + "");
+                        binding.secondScoreText.setText("" + match.innings.get(1).scoreLine + " & "
+                                + match.innings.get(3).scoreLine + "");
+                    } else {
+                        binding.scoreText.setText("" + match.innings.get(0).scoreLine + " & "
+                                + match.innings.get(3).scoreLine + "");
+                        binding.secondScoreText.setText("" + match.innings.get(1).scoreLine + " & "
+                                + match.innings.get(2).scoreLine + "");
+                    }
+                } else {
+                    binding.inningsText.setText("" + match.innings.get(0).inningsName);
+                    binding.scoreText.setText("" + match.innings.get(0).scoreLine + "");
+                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.logoImage);
+                    binding.secondInningsText.setText("" + match.innings.get(1).inningsName);
+                    binding.secondScoreText.setText(" " + match.innings.get(1).scoreLine + "");
+                    h3_2.f().c(context, match.innings.get(1).flagUrl, binding.secondLogoImage);
+                    binding.leftDivider.setVisibility(View.VISIBLE);
+                    binding.rightLinear.setVisibility(View.VISIBLE);
+                }
+            } else {
+                if (!match.teamA.scoreText.equals("")) {
+                    binding.inningsText.setText("" + match.teamA.inningsName);
+                    binding.scoreText.setText("" + match.teamA.scoreText);
+                    h3_2.f().c(context, match.teamA.logoUrl, binding.logoImage);
+                    binding.leftDivider.setVisibility(View.GONE);
+                    binding.rightLinear.setVisibility(View.GONE);
+                }
+                if (!match.teamB.scoreText.equals("")) {
+                    binding.secondInningsText.setText("" + match.teamB.inningsName);
+                    binding.secondScoreText.setText(" " + match.teamB.scoreText);
+                    h3_2.f().c(context, match.teamB.logoUrl, binding.secondLogoImage);
+                    binding.leftDivider.setVisibility(View.VISIBLE);
+                    binding.rightLinear.setVisibility(View.VISIBLE);
+                }
+            }
+            binding.rrrText.setVisibility(View.GONE);
+            binding.crrText.setVisibility(View.GONE);
+            if (match.state.equals("Completed")) {
+                try {
+                    if (match.result != null) {
+                        binding.resultLayout.setVisibility(View.VISIBLE);
+                        binding.resultText.setText("" + match.result.resultText);
+                        h3_2.f().e(context, "" + match.result.imageUrl, binding.playerImage);
+                        binding.resultLayout.setOnClickListener(new PlayerClickListener(this, match));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                if (!match.crr.equals("") && !match.crr.equals("null")) {
+                    binding.crrText.setVisibility(View.VISIBLE);
+                    binding.crrText.setText("CRR: " + match.crr);
+                    if (!match.rrr.equals("") && !match.rrr.equals("null")) {
+                        binding.rrrText.setVisibility(View.VISIBLE);
+                        binding.rrrText.setText("RRR: " + match.rrr);
+                    }
+                }
+                binding.batterContainer.removeAllViews();
+                binding.badgeTitle.setVisibility(View.GONE);
+                binding.badgeContainer.removeAllViews();
+                if (match.batters.size() > 0) {
+                    binding.batterContainer.addView(createPlayerRow(true, true, null));
+                    for (int i = 0; i < match.batters.size(); i++) {
+                        binding.batterContainer.addView(createPlayerRow(false, true, match.batters.get(i)));
+                    }
+                    if (match.bowler != null) {
+                        binding.batterContainer.addView(createPlayerRow(true, false, null));
+                        binding.batterContainer.addView(createPlayerRow(false, false, match.bowler));
+                        if (match.badges.size() > 0) {
+                            binding.badgeTitle.setVisibility(View.VISIBLE);
+                            appState.applyScaledTextStyle(binding.badgeLabel, 25);
+                            for (int j = 0; j < match.badges.size(); j++) {
+                                binding.badgeContainer.addView(createBadgeView(match.badges.get(j)));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Holder for viewType 1. It shows the footer section of list_commentary with sizes scaled to a
+     * 720x1280 reference. For example, a height of 1920 makes bodyLinear 82 px tall.
+     */
+    public final class OverHolder extends RecyclerView.ViewHolder {
+
+        public ScoreBoardBinding binding;
+
+        public OverHolder(ScoreBoardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.footerLinear.setVisibility(View.VISIBLE);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            lp.leftMargin = appState.referenceWidth * 10 / 720;
+            lp.rightMargin = appState.referenceWidth * 10 / 720;
+            lp.topMargin = appState.referenceHeight * 10 / 1280;
+            binding.footerLinear.setLayoutParams(lp);
+            int padding = appState.referenceWidth * 10 / 720;
+            binding.footerLinear.setPadding(padding, padding, padding, padding);
+
+            int height = appState.referenceHeight * 55 / 1280;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
+            binding.bodyLinear.setLayoutParams(params);
+
+            // leftLinear and rightLinear share this params object. Both are hidden at every bind
+            // anyway.
+            height = appState.referenceHeight * 35 / 1280;
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
+            binding.leftLinear.setLayoutParams(params);
+            binding.rightLinear.setLayoutParams(params);
+
+            appState.applyScaledTextStyle(binding.noteText, 25);
+            appState.applyScaledTextStyle(binding.subValueText, 30);
+            appState.applyScaledTextStyle(binding.valueText, 25);
+            appState.applyScaledTextStyle(binding.teamText, 22);
+            appState.applyScaledTextStyle(binding.pointsText, 22);
+            appState.applyScaledTextStyle(binding.rankText, 22);
+            appState.applyScaledTextStyle(binding.totalText, 22);
+        }
+    }
+
+    /**
+     * Holder for viewType 2. It shows the linearLayout section. Title and score are fixed 70/720
+     * wide columns, and the ball text takes the remaining weight.
+     */
+    public final class BallHolder extends RecyclerView.ViewHolder {
+
+        public ScoreBoardBinding binding;
+
+        public BallHolder(ScoreBoardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.linearLayout.setVisibility(View.VISIBLE);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            lp.leftMargin = appState.referenceWidth * 10 / 720;
+            lp.rightMargin = appState.referenceWidth * 10 / 720;
+            binding.linearLayout.setLayoutParams(lp);
+
+            lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+            lp.topMargin = appState.referenceHeight * 10 / 1280;
+            lp.bottomMargin = appState.referenceHeight * 10 / 1280;
+            lp.leftMargin = appState.referenceWidth * 10 / 720;
+            lp.rightMargin = appState.referenceWidth * 10 / 720;
+            binding.ballText.setLayoutParams(lp);
+            appState.applyScaledTextStyle(binding.titleText, 22);
+            appState.applyScaledTextStyle(binding.ballText, 22);
+            appState.applyScaledTextStyle(binding.scoreText, 22);
+
+            // The divider icons are 2/720 of the width. On a 720-wide reference this is 2 px, and
+            // at 360 it is 1 px. Below 360 the integer division gives 0 px.
+            int width = appState.referenceWidth * 2 / 720;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
+            binding.flagIconA.setLayoutParams(params);
+            binding.flagIconB.setLayoutParams(params);
+            binding.arrowIcon.setLayoutParams(params);
+            binding.statusIcon.setLayoutParams(params);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, width);
+            binding.badgeIcon.setLayoutParams(params);
+            int w2 = appState.referenceWidth * 70 / 720;
+            params = new LinearLayout.LayoutParams(w2, LinearLayout.LayoutParams.MATCH_PARENT);
+            binding.titleText.setLayoutParams(params);
+            binding.scoreText.setLayoutParams(params);
+        }
+    }
+
+    /**
+     * Holder for viewType 3, laid out the same as BallHolder. The red text and score block are
+     * fixed here because bind never changes the colours.
+     */
+    public final class WicketHolder extends RecyclerView.ViewHolder {
+
+        public ScoreBoardBinding binding;
+
+        public WicketHolder(ScoreBoardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.linearLayout.setVisibility(View.VISIBLE);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            lp.leftMargin = appState.referenceWidth * 10 / 720;
+            lp.rightMargin = appState.referenceWidth * 10 / 720;
+            binding.linearLayout.setLayoutParams(lp);
+
+            lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+            lp.topMargin = appState.referenceHeight * 10 / 1280;
+            lp.bottomMargin = appState.referenceHeight * 10 / 1280;
+            lp.leftMargin = appState.referenceWidth * 10 / 720;
+            lp.rightMargin = appState.referenceWidth * 10 / 720;
+            binding.ballText.setLayoutParams(lp);
+            appState.applyScaledTextStyle(binding.titleText, 22);
+            appState.applyScaledTextStyle(binding.ballText, 22);
+            appState.applyScaledTextStyle(binding.scoreText, 22);
+
+            int width = appState.referenceWidth * 2 / 720;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
+            binding.flagIconA.setLayoutParams(params);
+            binding.flagIconB.setLayoutParams(params);
+            binding.arrowIcon.setLayoutParams(params);
+            binding.statusIcon.setLayoutParams(params);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, width);
+            binding.badgeIcon.setLayoutParams(params);
+            int w2 = appState.referenceWidth * 70 / 720;
+            params = new LinearLayout.LayoutParams(w2, LinearLayout.LayoutParams.MATCH_PARENT);
+            binding.titleText.setLayoutParams(params);
+            binding.scoreText.setLayoutParams(params);
+            binding.ballText.setTextColor(Color.parseColor("#F1273C"));
+            binding.scoreText.setBackgroundColor(Color.parseColor("#F1273C"));
+            binding.scoreText.setTextColor(Color.parseColor("#FFFFFF"));
+        }
+    }
+
+    /**
+     * Holder for viewType 4. It is a fixed-text button, and bind only replaces its text with the
+     * item detail and attaches the click listener.
+     */
+    public final class FullCommentaryHolder extends RecyclerView.ViewHolder {
+
+        public SectionHeaderBinding binding;
+
+        public FullCommentaryHolder(SectionHeaderBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            int rowHeight = appState.referenceHeight * 70 / 1280;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight);
+            int margin = appState.referenceWidth * 10 / 720;
+            params.rightMargin = margin;
+            params.leftMargin = margin;
+            params.bottomMargin = margin;
+            params.topMargin = margin;
+            binding.mainLinear.setLayoutParams(params);
+
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            binding.overText.setLayoutParams(params);
+            binding.overText.setGravity(Gravity.CENTER);
+            binding.overText.setText("View Full Commentary");
+            binding.overText.setBackgroundColor(context.getColor(R.color.main));
+            binding.overText.setTextColor(context.getColor(R.color.white));
+
+            binding.addViewContainer.setVisibility(View.GONE);
+
+            appState.applyScaledTextStyle(binding.overText, 30);
+        }
+    }
+
+    /**
+     * Holder for viewType 6. Sizes are fixed once here. Visibility and content are set on every
+     * bind.
+     */
+    public final class LiveHolder extends RecyclerView.ViewHolder {
+
+        public static final int INDEX_DEFAULT = 0;
+
+        public AbstractTeamScoreBinding binding;
+
+        public LiveHolder(AbstractTeamScoreBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.leftMargin = appState.referenceWidth * 10 / 720;
+            params.rightMargin = appState.referenceWidth * 10 / 720;
+            params.topMargin = appState.referenceHeight * 15 / 1280;
+            params.bottomMargin = appState.referenceHeight * 15 / 1280;
+            binding.liveCard.setLayoutParams(params);
+            int padding = appState.referenceWidth * 10 / 720;
+            binding.liveCard.setPadding(padding, padding, padding, padding);
+
+            int height = appState.referenceHeight * 120 / 1280;
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
+            binding.statusArea.setLayoutParams(params);
+
+            // The logos are square and sized from referenceHeight, so on a 1280 reference they are
+            // 105 px.
+            int size = appState.referenceHeight * 105 / 1280;
+            params = new LinearLayout.LayoutParams(size, size);
+            params.leftMargin = appState.referenceWidth * 10 / 720;
+            params.rightMargin = appState.referenceWidth * 5 / 720;
+            binding.logoImage.setLayoutParams(params);
+            params = new LinearLayout.LayoutParams(size, size);
+            params.leftMargin = appState.referenceWidth * 5 / 720;
+            params.rightMargin = appState.referenceWidth * 10 / 720;
+            binding.secondLogoImage.setLayoutParams(params);
+
+            int width = appState.referenceWidth * 7 / 720;
+            height = appState.referenceHeight * 55 / 1280;
+            params = new LinearLayout.LayoutParams(width, height);
+            params.leftMargin = appState.referenceWidth * 5 / 720;
+            params.rightMargin = appState.referenceWidth * 5 / 720;
+            binding.leftDivider.setLayoutParams(params);
+
+            width = appState.referenceWidth * 170 / 720;
+            height = appState.referenceHeight * 40 / 1280;
+            params = new LinearLayout.LayoutParams(width, height);
+            params.leftMargin = appState.referenceWidth * 20 / 720;
+            params.rightMargin = appState.referenceWidth * 20 / 720;
+            binding.crrText.setLayoutParams(params);
+            binding.rrrText.setLayoutParams(params);
+
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.topMargin = appState.referenceHeight * 10 / 1280;
+            params.bottomMargin = appState.referenceHeight * 10 / 1280;
+            binding.titleText.setLayoutParams(params);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.topMargin = appState.referenceHeight * 8 / 1280;
+            binding.badgeTitle.setLayoutParams(params);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.bottomMargin = appState.referenceHeight * 10 / 1280;
+            binding.badgeLabel.setLayoutParams(params);
+
+            // resultLayout and resultTitle take LinearLayoutCompat params, unlike the other views
+            // in this holder, which take LinearLayout params.
+            params = new LinearLayoutCompat.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.leftMargin = appState.referenceWidth * 20 / 720;
+            params.rightMargin = appState.referenceWidth * 20 / 720;
+            params.bottomMargin = appState.referenceHeight * 10 / 1280;
+            binding.resultLayout.setLayoutParams(params);
+            params = new LinearLayoutCompat.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.bottomMargin = appState.referenceHeight * 10 / 1280;
+            binding.resultTitle.setLayoutParams(params);
+            padding = appState.referenceWidth * 25 / 720;
+            binding.resultLayout.setPadding(padding, appState.referenceWidth * 10 / 720, padding, appState.referenceWidth * 15 / 720);
+
+            size = appState.referenceHeight * 90 / 1280;
+            params = new LinearLayoutCompat.LayoutParams(size, size);
+            params.rightMargin = appState.referenceWidth * 20 / 720;
+            binding.playerImage.setLayoutParams(params);
+            binding.playerImage.setBorderColor(context.getColor(R.color.black));
+            appState.applyScaledTextStyle(binding.inningsText, 30);
+            appState.applyScaledTextStyle(binding.secondInningsText, 30);
+            appState.applyScaledTextStyle(binding.scoreText, 24);
+            appState.applyScaledTextStyle(binding.secondScoreText, 24);
+            appState.applyScaledTextStyle(binding.crrText, 25);
+            appState.applyScaledTextStyle(binding.rrrText, 25);
+            appState.applyScaledTextStyle(binding.titleText, 30);
+            appState.applyScaledTextStyle(binding.resultTitle, 25);
+            appState.applyScaledTextStyle(binding.resultText, 28);
+        }
+
+    }
+
+    /**
+     * Holder for ad rows. The frame is 400/1280 of the reference height, so 600 px at a height of
+     * 1920. Bind hands it to NativeAdManager.
+     */
+    public final class AdHolder extends RecyclerView.ViewHolder {
+
+        public FrameBinding binding;
+
+        public AdHolder(FrameBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+
+            // The frame gets a fixed height so the ad has space before any content loads.
+            int frameHeight = appState.referenceHeight * 400 / 1280;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, frameHeight);
+            params.leftMargin = appState.referenceWidth * 10 / 720;
+            params.topMargin = appState.referenceHeight * 10 / 1280;
+            params.rightMargin = appState.referenceWidth * 10 / 720;
+            params.bottomMargin = appState.referenceHeight * 10 / 1280;
+            binding.frame.setLayoutParams(params);
+            binding.frame.setBackgroundResource(R.drawable.white_border);
+        }
+    }
+
+    // Label of the selected team types, else the innings name without its "Innings" suffix
+    public static String getInningsName(CommentaryAdapter adapter, Match match, int index) {
+        String inningsName;
+        // teamId is compared with ==, so the result depends on teamId being a primitive, not a
+        // boxed Integer. The index must be within match.innings.
+        if (match.innings.get(index).teamId == adapter.appState.selectedTeam.firstType.id) {
+            inningsName = adapter.appState.selectedTeam.firstType.label;
+        } else if (match.innings.get(index).teamId == adapter.appState.selectedTeam.secondType.id) {
+            inningsName = adapter.appState.selectedTeam.secondType.label;
+        } else {
+            // Removing "Innings" before "Inning" lets both spellings go. For example, "India 1st
+            // Innings" becomes "India 1st ", and the trailing space is kept.
+            inningsName = match.innings.get(index).inningsName.replace("Innings", "").replace("Inning", "");
+        }
+        return inningsName;
+    }
+
+    // Falls back to the first team type when the innings matches neither
+    public static String getTeamLogoUrl(CommentaryAdapter adapter, Match match, int index) {
+        String logoCode;
+        if (match.innings.get(index).teamId == adapter.appState.selectedTeam.firstType.id) {
+            logoCode = adapter.appState.selectedTeam.firstType.shortLabel;
+        } else if (match.innings.get(index).teamId == adapter.appState.selectedTeam.secondType.id) {
+            logoCode = adapter.appState.selectedTeam.secondType.shortLabel;
+        } else {
+            logoCode = adapter.appState.selectedTeam.firstType.shortLabel;
+        }
+        return logoCode;
+    }
+
+}

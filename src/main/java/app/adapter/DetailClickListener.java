@@ -1,0 +1,31 @@
+package app.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import model.Bowler;
+
+/**
+ * Opens a bowler's detail screen with the bowler id as "DATA".
+ */
+public final class DetailClickListener implements View.OnClickListener {
+    public final CommentaryAdapter fragment;
+    public final Bowler item;
+
+    public DetailClickListener(CommentaryAdapter detailFragment, Bowler bowler) {
+        this.fragment = detailFragment;
+        this.item = bowler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            Bundle bundle = new Bundle();
+            // A non-numeric id throws and is only logged, so the click is ignored.
+            bundle.putInt("DATA", Integer.parseInt(this.item.id));
+            this.fragment.launchMainActivity(this.fragment.context, this.fragment.appState.requestCodeCommentary, bundle);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

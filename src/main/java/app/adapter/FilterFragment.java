@@ -1,0 +1,146 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvatro.my.team.R;
+
+import icc.aava.model.Stat;
+
+import java.util.ArrayList;
+
+import ads.NativeAdManager;
+import app.base.ActivityLauncher;
+import app.binding.FrameBinding;
+import app.binding.ListPlayerBinding;
+import app.callback.CricketDataStore;
+import app.util.BindingInflater;
+import cricket.model.StatRow;
+
+/**
+ * RecyclerView adapter for a stat list. Rows whose viewType is 1 show label, value, average and
+ * strike rate, and every other view type shows a native ad slot.
+ */
+public final class FilterFragment extends ActivityLauncher {
+    public Context context;
+    public Stat stat;
+    public ArrayList<StatRow> items;
+
+    /**
+     * The list is kept by reference, not copied, so items and view types are read from it again on
+     * every bind.
+     */
+    public FilterFragment(AppCompatActivity statsView, ArrayList arrayList, Stat stat) {
+        this.context = statsView;
+        this.items = arrayList;
+        this.stat = stat;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return this.items.get(position).viewType;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // This must agree with onCreateViewHolder, which builds an AdViewHolder for every type
+        // except 1; the casts below rely on that.
+        if (this.getItemViewType(position) == 1) {
+            FilterHolder listAdapter = (FilterHolder) viewHolder;
+            TextView textView = listAdapter.binding.labelText;
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).label, textView);
+            TextView textView3 = listAdapter.binding.valueText;
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value, textView3);
+            TextView textView5 = listAdapter.binding.averageText;
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).average, textView5);
+            TextView textView7 = listAdapter.binding.strikeRateText;
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).strikeRate, textView7);
+            listAdapter.binding.card.setOnClickListener(new SeriesClickListener(listAdapter, position, 1));
+        } else {
+            AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
+            // showNative is called on every bind, including when a recycled holder is bound again.
+            NativeAdManager.getInstance().showNative(this.context, adViewHolder.binding.frame);
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Any type other than 1, including unexpected ones, gets the ad layout.
+        if (viewType == 1) {
+            return new FilterHolder((ListPlayerBinding) BindingInflater.inflate(viewGroup, R.layout.list_player, viewGroup));
+        }
+        return new AdViewHolder((FrameBinding) BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
+    }
+
+    public final class FilterHolder extends RecyclerView.ViewHolder {
+        public ListPlayerBinding binding;
+
+        public FilterHolder(ListPlayerBinding listPlayerBinding) {
+            super(listPlayerBinding.getRoot());
+            this.binding = listPlayerBinding;
+            // 8 is View.GONE, so the divider and badge take no space in these rows.
+            listPlayerBinding.divider.setVisibility(8);
+            this.binding.badge.setVisibility(8);
+            // Sizes scale from a 720 by 1280 reference with integer division. At a referenceHeight
+            // of 1920 the card is 1920 * 65 / 1280 = 97 tall.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, FilterFragment.this.appState.referenceHeight * 65 / 1280);
+            CricketDataStore state = FilterFragment.this.appState;
+            // Multiply before dividing so small factors don't truncate to zero. A width of 1080
+            // gives 1080 * 10 / 720 = 15 on each side.
+            int margin = state.referenceWidth * 10 / 720;
+            layoutParams.leftMargin = margin;
+            layoutParams.rightMargin = margin;
+            this.binding.card.setLayoutParams(layoutParams);
+            this.binding.card.setBackgroundColor(FilterFragment.this.context.getColor(R.color.white));
+            androidx.activity.e_2.f(state.referenceWidth, 20, 720, this.binding.statsRow, 0, 0);
+            // One params object sizes all three value columns, so each row gets the same column
+            // width, 110 at the 720 reference.
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(FilterFragment.this.appState.referenceWidth * 110 / 720, -2);
+            this.binding.valueText.setLayoutParams(layoutParams2);
+            this.binding.averageText.setLayoutParams(layoutParams2);
+            this.binding.strikeRateText.setLayoutParams(layoutParams2);
+            this.binding.extraText.setVisibility(8);
+            this.binding.subtitleText.setVisibility(8);
+            state.applyScaledTextStyle(this.binding.labelText, 28);
+            FilterFragment.this.appState.applyScaledTextStyle(this.binding.valueText, 28);
+            FilterFragment.this.appState.applyScaledTextStyle(this.binding.averageText, 28);
+            FilterFragment.this.appState.applyScaledTextStyle(this.binding.strikeRateText, 28);
+            this.binding.labelText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
+            this.binding.valueText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
+            this.binding.averageText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
+            this.binding.strikeRateText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
+        }
+    }
+
+    public final class AdViewHolder extends RecyclerView.ViewHolder {
+
+        public FrameBinding binding;
+
+        public AdViewHolder(FrameBinding frameBinding) {
+            super(frameBinding.getRoot());
+            this.binding = frameBinding;
+            // The ad slot is 400 / 1280 of referenceHeight, for example 600 at a height of 1920,
+            // with 15 / 720 side margins and 20 / 1280 vertical margins.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, FilterFragment.this.appState.referenceHeight * 400 / 1280);
+            CricketDataStore state = FilterFragment.this.appState;
+            int margin = state.referenceWidth * 15 / 720;
+            layoutParams.leftMargin = margin;
+            layoutParams.rightMargin = margin;
+            int verticalMargin = state.referenceHeight * 20 / 1280;
+            layoutParams.bottomMargin = verticalMargin;
+            layoutParams.topMargin = verticalMargin;
+            this.binding.frame.setLayoutParams(layoutParams);
+            this.binding.frame.setBackgroundResource(R.drawable.white_border);
+        }
+    }
+}

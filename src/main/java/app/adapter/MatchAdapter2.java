@@ -1,0 +1,417 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvatro.my.team.R;
+import com.onesignal.h3_2;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+
+import ads.NativeAdManager;
+import app.base.ActivityLauncher;
+import app.binding.FrameBinding;
+import app.binding.MatchItemBinding2;
+import app.callback.CricketDataStore;
+import app.model.Match2;
+import app.screens.TabOrIntentClickListener;
+import app.util.BindingInflater;
+
+/**
+ * Adapter for a list of matches mixed with native ad slots; each item's viewType picks the row
+ * layout, where 0 is a match card and any other value an ad frame.
+ */
+public final class MatchAdapter2 extends ActivityLauncher
+{
+    public ArrayList<Match2> matches;
+    public Context context;
+    /**
+     * When true, match cards are narrower (600 instead of 700 reference units wide) and get no
+     * vertical margins.
+     */
+    public boolean compact;
+
+    public MatchAdapter2(Context context, ArrayList<Match2> matches, boolean compact)
+    {
+        this.context = context;
+
+        this.matches = matches;
+        this.compact = compact;
+    }
+
+    @Override
+    public int getItemViewType(int position)
+    {
+        // The view type comes from the data item itself, so the list must carry 0 for match rows
+        // and any other value for ad rows.
+        return matches.get(position).viewType;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i)
+    {
+        // Every type other than 0 falls through to an ad holder, so an unexpected viewType in the
+        // data shows an ad slot rather than failing.
+        switch (i)
+        {
+            case 0:
+                return new MatchViewHolder((MatchItemBinding2) BindingInflater.inflate(viewGroup, R.layout.list_match, viewGroup));
+
+            default:
+                return new AdViewHolder((FrameBinding) BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder o, int position)
+    {
+        if (getItemViewType(position) == 0)
+        {
+            MatchViewHolder matchViewHolder = (MatchViewHolder)o;
+
+            // The check reads header but the shown text is title; an empty header hides the title
+            // view whatever title holds.
+            if (matches.get(position).header.equals(""))
+            {
+                matchViewHolder.binding.title.setVisibility(View.GONE);
+            }
+            else
+            {
+                matchViewHolder.binding.title.setVisibility(View.VISIBLE);
+                matchViewHolder.binding.title.setText(matches.get(position).title);
+            }
+
+            matchViewHolder.binding.t1Text.setText(matches.get(position).team1.name);
+            matchViewHolder.binding.t2Text.setText(matches.get(position).team2.name);
+
+            // Logos are loaded into the icon views on every bind, so a recycled holder is always
+            // given the current item's images.
+            h3_2.f().c(context, matches.get(position).team1.logo, matchViewHolder.binding.t1Icon);
+            h3_2.f().c(context, matches.get(position).team2.logo, matchViewHolder.binding.t2Icon);
+
+            if (!matches.get(position).team1.score.equals(""))
+            {
+                matchViewHolder.binding.t1Score.setVisibility(View.VISIBLE);
+                // Scores are passed through cleanTitle, which drops bracketed detail unless it
+                // contains '&'.
+                matchViewHolder.binding.t1Score.setText("" + cleanTitle(this, matches.get(position).team1.score));
+            }
+            else
+            {
+                matchViewHolder.binding.t1Score.setVisibility(View.GONE);
+            }
+
+            if (!matches.get(position).team2.score.equals(""))
+            {
+                matchViewHolder.binding.t2Score.setVisibility(View.VISIBLE);
+                matchViewHolder.binding.t2Score.setText("" + cleanTitle(this, matches.get(position).team2.score));
+            }
+            else
+            {
+                matchViewHolder.binding.t2Score.setVisibility(View.GONE);
+            }
+
+            // Date starts hidden and both scores are forced visible on every bind; the status
+            // branches below then re-show the date or hide the scores. This reset keeps a recycled
+            // holder from keeping the previous item's visibility.
+            matchViewHolder.binding.date.setVisibility(View.INVISIBLE);
+
+            // This overrides the empty-score GONE set just above, so an empty score still takes up
+            // a visible, blank view unless the status is "Scheduled".
+            matchViewHolder.binding.t1Score.setVisibility(View.VISIBLE);
+            matchViewHolder.binding.t2Score.setVisibility(View.VISIBLE);
+
+            // Status is matched against exact, case-sensitive strings; any other value leaves the
+            // status text as the holder last showed it.
+            if (matches.get(position).status.equals("Live"))
+            {
+                matchViewHolder.binding.status.setText(matches.get(position).liveStatus);
+            }
+            else if (matches.get(position).status.equals("Completed"))
+            {
+                matchViewHolder.binding.date.setVisibility(View.VISIBLE);
+                matchViewHolder.binding.date.setText("" + formatDate(matches.get(position).dateTime));
+
+                matchViewHolder.binding.status.setText(matches.get(position).result);
+            }
+            else if (matches.get(position).status.equals("Scheduled"))
+            {
+                // Scheduled matches show no scores, and the kick-off time moves into the status
+                // line in place of the date view.
+                matchViewHolder.binding.t1Score.setVisibility(View.GONE);
+                matchViewHolder.binding.t2Score.setVisibility(View.GONE);
+
+                matchViewHolder.binding.status.setText("" + formatDate(matches.get(position).dateTime));
+            }
+            else if (matches.get(position).status.equals("Cancelled"))
+            {
+                matchViewHolder.binding.status.setText(matches.get(position).result);
+            }
+
+
+            // A new listener is built on each bind so that it captures the current position.
+            matchViewHolder.binding.mainLinear.setOnClickListener(new TabOrIntentClickListener(position, 1, matchViewHolder));
+        }
+        else
+        {
+            AdViewHolder adViewHolder = (AdViewHolder)o;
+            // Ad rows ask the shared NativeAdManager to fill the frame on every bind.
+            NativeAdManager.getInstance().showNative(context, adViewHolder.binding.frame);
+        }
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return matches.size();
+    }
+
+
+
+    // Keeps the text before the first '(' and appends the bracketed parts that contain '&'.
+    public static String cleanTitle(MatchAdapter2 matchAdapter2, String title)
+    {
+        try
+        {
+            String[] p = title.split("\\(");
+
+            if (p.length > 0)
+            {
+                if (p.length == 2)
+                {
+                    title = p[0].trim();
+                }
+                else if (p.length > 2)
+                {
+                    String cT = p[0].trim();
+
+                    // The loop starts at 0, but p[0] is text before the first '(' and is checked
+                    // for ')' as well.
+                    for (int i = 0; i < p.length; i++)
+                    {
+                        if (p[i].contains(")"))
+                        {
+                            String[] c = p[i].split("\\)");
+
+                            for (int j = 0; j < c.length; j++)
+                            {
+                                if (c[j].contains("&"))
+                                {
+                                    cT = cT + " " + c[j];
+                                }
+                            }
+                        }
+                    }
+
+                    title = cT;
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+        return title;
+    }
+
+    public final class MatchViewHolder extends RecyclerView.ViewHolder
+    {
+        public MatchItemBinding2 binding;
+
+        public MatchViewHolder(MatchItemBinding2 binding)
+        {
+            // The holder's root view comes from the binding field A.
+            super(binding.A);
+
+            this.binding = binding;
+
+            // Sizing below is done once per holder, not per bind, so it must not depend on the
+            // item.
+            binding.date.setVisibility(View.VISIBLE);
+
+            // Sizes are scaled from a 720x1280 reference screen.
+            CricketDataStore scaler = appState;
+
+            // Each size is reference units scaled to the screen, e.g. 700 * 1080 / 720 = 1050 px
+            // wide on a 1080-wide device. Integer division truncates, so small values can round
+            // down to 0 on small screens.
+            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(700 * scaler.referenceWidth / 720, 200 * scaler.referenceHeight / 1280);
+
+            if (compact)
+            {
+                layoutParams = new LinearLayout.LayoutParams(600 * scaler.referenceWidth / 720, 200 * scaler.referenceHeight / 1280);
+            }
+
+            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * scaler.referenceWidth / 720;
+
+            if (!compact)
+            {
+                ((LinearLayout.LayoutParams) layoutParams).topMargin = 5 * scaler.referenceHeight / 1280;
+                ((LinearLayout.LayoutParams) layoutParams).bottomMargin = 5 * scaler.referenceHeight / 1280;
+            }
+
+            this.binding.mainLinear.setLayoutParams(layoutParams);
+
+            scaler.applyScaledTextStyle(this.binding.title, 23);
+
+            scaler.applyScaledTextStyle(this.binding.t1Text, 28);
+            scaler.applyScaledTextStyle(this.binding.t2Text, 28);
+
+            scaler.applyScaledTextStyle(this.binding.t1Score, 20);
+            scaler.applyScaledTextStyle(this.binding.t2Score, 20);
+
+            scaler.applyScaledTextStyle(this.binding.date, 20);
+
+            scaler.applyScaledTextStyle(this.binding.status, 22);
+
+            ViewGroup.LayoutParams t1iconL = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
+            ((LinearLayout.LayoutParams) t1iconL).leftMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams) t1iconL).rightMargin = 10 * scaler.referenceWidth / 720;
+
+            this.binding.t1Icon.setLayoutParams(t1iconL);
+            // Both team icons share one LayoutParams instance.
+            this.binding.t2Icon.setLayoutParams(t1iconL);
+
+            // The vs image is a square sized from height alone, so it keeps its shape on any
+            // aspect ratio.
+            ViewGroup.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(40 * scaler.referenceHeight / 1280, 40 * scaler.referenceHeight / 1280);
+
+            ((LinearLayout.LayoutParams)layoutParams1).leftMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams1).rightMargin = 10 * scaler.referenceWidth / 720;
+
+            this.binding.vsLiti.setLayoutParams(layoutParams1);
+
+            ViewGroup.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50 * scaler.referenceHeight / 1280);
+
+            ((LinearLayout.LayoutParams)layoutParams2).topMargin = 5 * scaler.referenceHeight / 1280;
+
+            this.binding.status.setLayoutParams(layoutParams2);
+
+            this.binding.status.setPadding(15 * scaler.referenceWidth / 720, 0, 15 * scaler.referenceWidth / 720, 0);
+
+            layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+            ((LinearLayout.LayoutParams)layoutParams2).topMargin = 5 * scaler.referenceHeight / 1280;
+
+            this.binding.title.setLayoutParams(layoutParams2);
+        }
+    }
+
+    public final class AdViewHolder extends RecyclerView.ViewHolder
+    {
+        public FrameBinding binding;
+
+        public AdViewHolder(FrameBinding binding)
+        {
+            super(binding.A);
+
+            this.binding = binding;
+
+            CricketDataStore scaler = appState;
+
+            // Ad frames are full width and 400 reference units high, e.g. 600 px on a 1920-high
+            // screen.
+            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400 * scaler.referenceHeight / 1280);
+
+            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams).topMargin = 10 * scaler.referenceHeight / 1280;
+            ((LinearLayout.LayoutParams)layoutParams).bottomMargin = 10 * scaler.referenceHeight / 1280;
+
+            this.binding.frame.setLayoutParams(layoutParams);
+        }
+    }
+
+    // Converts a UTC "yyyy-MM-dd HH:mm:ss" timestamp to local time, shown as "Today", "Tomorrow" or day and month, followed by the time.
+    public String formatDate(String date)
+    {
+        try
+        {
+            String d = "";
+            // Parsing is done in UTC, then the same formatter is switched to the device zone to
+            // re-render the timestamp as local time.
+            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+
+            try
+            {
+                Date utcDate = dateFormat.parse(date);
+                dateFormat.setTimeZone(TimeZone.getDefault());
+                String localDate = dateFormat.format(utcDate);
+                // Date.toString yields "EEE MMM dd HH:mm:ss zzz yyyy", so after splitting on
+                // whitespace p[1] is the month, p[2] the day and p[3] the time. This relies on the
+                // default toString layout.
+                String x = dateFormat.parse(localDate).toString();
+                String[] p = x.split("\\s+");
+                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+                // The 12-hour display, e.g. "18:30:00" becomes "06:30 PM", uses the default locale
+                // for the AM/PM text.
+                SimpleDateFormat displayFormatTime = new SimpleDateFormat("hh:mm a");
+                Date date1 = sdf.parse(p[3]);
+                String time = displayFormatTime.format(date1);
+                // Today and tomorrow are tested against the local calendar, because utcDate is an
+                // absolute instant.
+                if (isToday(utcDate))
+                {
+                    d = "Today : " + time;
+                }
+                else if (isTomorrow(utcDate))
+                {
+                    d = "Tomorrow : " + time;
+                }
+                else
+                {
+                    // The fallback is day, then month name, then time, e.g. "05 Mar 06:30 PM".
+                    d = p[2] + " " + p[1] + " " + time;
+                }
+            }
+            catch (ParseException e)
+            {
+                e.printStackTrace();
+            }
+
+            return d;
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+        return "";
+    }
+
+    public boolean isToday(Date date)
+    {
+        Calendar now = Calendar.getInstance();
+        Calendar date1 = Calendar.getInstance();
+        date1.setTimeInMillis(date.getTime());
+        return now.get(Calendar.YEAR) == date1.get(Calendar.YEAR) && now.get(Calendar.MONTH) == date1.get(Calendar.MONTH) &&
+                now.get(Calendar.DATE) == date1.get(Calendar.DATE);
+    }
+
+    public boolean isTomorrow(Date date)
+    {
+        Calendar tomorrow = Calendar.getInstance();
+        // Calendar.add rolls month and year over, so tomorrow is correct at the end of a month or
+        // year.
+        tomorrow.add(Calendar.DATE, 1);
+        Calendar date1 = Calendar.getInstance();
+        date1.setTimeInMillis(date.getTime());
+        return tomorrow.get(Calendar.YEAR) == date1.get(Calendar.YEAR) && tomorrow.get(Calendar.MONTH) == date1.get(Calendar.MONTH) &&
+                tomorrow.get(Calendar.DATE) == date1.get(Calendar.DATE);
+    }
+}

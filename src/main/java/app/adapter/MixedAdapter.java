@@ -1,0 +1,148 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvatro.my.team.R;
+import com.onesignal.h3_2;
+import com.onesignal.p3_2;
+
+import ads.NativeAdManager;
+
+import app.base.ActivityLauncher;
+import app.binding.FrameBinding;
+import app.binding.PlayerCardBinding;
+import app.binding.SectionHeaderBinding;
+import app.callback.CricketDataStore;
+import app.util.BindingInflater;
+
+import icc.aava.model.Player;
+
+import java.util.ArrayList;
+
+/**
+ * Mixed list adapter. View type 1 is a section header, 2 is a team row, and anything else is an
+ * ad.
+ */
+public final class MixedAdapter extends ActivityLauncher {
+    public Context context;
+    public ArrayList<Player> items;
+
+    public MixedAdapter(AppCompatActivity context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // playerType picks the holder class, and the three checks below must stay in step with
+        // onCreateViewHolder.
+        return items.get(i).playerType;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // view type 1 is a section header, 2 a team row, any other type a native ad
+        if (getItemViewType(i) == 1) {
+            BallViewHolder ballViewHolder = (BallViewHolder) viewHolder;
+            ballViewHolder.binding.overText.setText(items.get(i).title);
+        } else if (getItemViewType(i) == 2) {
+            TeamViewHolder teamViewHolder = (TeamViewHolder) viewHolder;
+            teamViewHolder.binding.nameText.setText(items.get(i).shortName);
+            h3_2.f().e(context, p3_2.g(new StringBuilder(), items.get(i).id, ""), teamViewHolder.binding.imageView);
+            // role is upper-cased with no null check, so a null role throws here during binding.
+            teamViewHolder.binding.typeText.setText(items.get(i).role.toUpperCase());
+            // The listener keeps the bind-time index; see TeamClickListener.
+            teamViewHolder.binding.mainLinear.setOnClickListener(new TeamClickListener(teamViewHolder, i));
+        } else {
+            NativeAdManager.getInstance().showNative(context, ((AdViewHolder) viewHolder).binding.frame);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        // Type 1 is a header, type 2 is a team card, and every other value falls through to an ad.
+        if (i == 1) {
+            return new BallViewHolder((SectionHeaderBinding) BindingInflater.inflate(recyclerView, R.layout.list_ball, recyclerView));
+        }
+        if (i == 2) {
+            return new TeamViewHolder((PlayerCardBinding) BindingInflater.inflate(recyclerView, R.layout.list_team, recyclerView));
+        }
+        return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
+    }
+
+    public final class AdViewHolder extends RecyclerView.ViewHolder {
+        public FrameBinding binding;
+
+        public AdViewHolder(FrameBinding frameBinding) {
+            super(frameBinding.A);
+            this.binding = frameBinding;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
+            CricketDataStore store = appState;
+            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 10 / 1280;
+            binding.frame.setLayoutParams(layoutParams);
+        }
+    }
+
+    /**
+     * Section header 60/1280 of the reference height tall, with white text on a primary-colored
+     * background.
+     */
+    public final class BallViewHolder extends RecyclerView.ViewHolder {
+        public SectionHeaderBinding binding;
+
+        public BallViewHolder(SectionHeaderBinding headerBinding) {
+            super(headerBinding.A);
+            this.binding = headerBinding;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 60 / 1280);
+            CricketDataStore store = appState;
+            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 5 / 1280;
+            binding.mainLinear.setLayoutParams(layoutParams);
+            binding.mainLinear.setBackgroundResource(R.drawable.primary_15);
+            View headerView = binding.mainLinear;
+            // The left padding of 40/720 is wider than the right padding of 20/720.
+            headerView.setPadding(appState.referenceWidth * 40 / 720, 0, appState.referenceWidth * 20 / 720, 0);
+            appState.applyScaledTextStyle(binding.overText, 25);
+            binding.overText.setTextColor(context.getResources().getColor(R.color.white));
+        }
+    }
+
+    public final class TeamViewHolder extends RecyclerView.ViewHolder {
+        public PlayerCardBinding binding;
+
+        public TeamViewHolder(PlayerCardBinding cardBinding) {
+            super(cardBinding.A);
+            this.binding = cardBinding;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 110 / 1280);
+            CricketDataStore store = appState;
+            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 5 / 1280;
+            binding.mainLinear.setLayoutParams(layoutParams);
+            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(appState.referenceHeight * 80 / 1280, appState.referenceHeight * 80 / 1280);
+            imageParams.rightMargin = imageParams.leftMargin = appState.referenceWidth * 20 / 720;
+            binding.imageView.setLayoutParams(imageParams);
+            binding.imageView.setBorderColor(context.getColor(R.color.black));
+            binding.countryText.setVisibility(8);
+            appState.applyScaledTextStyle(binding.nameText, 30);
+            appState.applyScaledTextStyle(binding.typeText, 18);
+        }
+
+        /**
+         * Gives TeamClickListener access to the outer adapter's items and appState.
+         */
+        public MixedAdapter getAdapter() {
+            return MixedAdapter.this;
+        }
+    }
+}

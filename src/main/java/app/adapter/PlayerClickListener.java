@@ -1,0 +1,31 @@
+package app.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import model.Match;
+
+/**
+ * Opens the player of a match with the id as "DATA" through the commentary request code.
+ */
+public final class PlayerClickListener implements View.OnClickListener {
+    public final CommentaryAdapter fragment;
+    public final Match item;
+
+    public PlayerClickListener(CommentaryAdapter squadFragment, Match match) {
+        this.fragment = squadFragment;
+        this.item = match;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putInt("DATA", this.item.player.id);
+            // Any failure, such as a missing player, is caught and logged only.
+            this.fragment.launchMainActivity(this.fragment.context, this.fragment.appState.requestCodeCommentary, bundle);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.adapter;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvatro.my.team.R;
+
+import ads.NativeAdManager;
+
+import app.base.ActivityLauncher;
+import app.binding.FrameBinding;
+import app.binding.StandingsRowBaseBinding;
+import app.callback.CricketDataStore;
+import app.screens.TeamItemClickListener;
+import app.util.BindingInflater;
+
+import icc.aava.model.Ranking;
+import icc.aava.model.Team;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the rankings list. Each Ranking's position doubles as its view type, so ad rows and
+ * ranked rows share one list and are told apart only by that field.
+ */
+public final class RankingAdapter extends ActivityLauncher {
+    public Context context;
+    public ArrayList<Ranking> rankings;
+
+    /**
+     * The raw list is stored by reference, not copied. Changes the caller makes afterwards show up
+     * here, but the adapter is only redrawn if it is notified of them.
+     */
+    public RankingAdapter(AppCompatActivity context, ArrayList arrayList) {
+        this.context = context;
+        this.rankings = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.rankings.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // The position value is returned as the view type, so onCreateViewHolder and
+        // onBindViewHolder must agree on which values mean an ad row.
+        return this.rankings.get(i).position;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // An item whose position equals TYPE_VENUE_RANK was given an AdViewHolder in
+        // onCreateViewHolder. Every other position gets a RankingViewHolder, and the casts below
+        // depend on that pairing.
+        if (getItemViewType(i) == Ranking.TYPE_VENUE_RANK) {
+            AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
+            NativeAdManager.getInstance().showNative(this.context, adViewHolder.binding.frame);
+            return;
+        }
+        RankingViewHolder rankingViewHolder = (RankingViewHolder) viewHolder;
+        TextView textView = rankingViewHolder.binding.indexText;
+        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).name, textView);
+        // rows past the top three show different columns
+        if (this.rankings.get(i).position > 3) {
+            TextView textView2 = rankingViewHolder.binding.nameText;
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).country, textView2);
+            TextView textView3 = rankingViewHolder.binding.secondaryText;
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, textView3);
+        } else {
+            TextView textView4 = rankingViewHolder.binding.nameText;
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, textView4);
+            TextView textView5 = rankingViewHolder.binding.secondaryText;
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).format, textView5);
+        }
+        TextView textView6 = rankingViewHolder.binding.wonText;
+        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).category, textView6);
+        // The click listener keeps the bind-time index i. If the list later changes without a
+        // rebind, a click can refer to a different row.
+        rankingViewHolder.binding.mainLinear.setOnClickListener(new TeamItemClickListener(i, 1, rankingViewHolder));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        if (i == Ranking.TYPE_VENUE_RANK) {
+            return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
+        }
+        return new RankingViewHolder((StandingsRowBaseBinding) BindingInflater.inflate(recyclerView, R.layout.list_pt, recyclerView));
+    }
+
+    /**
+     * Parses str again on each loop pass. A non-numeric or null str, or a null teams list, is
+     * caught and returns null. A missing id also returns null, so callers must handle null.
+     */
+    public final Team findTeamById(String str) {
+        try {
+            for (int i = 0; i < this.appState.teams.size(); i++) {
+                if (this.appState.teams.get(i).id == Integer.parseInt(str)) {
+                    return this.appState.teams.get(i);
+                }
+            }
+            return null;
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Row for one ranking entry. Sizes are scaled from a 720x1280 reference; for example, a
+     * referenceHeight of 1920 gives a row height of 1920*55/1280 = 82.
+     */
+    public final class RankingViewHolder extends RecyclerView.ViewHolder {
+        public StandingsRowBaseBinding binding;
+
+        public RankingViewHolder(StandingsRowBaseBinding rowBinding) {
+            super(rowBinding.A);
+            this.binding = rowBinding;
+            // 8 is View.GONE, so the hidden views take no space in the row.
+            rowBinding.litiImage.setVisibility(8);
+            // -1 is MATCH_PARENT. Integer division truncates, so small reference sizes can round a
+            // value down to 0.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, RankingAdapter.this.appState.referenceHeight * 55 / 1280);
+            params.leftMargin = params.rightMargin = RankingAdapter.this.appState.referenceWidth * 10 / 720;
+            this.binding.mainLinear.setLayoutParams(params);
+            this.binding.mainLinear.setPadding(0, RankingAdapter.this.appState.referenceHeight * 10 / 1280, 0, RankingAdapter.this.appState.referenceHeight * 10 / 1280);
+            this.binding.mainLinear.setBackgroundColor(RankingAdapter.this.context.getColor(R.color.white));
+            androidx.activity.e_2.f(RankingAdapter.this.appState.referenceWidth, 20, 720, this.binding.topLinear, 0, 0);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(RankingAdapter.this.appState.referenceWidth * 70 / 720, -2);
+            this.binding.indexText.setLayoutParams(params1);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(RankingAdapter.this.appState.referenceWidth * 130 / 720, -2);
+            this.binding.secondaryText.setLayoutParams(params2);
+            // secondaryText and wonText share one LayoutParams instance, so changing it resizes
+            // both.
+            this.binding.wonText.setLayoutParams(params2);
+            this.binding.drawText.setVisibility(8);
+            this.binding.lostText.setVisibility(8);
+            this.binding.pointText.setVisibility(8);
+            this.binding.nrrText.setVisibility(8);
+            this.binding.indexText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
+            this.binding.nameText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
+            this.binding.secondaryText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
+            this.binding.wonText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
+            RankingAdapter.this.appState.applyScaledTextStyle(this.binding.indexText, 20);
+            RankingAdapter.this.appState.applyScaledTextStyle(this.binding.nameText, 22);
+            RankingAdapter.this.appState.applyScaledTextStyle(this.binding.secondaryText, 22);
+            RankingAdapter.this.appState.applyScaledTextStyle(this.binding.wonText, 22);
+        }
+    }
+
+    /**
+     * Ad slot sized to 400/1280 of the reference height, for example 600 px when referenceHeight
+     * is 1920.
+     */
+    public final class AdViewHolder extends RecyclerView.ViewHolder {
+        public FrameBinding binding;
+
+        public AdViewHolder(FrameBinding frameBinding) {
+            super(frameBinding.A);
+            this.binding = frameBinding;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, RankingAdapter.this.appState.referenceHeight * 400 / 1280);
+            CricketDataStore store = RankingAdapter.this.appState;
+            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 10 / 1280;
+            this.binding.frame.setLayoutParams(layoutParams);
+            this.binding.frame.setBackgroundResource(R.drawable.white_border);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.CricketDataStore;
+
+import com.lorvatro.my.team.MainActivity;
+
+public class ActivityLauncher extends RecyclerView.d_2 {
+    public CricketDataStore appState = CricketDataStore.getInstance();
+
+    /**
+     * Stores the series id in shared state before launching, so MainActivity can read it.
+     */
+    public final void launchMainActivity(Context context, int seriesId, Bundle bundle) {
+        appState.requestCodeSeries = seriesId;
+        Intent intent = new Intent(context, MainActivity.class);
+        // The bundle travels under the key "BUN", the same key getLaunchBundle reads back.
+        intent.putExtra("BUN", bundle);
+        context.startActivity(intent);
+    }
+}

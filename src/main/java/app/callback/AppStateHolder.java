@@ -1,0 +1,26 @@
+package app.callback;
+
+import java.util.ArrayList;
+
+/**
+ * Lazily created singleton that holds shared app state.
+ */
+public final class AppStateHolder {
+    public static AppStateHolder instance;
+
+    public boolean isReady = false;
+    public String lastError = "";
+    public ArrayList<String> pendingItems = new ArrayList<>();
+
+    public static AppStateHolder getInstance() {
+        // This check is not synchronized, so it should be called from one thread, such as the main
+        // thread.
+        if (instance == null) {
+            instance = new AppStateHolder();
+        }
+        return instance;
+    }
+
+
+
+}

@@ -1,0 +1,48 @@
+package app.collections;
+
+import java.util.HashMap;
+
+/**
+ * Same list behaviour as SafeIterableMap, but findNode is answered from a HashMap. The map and the
+ * list must always hold the same keys.
+ */
+public final class HashedSafeIterableMap<K, V> extends SafeIterableMap<K, V> {
+    // Indexes the linked nodes by key so lookups don't walk the list.
+    public HashMap<K, Node<K, V>> hashMap = new HashMap<>();
+
+    @Override
+    public final V put(K k, V v) {
+        Node<K, V> node = findNode(k);
+        if (node != null) {
+            return node.value;
+        }
+        HashMap<K, Node<K, V>> hashMap = this.hashMap;
+        Node<K, V> node2 = new Node<K, V>(k, v);
+        this.size++;
+        Node<K, V> node3 = this.tail;
+        if (node3 == null) {
+            this.head = node2;
+            this.tail = node2;
+        } else {
+            node3.next = node2;
+            node2.prev = node3;
+            this.tail = node2;
+        }
+        hashMap.put(k, node2);
+        return null;
+    }
+
+    @Override
+    public final V remove(K k) {
+        // super.remove finds the node through findNode, so the key must still be in hashMap when
+        // it runs. Removing it first would leave the node linked.
+        V v = super.remove(k);
+        this.hashMap.remove(k);
+        return v;
+    }
+
+    @Override
+    public final Node<K, V> findNode(K k) {
+        return this.hashMap.get(k);
+    }
+}

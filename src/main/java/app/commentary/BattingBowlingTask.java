@@ -1,0 +1,71 @@
+package app.commentary;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.base.BackgroundTask;
+import form.FormListener;
+import model.BatterBowlerPair;
+import app.screens.FormFragment;
+
+/**
+ * Fetches batter and bowler pairs for ApiUrls.liveMatch into the shared ApiUrls.batterBowlerPairs,
+ * then rebuilds the owning FormFragment's pager.
+ */
+public final class BattingBowlingTask extends BackgroundTask {
+    public BattingBowlingCallback callback;
+
+    public BattingBowlingTask(FormListener battingBowlingCallback) {
+        this.callback = battingBowlingCallback;
+        executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+    }
+
+    @Override
+    public final Object doInBackground(Object... objArr) {
+        JSONObject jSONObject;
+        try {
+            String str = HttpHelper.get(null, ApiUrls.batterBowlerUrl.replace("id", "" + ApiUrls.liveMatch.id));
+            // The list is replaced before the response is checked, so a failed or false-status
+            // response leaves an empty list, not stale pairs.
+            ApiUrls.batterBowlerPairs.clear();
+            ApiUrls.batterBowlerPairs = new ArrayList<>();
+            if (str != null) {
+                jSONObject = new JSONObject(str);
+                if (jSONObject.getBoolean("status")) {
+                    JSONArray optJSONArray = jSONObject.optJSONArray("data");
+                    for (int i = 0; i < optJSONArray.length(); i++) {
+                        BatterBowlerPair batterBowlerPair = new BatterBowlerPair();
+                        optJSONArray.optJSONObject(i).optInt("id");
+                        optJSONArray.optJSONObject(i).optInt("match_id");
+                        batterBowlerPair.parseBatsman(optJSONArray.optJSONObject(i).optJSONObject("batsman"));
+                        batterBowlerPair.parseBowlers(optJSONArray.optJSONObject(i).optJSONArray("bowler"));
+                        ApiUrls.batterBowlerPairs.add(batterBowlerPair);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Returns "" so the String cast in onPostExecute succeeds.
+        return "";
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        super.onPostExecute((String) obj);
+        BattingBowlingCallback battingBowlingCallback = this.callback;
+        if (battingBowlingCallback != null) {
+            FormFragment fragment = (FormFragment) ((FormListener) battingBowlingCallback).owner;
+            int viewType = FormFragment.viewType;
+            // Called on every completion, even an empty one, so the pager always reflects the
+            // current list.
+            fragment.setupPager();
+        }
+    }
+
+    public interface BattingBowlingCallback {}
+}

@@ -1,0 +1,38 @@
+package app.commentary;
+
+import android.os.AsyncTask;
+
+import app.base.BackgroundTask;
+
+import com.lorvatro.my.team.BaseApp;
+
+import java.util.Calendar;
+import java.util.HashMap;
+
+public final class DailyMakerTask extends BackgroundTask {
+    public DailyMakerTask() {
+        executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+    }
+
+    @Override
+    public final Object doInBackground(Object[] paramArrayOfObject) {
+        try {
+            // Refresh the cached "Maker" value at most once per day of month
+            int i = Calendar.getInstance().get(5);
+            if (BaseApp.prefs.getInt("Date", 0) != i) {
+                HashMap params = new HashMap();
+                params.put("f", "maker");
+                String response = HttpHelper.get(params, ApiUrls.makerUrl);
+                // "Maker" is written before "Date"; if the request throws, neither is stored and
+                // the next run retries. A null response is still stored and counts as today's
+                // refresh.
+                BaseApp.prefsEditor.putString("Maker", response).commit();
+                BaseApp.prefsEditor.putInt("Date", i).commit();
+            }
+            return null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,325 @@
+package app.commentary;
+
+import android.os.AsyncTask;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.base.BackgroundTask;
+import app.callback.ItemsCallback;
+import model.Match2;
+import model.Series;
+
+/**
+ * Loads match lists for one status tab and hands them, grouped into series, to the callback on the
+ * main thread. Each instance fetches once: the constructor starts it on the shared thread pool.
+ */
+public final class MatchListTask extends BackgroundTask {
+    public String status;
+    public ItemsCallback<Series> callback;
+    public ArrayList<Match2> matches = new ArrayList();
+    public ArrayList<Series> series = new ArrayList();
+
+    public MatchListTask(String str, ItemsCallback<Series> valueListener) {
+        this.status = str;
+        this.callback = valueListener;
+        executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+    }
+
+    /**
+     * Reads the series-grouped source. The status is first rewritten from the tab label to this
+     * source's match_type term, so this.status no longer equals "Live", "Scheduled" or "Completed"
+     * afterwards. When z is true and nothing was loaded, it falls back to loadMatches(false),
+     * whose status checks then match nothing.
+     */
+    public final void loadSeriesMatches(boolean z) {
+        try {
+            if (this.status.equals("Live")) {
+                this.status = "live";
+            } else if (this.status.equals("Scheduled")) {
+                this.status = "upcoming";
+            } else if (this.status.equals("Completed")) {
+                this.status = "finished";
+            }
+            HashMap hashMap = new HashMap();
+            hashMap.put("match_type", this.status);
+            hashMap.put("size", "50");
+            hashMap.put("page", "1");
+            // Both sources page by size and page; only the first 50 matches of this type are
+            // requested here.
+            JSONObject jSONObject = new JSONObject(HttpHelper.get(hashMap, ApiUrls.seriesMatchesUrl));
+            // A false or missing status flag leaves this.series untouched, which the fallback
+            // check below then sees as empty.
+            if (jSONObject.optBoolean("status")) {
+                this.series = new ArrayList();
+                int i;
+                JSONArray optJSONArray = jSONObject.optJSONObject("data").optJSONArray("matchGroup");
+                // Index of the selected series in the response; stays 0 when no series matches, so
+                // no reordering happens.
+                int i2 = 0;
+                for (i = 0; i < optJSONArray.length(); i++) {
+                    JSONObject optJSONObject = optJSONArray.optJSONObject(i);
+                    Series series = new Series();
+                    series.name = optJSONObject.optString("seriesName");
+                    series.id = optJSONObject.optInt("series_id");
+                    if (series.id == ApiUrls.selectedSeriesId) {
+                        i2 = i;
+                    }
+                    // A fresh list per series; this.matches ends up holding only the last series'
+                    // matches.
+                    this.matches = new ArrayList();
+                    JSONArray optJSONArray2 = optJSONObject.optJSONArray("matches");
+                    for (int i3 = 0; i3 < optJSONArray2.length(); i3++) {
+                        JSONObject optJSONObject2 = optJSONArray2.optJSONObject(i3);
+                        Match2 match = new Match2();
+                        match.matchId = optJSONObject2.optInt("match_id");
+                        optJSONObject2.optString("match_title");
+                        match.shortTitle = optJSONObject2.optString("match_short_title");
+                        match.subtitle = optJSONObject2.optString("subtitle");
+                        optJSONObject2.optString("match_type");
+                        match.status = optJSONObject2.optString("match_status");
+                        // Source statuses are mapped back to the tab labels, so both sources give
+                        // matches the same status strings.
+                        if (match.status.equals("In Progress")) {
+                            match.status = "Live";
+                        } else if (match.status.equals("Not Started")) {
+                            match.status = "Scheduled";
+                        } else if (match.status.equals("Finished")) {
+                            match.status = "Completed";
+                        }
+                        match.statusNote = optJSONObject2.optString("comment");
+                        match.parseTeam1(optJSONObject2);
+                        match.parseTeam2(optJSONObject2);
+                        String seriesName = series.name;
+                        int seriesId = series.id;
+                        Match2.Competition competition = new Match2.Competition();
+                        match.competition = competition;
+                        competition.id = seriesId;
+                        competition.name = seriesName;
+                        try {
+                            // Reformats an ISO UTC string such as 2024-03-01T14:30:00.000Z to
+                            // 2024-03-01 14:30:00. The formatter has no UTC zone set, so the parse
+                            // uses the device zone. On a parse failure the raw string is kept.
+                            match.startDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(optJSONObject2.optString("start_date")));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            match.startDate = optJSONObject2.optString("start_date");
+                        }
+                        optJSONObject2.optString("comment");
+                        match.liveStatus = optJSONObject2.optString("comment");
+                        try {
+                            match.crickMatchId = optJSONObject2.optString("crick_match_id", "");
+                            optJSONObject2.optString("crick_series_id", "");
+                            match.crickToken = optJSONObject2.optString("crick_token", "");
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                            match.crickMatchId = "";
+                            match.crickToken = "";
+                        }
+                        match.primarySource = false;
+                        this.matches.add(match);
+                    }
+                    series.matches = this.matches;
+                    this.series.add(series);
+                }
+                // Move the selected series to the top.
+                if (i2 != 0) {
+                    // A swap, not a move: the series that was first takes the selected series' old
+                    // slot.
+                    Collections.swap(this.series, i2, 0);
+                }
+                try {
+                    // Insert a placeholder row after the first series.
+                    if (ApiUrls.showAds && this.series.size() > 0) {
+                        // Series(0) is added at index 1, so with ads enabled a single real series
+                        // becomes a list of two entries.
+                        this.series.add(1, new Series(0));
+                    }
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+            }
+        } catch (Exception e32) {
+            e32.printStackTrace();
+        }
+        // z is true only on the first call, which stops the two loaders from calling each other
+        // without end.
+        if (this.series.size() <= 0 && z) {
+            loadMatches(false);
+        }
+    }
+
+    /**
+     * Reads the flat match source, keeps only items whose status_str equals the tab label, then
+     * groups them with groupIntoSeries. When z is true and nothing was grouped, it falls back to
+     * loadSeriesMatches(false).
+     */
+    public final void loadMatches(boolean z) {
+        try {
+            HashMap hashMap = new HashMap();
+            if (this.status.equals("Live")) {
+                hashMap.put("status", "3");
+                hashMap.put("per_page", "100");
+                hashMap.put("order", "desc");
+                hashMap.put("orderby", "gmdate");
+            } else if (this.status.equals("Scheduled")) {
+                hashMap.put("status", "1");
+                hashMap.put("per_page", "100");
+            } else if (this.status.equals("Completed")) {
+                hashMap.put("status", "2");
+                hashMap.put("per_page", "100");
+            }
+            String str = HttpHelper.get(hashMap, ApiUrls.matchesUrl);
+            if (str != null) {
+                JSONObject jSONObject = new JSONObject(str);
+                // getString throws when status is missing; the catch below then leaves the lists
+                // empty.
+                if (jSONObject.getString("status").equals("ok")) {
+                    JSONArray optJSONArray = jSONObject.optJSONObject("response").optJSONArray("items");
+                    for (int i = 0; i < optJSONArray.length(); i++) {
+                        JSONObject optJSONObject = optJSONArray.optJSONObject(i);
+                        String optString = optJSONObject.optString("status_str");
+                        if (optString.equals(this.status)) {
+                            Match2 match = new Match2();
+                            match.matchId = optJSONObject.optInt("match_id");
+                            optJSONObject.optString("title");
+                            match.shortTitle = optJSONObject.optString("short_title");
+                            match.subtitle = optJSONObject.optString("subtitle");
+                            optJSONObject.optString("format_str");
+                            match.status = optString;
+                            optJSONObject.optLong("timestamp_start");
+                            match.statusNote = optJSONObject.optString("status_note");
+                            match.parseTeamA(optJSONObject.optJSONObject("teama"));
+                            match.parseTeamB(optJSONObject.optJSONObject("teamb"));
+                            match.parseCompetition(optJSONObject.optJSONObject("competition"));
+                            match.startDate = optJSONObject.optString("date_start");
+                            optJSONObject.optString("result");
+                            match.liveStatus = optJSONObject.optString("live");
+                            match.primarySource = true;
+                            this.matches.add(match);
+                        }
+                    }
+                    groupIntoSeries();
+                } else {
+                    // Overwrites the tab label with the server's status, so a later fallback sends
+                    // that value as match_type.
+                    this.status = jSONObject.getString("status");
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (this.series.size() <= 0 && z) {
+            loadSeriesMatches(false);
+        }
+    }
+
+    /**
+     * Builds this.series from this.matches in first-seen order of competition id. The first match
+     * of the selected series is placed first, so its series comes first. Appends to this.series
+     * without clearing it first.
+     */
+    public final void groupIntoSeries() {
+        // Find the first match of the selected series, it goes first.
+        int selectedIndex = 0;
+        while (true) {
+            int seriesId;
+            int selectedSeriesId;
+            try {
+                if (selectedIndex >= this.matches.size()) {
+                    // -1 means no selected match was found, so no match is skipped in the loop
+                    // below.
+                    selectedIndex = -1;
+                    break;
+                }
+                seriesId = this.matches.get(selectedIndex).competition.id;
+                selectedSeriesId = ApiUrls.selectedSeriesId;
+            } catch (Exception e) {
+                e.printStackTrace();
+                selectedIndex = -1;
+                break;
+            }
+            if (seriesId == selectedSeriesId) {
+                break;
+            }
+            selectedIndex++;
+        }
+        if (selectedIndex != -1) {
+            try {
+                Series series2 = new Series();
+                series2.id = this.matches.get(selectedIndex).competition.id;
+                series2.shortName = this.matches.get(selectedIndex).competition.shortName;
+                series2.name = this.matches.get(selectedIndex).competition.name;
+                Match2 match = this.matches.get(selectedIndex);
+                series2.matches = new ArrayList<>();
+                series2.matches.add(match);
+                this.series.add(series2);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+        for (int i = 0; i < this.matches.size(); i++) {
+            // Skips the selected match, since it was already added as its series' first entry.
+            if (selectedIndex != i) {
+                int seriesId = this.matches.get(i).competition.id;
+                Series series = null;
+                // Linear lookup by id, so grouping is quadratic in the number of series. That is
+                // acceptable for lists of at most 100 matches.
+                for (int i3 = 0; i3 < this.series.size(); i3++) {
+                    if (this.series.get(i3).id == seriesId) {
+                        series = this.series.get(i3);
+                        break;
+                    }
+                }
+                if (series == null) {
+                    series = new Series();
+                    series.id = this.matches.get(i).competition.id;
+                    series.shortName = this.matches.get(i).competition.shortName;
+                    series.name = this.matches.get(i).competition.name;
+                    Match2 match = this.matches.get(i);
+                    series.matches = new ArrayList<>();
+                    series.matches.add(match);
+                    this.series.add(series);
+                } else {
+                    Match2 match = this.matches.get(i);
+                    series.matches.add(match);
+                }
+            }
+        }
+        try {
+            if (ApiUrls.showAds && this.series.size() > 0) {
+                this.series.add(1, new Series(0));
+            }
+        } catch (Exception e22) {
+            e22.printStackTrace();
+        }
+    }
+
+    /**
+     * ApiUrls.usePrimaryApi picks which source is tried first; the other one is only the fallback.
+     */
+    @Override
+    public final Object doInBackground(Object... objArr) {
+        if (ApiUrls.usePrimaryApi) {
+            loadMatches(true);
+        } else {
+            loadSeriesMatches(true);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        // doInBackground returns null, so this cast always succeeds.
+        super.onPostExecute((String) obj);
+        ItemsCallback itemsCallback = this.callback;
+        if (itemsCallback != null) {
+            itemsCallback.onItemsLoaded(this.series);
+        }
+    }
+}

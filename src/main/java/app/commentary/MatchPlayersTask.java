@@ -1,0 +1,194 @@
+package app.commentary;
+
+import android.os.AsyncTask;
+import android.widget.TextView;
+
+import app.base.AdFragment;
+import app.base.BackgroundTask;
+import app.callbacks.FragmentResultCallback;
+import app.fragments.RankingFragment;
+import app.models.OverviewItem;
+import app.screens.ActionClickListener3;
+import app.screens.ViewClickListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fetches the local and visitor squads for ApiUrls.currentMatch and fills the host fragment's team
+ * tabs. Work starts in the constructor, so each instance runs exactly once.
+ */
+public final class MatchPlayersTask extends BackgroundTask {
+    public String localTeamShortName;
+    public String visitorTeamShortName;
+    public ArrayList<OverviewItem> localPlayers = new ArrayList<>();
+    public ArrayList<OverviewItem> visitorPlayers = new ArrayList<>();
+    public ResultListener host;
+
+    public MatchPlayersTask(FragmentResultCallback host) {
+        this.host = host;
+        // Runs on the shared thread pool rather than the serial executor, so this fetch does not
+        // queue behind other background tasks.
+        executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+    }
+
+    public interface ResultListener {
+    }
+
+    @Override
+    public final Object doInBackground(Object[] paramArrayOfObject) {
+        try {
+            HashMap localHashMap = new HashMap();
+            localHashMap.put("series_id", "" + ApiUrls.currentMatch.seriesId);
+            localHashMap.put("match_id", "" + ApiUrls.currentMatch.matchId);
+            String response = HttpHelper.get(localHashMap, ApiUrls.matchPlayersUrl);
+            // A null response, a false "status" or any parse failure leaves both player lists
+            // empty, which onPostExecute shows as the empty state.
+            if (response == null) {
+                return null;
+            }
+            JSONObject json = new JSONObject(response);
+            if (!json.getBoolean("status")) {
+                return null;
+            }
+            // A missing "data" object or team array throws inside the try, so players parsed
+            // before the failure stay in the lists.
+            JSONObject data = json.optJSONObject("data");
+            this.localTeamShortName = data.optString("localteam_short_name");
+            this.visitorTeamShortName = data.optString("visitorteam_short_name");
+            JSONArray localJSONArray = data.optJSONArray("localteam");
+            for (int i = 0; localJSONArray.length() > i; i++) {
+                OverviewItem localOverviewItem = new OverviewItem();
+                // The series, match and image values are read but not stored; every item keeps the
+                // default for those fields.
+                localJSONArray.optJSONObject(i).optInt("series_id");
+                localJSONArray.optJSONObject(i).optInt("match_id");
+                localOverviewItem.teamId = localJSONArray.optJSONObject(i).optInt("team_id");
+                localOverviewItem.playerId = localJSONArray.optJSONObject(i).optInt("player_id");
+                localOverviewItem.playerName = localJSONArray.optJSONObject(i).optString("player_name");
+                localOverviewItem.playerRole = localJSONArray.optJSONObject(i).optString("player_role");
+                localOverviewItem.performance = localJSONArray.optJSONObject(i).optString("performance");
+                localOverviewItem.bowlAvg = localJSONArray.optJSONObject(i).optString("bowl_avg");
+                localOverviewItem.bowlSr = localJSONArray.optJSONObject(i).optString("bowl_sr");
+                localOverviewItem.batAvg = localJSONArray.optJSONObject(i).optString("bat_avg");
+                localOverviewItem.batSr = localJSONArray.optJSONObject(i).optString("bat_sr");
+                localJSONArray.optJSONObject(i).optString("player_image");
+                this.localPlayers.add(localOverviewItem);
+            }
+            localJSONArray = data.optJSONArray("visitorteam");
+            int i = 0;
+            while (i < localJSONArray.length()) {
+                OverviewItem localObject = new OverviewItem();
+                localJSONArray.optJSONObject(i).optInt("series_id");
+                localJSONArray.optJSONObject(i).optInt("match_id");
+                localObject.teamId = localJSONArray.optJSONObject(i).optInt("team_id");
+                localObject.playerId = localJSONArray.optJSONObject(i).optInt("player_id");
+                localObject.playerName = localJSONArray.optJSONObject(i).optString("player_name");
+                localObject.playerRole = localJSONArray.optJSONObject(i).optString("player_role");
+                localObject.performance = localJSONArray.optJSONObject(i).optString("performance");
+                localObject.bowlAvg = localJSONArray.optJSONObject(i).optString("bowl_avg");
+                localObject.bowlSr = localJSONArray.optJSONObject(i).optString("bowl_sr");
+                localObject.batAvg = localJSONArray.optJSONObject(i).optString("bat_avg");
+                localObject.batSr = localJSONArray.optJSONObject(i).optString("bat_sr");
+                localJSONArray.optJSONObject(i).optString("player_image");
+                this.visitorPlayers.add(localObject);
+                i += 1;
+            }
+            // The lists are reversed in place, so display order is the opposite of the server's
+            // array order.
+            if (this.localPlayers.size() > 0) {
+                Collections.reverse(this.localPlayers);
+            }
+            if (this.visitorPlayers.size() > 0) {
+                Collections.reverse(this.visitorPlayers);
+            }
+            return null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Object paramObject) {
+        // doInBackground always returns null, so this cast never fails.
+        super.onPostExecute((String) paramObject);
+        ResultListener listener = this.host;
+        if (listener != null) {
+            ArrayList<OverviewItem> localList = this.localPlayers;
+            ArrayList<OverviewItem> visitorList = this.visitorPlayers;
+            String localName = this.localTeamShortName;
+            String visitorName = this.visitorTeamShortName;
+            RankingFragment fragment = (RankingFragment) ((FragmentResultCallback) listener).target;
+            // The result can arrive after the screen has closed; touching the views of a finishing
+            // activity is skipped.
+            if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
+                fragment.binding.loadingLayout.progressBar.setVisibility(8);
+                // Only the local squad decides between content and empty state. An empty visitor
+                // squad still gets a tab, showing just its header.
+                if (localList.size() > 0) {
+                    fragment.binding.contentLayout.setVisibility(0);
+                    fragment.binding.tabsLayout.setVisibility(0);
+                    (fragment.teamTabs = new TextView[2])[0] = fragment.createTeamTab(localName);
+                    fragment.teamTabs[1] = fragment.createTeamTab(visitorName);
+                    fragment.binding.tabsLayout.addView(fragment.teamTabs[0]);
+                    fragment.binding.tabsLayout.addView(fragment.teamTabs[1]);
+                    fragment.teamTabs[0].setOnClickListener(new ActionClickListener3(fragment, 1));
+                    fragment.teamTabs[1].setOnClickListener(new ViewClickListener(fragment, 1));
+                    // Well-performing players first, then average/poor ones under their own header
+                    fragment.localItems.add(new OverviewItem("Excellent Performance", 1));
+                    fragment.visitorItems.add(new OverviewItem("Excellent Performance", 1));
+                    for (int i = 0; i < localList.size(); i++) {
+                        // performance comes from optString, so a missing value is an empty string
+                        // and matches no bucket. Such players appear in neither section. The match
+                        // is case-sensitive.
+                        if (localList.get(i).performance.equals("terrific") || localList.get(i).performance.equals("excellent")
+                                || localList.get(i).performance.equals("good")) {
+                            fragment.localItems.add(localList.get(i));
+                        }
+                    }
+                    for (int i = 0; i < visitorList.size(); i++) {
+                        if (visitorList.get(i).performance.equals("terrific") || visitorList.get(i).performance.equals("excellent")
+                                || visitorList.get(i).performance.equals("good")) {
+                            fragment.visitorItems.add(visitorList.get(i));
+                        }
+                    }
+                    // The second header is added lazily, just before the first average or poor
+                    // player, so it never appears with nothing under it.
+                    int localHeaderAdded = 0;
+                    for (int i = 0; i < localList.size(); i++) {
+                        if (localList.get(i).performance.equals("average") || localList.get(i).performance.equals("poor")) {
+                            if (localHeaderAdded == 0) {
+                                fragment.localItems.add(new OverviewItem("Average Performance", 2));
+                                localHeaderAdded = 1;
+                            }
+                            fragment.localItems.add(localList.get(i));
+                        }
+                    }
+                    int visitorHeaderAdded = 0;
+                    for (int i = 0; i < visitorList.size(); i++) {
+                        if (visitorList.get(i).performance.equals("average") || visitorList.get(i).performance.equals("poor")) {
+                            if (visitorHeaderAdded == 0) {
+                                fragment.visitorItems.add(new OverviewItem("Average Performance", 2));
+                                visitorHeaderAdded = 1;
+                            }
+                            fragment.visitorItems.add(visitorList.get(i));
+                        }
+                    }
+                    // Shows the local team first without the flag set.
+                    fragment.showTeam(0, false);
+                } else {
+                    fragment.binding.emptyLayout.setVisibility(0);
+                    fragment.binding.contentLayout.setVisibility(8);
+                    // The empty state also loads the image and an ad into their containers.
+                    fragment.emptyStateLoader.load(fragment.binding.emptyImage, 25);
+                    AdFragment.loadAd(fragment.binding.adLayout.adContainer);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.commentary;
+
+import android.os.AsyncTask;
+
+import app.callback.ItemsCallback;
+import app.model.Match2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Loads one page of matches, filtered by a numeric status, for a series. It starts itself as soon
+ * as it is built.
+ */
+public final class MatchesLoader extends app.base.BackgroundTask
+{
+    public ItemsCallback<Match2> callback;
+    public ArrayList<Match2> matches = new ArrayList<Match2>();
+    public int status = 0, seriesId = 0, page = 0;
+    
+    public MatchesLoader(int status, int page, int seriesId, ItemsCallback<Match2> callback)
+    {
+        this.status = status;
+        this.page = page;
+        this.seriesId = seriesId;
+        this.callback = callback;
+        executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    @Override
+    public final String doInBackground(String... f_url)
+    {
+        try
+        {
+            HashMap<String, String> params = new HashMap<String, String>();
+            // The ints are sent as decimal strings. The paging parameter is named "paged", and
+            // each page holds at most 50 items.
+            params.put("status", "" + status);
+            params.put("paged", "" + page);
+            params.put("per_page", "50");
+
+            // The series id fills the "id" placeholder of the template.
+            String url = ApiUrls.MATCHES_URL.replace("id", "" + seriesId);
+            String response = HttpHelper.get(params, url);
+            if (response != null)
+            {
+                JSONObject json = new JSONObject(response);
+                if (json.optString("status").equals("ok"))
+                {
+                    JSONObject result = json.optJSONObject("response");
+                    JSONArray their_items = result.optJSONArray("items");
+                    if (their_items.length() > 0)
+                    {
+                        for (int i = 0; i < their_items.length(); i++)
+                        {
+                            JSONObject item = their_items.optJSONObject(i);
+                            // Several fields are read but kept only in locals: title, format,
+                            // start time and result. Only the fields assigned to m reach the
+                            // caller.
+                            String status_str = item.optString("status_str");
+                            Match2 m = new Match2();
+                            m.matchId = item.optInt("match_id");
+                            String title = item.optString("title");
+                            m.shortTitle = item.optString("short_title");
+                            m.subtitle = item.optString("subtitle");
+                            String format_str = item.optString("format_str");
+                            m.statusStr = status_str;
+                            long time = item.optLong("timestamp_start");
+                            m.statusNote = item.optString("status_note");
+                            // Nested team and competition objects are passed on as they are.
+                            // Whether a missing object is handled is up to Match2.
+                            m.parseTeamA(item.optJSONObject("teama"));
+                            m.parseTeamB(item.optJSONObject("teamb"));
+                            m.parseCompetition(item.optJSONObject("competition"));
+                            // The start date is kept as the raw string from the server.
+                            m.dateStart = item.optString("date_start");
+                            String result2 = item.optString("result");
+                            matches.add(m);
+                        }
+                    }
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(String response)
+    {
+        super.onPostExecute(response);
+
+        // The callback gets the list even when it is empty because of an error.
+        if (callback != null)
+            callback.onItemsLoaded(matches);
+    }
+}

@@ -1,0 +1,65 @@
+package app.commentary;
+
+import android.os.AsyncTask;
+
+import app.base.BackgroundTask;
+
+import app.screens.SportsFragment;
+
+import cricket.model.CategoryModel;
+
+import listeners.LoadListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+
+public final class SportsLoader extends BackgroundTask {
+    public Callback callback;
+
+    public SportsLoader(LoadListener listener) {
+        this.callback = listener;
+        // Starts on the thread pool as soon as it is constructed.
+        executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+    }
+
+    @Override
+    public Object doInBackground(Object[] values) {
+        try {
+            String param;
+
+            // A fresh list replaces the old one before fetching, so on failure playerList is empty
+            // or partly filled.
+            appState.playerList = new ArrayList();
+
+            HashMap params = new HashMap();
+            params.put("f", "catnew");
+            param = HttpHelper.get(params, appState.teamOneOvers);
+
+            JSONArray json = new JSONArray(param);
+            for (int i = 0; i < json.length(); i++) {
+                appState.playerList.add(new CategoryModel(json.optJSONObject(i)));
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(Object result) {
+        super.onPostExecute((String) result);
+        Callback loadCallback = callback;
+        if (loadCallback != null) {
+            // The listener's target must be a SportsFragment. populateSports runs even when
+            // loading failed.
+            SportsFragment fragment = (SportsFragment) ((LoadListener) loadCallback).target;
+            fragment.populateSports();
+        }
+    }
+
+    public interface Callback {
+    }
+}

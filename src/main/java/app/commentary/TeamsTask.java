@@ -1,0 +1,114 @@
+package app.commentary;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.base.BackgroundTask;
+import app.callback.ItemsCallback;
+import model.Team2;
+import squads.CategoryListener;
+
+/**
+ * Loads the two squads of one match. It tries the match squads source first and falls back to the
+ * series squads source when that gives no team with players.
+ */
+public final class TeamsTask extends BackgroundTask {
+    public ItemsCallback<Team2> callback;
+    public int matchId;
+    public ArrayList<Team2> teams = new ArrayList();
+
+    public TeamsTask(int i, CategoryListener valueListener) {
+        this.matchId = i;
+        this.callback = valueListener;
+        executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+    }
+
+    @Override
+    public final Object doInBackground(Object... objArr) {
+        JSONObject jSONObject;
+        int i;
+        try {
+            // Replaces every "id" in the URL template with the match id, including any "id" inside
+            // other words.
+            String str = HttpHelper.get(null, ApiUrls.squadsUrl.replace("id", "" + this.matchId));
+            if (str != null) {
+                jSONObject = new JSONObject(str);
+                if (jSONObject.getString("status").equals("ok")) {
+                    JSONObject optJSONObject = jSONObject.optJSONObject("response");
+                    JSONArray optJSONArray = optJSONObject.optJSONArray("teams");
+                    JSONObject optJSONObject2 = optJSONObject.optJSONObject("teama");
+                    JSONObject optJSONObject3 = optJSONObject.optJSONObject("teamb");
+                    i = 0;
+                    while (i < optJSONArray.length()) {
+                        Team2 team = new Team2();
+                        team.teamId = optJSONArray.optJSONObject(i).optString("tid");
+                        optJSONArray.optJSONObject(i).optString("title");
+                        team.abbr = optJSONArray.optJSONObject(i).optString("abbr");
+                        team.players = optJSONObject.optJSONArray("players");
+                        // Any team whose tid differs from teama's team_id gets teamb's squad, so a
+                        // response with more than two teams reuses teamb's squad.
+                        if (team.teamId.equals(optJSONObject2.optString("team_id"))) {
+                            team.parseSquad(optJSONObject2.optJSONArray("squads"));
+                        } else {
+                            team.parseSquad(optJSONObject3.optJSONArray("squads"));
+                        }
+                        // Teams with an empty squad are dropped, which lets the fallback below
+                        // run.
+                        if (team.squad.size() > 0) {
+                            this.teams.add(team);
+                        }
+                        i++;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Fall back to the series source when no squads were found.
+        if (this.teams.size() <= 0) {
+            try {
+                HashMap hashMap = new HashMap();
+                // Uses the globally selected match, not this.matchId; the two must refer to the
+                // same match.
+                hashMap.put("series_id", "" + ApiUrls.selectedMatch.competition.id);
+                hashMap.put("match_id", "" + ApiUrls.selectedMatch.matchId);
+                String str2 = HttpHelper.get(hashMap, ApiUrls.matchSquadsUrl);
+                if (str2 != null) {
+                    jSONObject = new JSONObject(str2);
+                    if (jSONObject.getBoolean("status")) {
+                        JSONObject optJSONObject4 = jSONObject.optJSONObject("data");
+                        JSONArray optJSONArray2 = optJSONObject4.optJSONArray("team1");
+                        JSONArray optJSONArray3 = optJSONObject4.optJSONArray("team2");
+                        Team2 team2 = new Team2();
+                        optJSONObject4.optString("team1_name");
+                        team2.abbr = optJSONObject4.optString("team1_short_name");
+                        team2.parsePlayerList(optJSONArray2);
+                        this.teams.add(team2);
+                        Team2 team22 = new Team2();
+                        optJSONObject4.optString("team2_name");
+                        team22.abbr = optJSONObject4.optString("team2_short_name");
+                        team22.parsePlayerList(optJSONArray3);
+                        this.teams.add(team22);
+                    }
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        super.onPostExecute((String) obj);
+        ItemsCallback itemsCallback = this.callback;
+        if (itemsCallback != null) {
+            itemsCallback.onItemsLoaded(this.teams);
+        }
+    }
+}

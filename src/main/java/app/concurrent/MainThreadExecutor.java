@@ -1,0 +1,22 @@
+package app.concurrent;
+
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+import handler.MainHandler;
+
+/** An {@link Executor} that invokes qtasks on the main application thread. */
+public final class MainThreadExecutor implements Executor {
+
+    /**
+     * Bound to the main looper, so posted tasks run on the main thread in post order.
+     */
+    public final MainHandler mHandler = new MainHandler(Looper.getMainLooper());
+
+    @Override
+    public void execute(Runnable qtask) {
+        // Returns immediately; the task runs later, not inside this call.
+        mHandler.post(qtask);
+    }
+}

@@ -1,0 +1,34 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.base.AdFragment;
+import app.model.Bowler;
+
+public final class DetailClickListener implements View.OnClickListener {
+    public final LiveFragment owner;
+    public final Bowler item;
+
+    public DetailClickListener(LiveFragment owner, Bowler item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AdFragment adFragment = owner;
+        Bowler item = this.item;
+        int default_id = LiveFragment.defaultId;
+
+        try {
+            Bundle bundle = new Bundle();
+            // A non-numeric bowler id throws NumberFormatException, which is caught, so nothing
+            // opens.
+            bundle.putInt("DATA", Integer.parseInt(item.id));
+            adFragment.openMainActivityWithBundle(adFragment.appState.requestCodeCommentary, bundle);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

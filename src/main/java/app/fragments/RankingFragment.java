@@ -1,0 +1,86 @@
+package app.fragments;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorvatro.my.team.R;
+
+import java.util.ArrayList;
+
+import app.adapter.PlayerStatsAdapter;
+import app.base.AdFragment;
+import app.binding.RecyclerScreenBinding;
+import app.commentary.MatchPlayersTask;
+import app.listeners.SeriesCallback;
+import app.model.OverviewItem;
+
+public class RankingFragment extends AdFragment {
+    public static final int defaultId = 0;
+    public ArrayList<OverviewItem> allItems = new ArrayList<>();
+    public ArrayList<OverviewItem> otherItems = new ArrayList<>();
+
+    public RecyclerScreenBinding binding;
+    @Override
+    public View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = androidx.databinding.d_2.c(inflater, R.layout.frag_ranking, container);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, appState.getReferenceHeight(60));
+        params.topMargin = appState.getReferenceHeight(10);
+        params.leftMargin = params.rightMargin = appState.getReferenceWidth(10);
+        params.gravity = Gravity.CENTER_HORIZONTAL;
+        binding.tabLinear.setLayoutParams(params);
+
+        binding.viewLoader.A.setVisibility(View.VISIBLE);
+        bindThumbnail(binding.viewLoader);
+
+        new MatchPlayersTask(new SeriesCallback(this));
+
+
+        return binding.A;
+    }
+
+    public TextView[] tabViews;
+
+    /**
+     * Index 0 shows allItems and any other index shows otherItems. tabViews must be filled before
+     * this is called.
+     */
+    public final void selectTab(int index, boolean ignore) {
+        // The ignore flag is what triggers an interstitial here.
+        if (ignore) showRandomInterstitial();
+        if (index == 0)
+            binding.recyclerView.setAdapter(new PlayerStatsAdapter(getAppActivity(), allItems, 0));
+        else
+            binding.recyclerView.setAdapter(new PlayerStatsAdapter(getAppActivity(), otherItems, 1));
+
+        // Every tab is reset to the unselected look first, so only the chosen tab ends up
+        // highlighted.
+        for (int i = 0; i < tabViews.length; i++) {
+            tabViews[i].setTextColor(Color.parseColor("#afafaf"));
+            tabViews[i].setBackgroundResource(R.drawable.white_border);
+        }
+        tabViews[index].setTextColor(getAppActivity().getColor(R.color.white));
+        tabViews[index].setBackgroundColor(getAppActivity().getColor(R.color.main));
+    }
+
+    /**
+     * A weight of 1 on each tab splits the tab bar evenly.
+     */
+    public final TextView createTab(String title) {
+
+        TextView textView = new TextView(getAppActivity());
+        textView.setText(title);
+        textView.setTextColor(getAppActivity().getColor(R.color.white));
+        textView.setGravity(Gravity.CENTER);
+        appState.applyScaledTextStyle(textView, 27);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
+        textView.setLayoutParams(params);
+        return textView;
+    }
+}

@@ -1,0 +1,106 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.lorvatro.my.team.R;
+
+import app.base.AdFragment;
+import app.binding.MatchResultBaseBinding;
+import app.binding.ScoreLayoutBinding;
+import app.commentary.SeriesHistoryTask;
+import app.handlers.PlayersCallback;
+
+public class ScorecardFragment extends AdFragment {
+    public static final int defaultId = 0;
+    public ScoreLayoutBinding binding;
+    public boolean loaded=false;
+    @Override
+    public View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding= androidx.databinding.d_2.c(inflater,R.layout. frag_scorecard,container);
+        return binding.A;
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        binding.viewLoader.A.setVisibility(View.VISIBLE);
+        bindThumbnail(binding.viewLoader);
+
+        new SeriesHistoryTask(new PlayersCallback(this, 8));
+    }
+
+
+    /**
+     * Builds one result row whose sizes come from the reference height and width scaling.
+     */
+    public final View createMatchRow(String team1, String team2, String score1){
+
+        MatchResultBaseBinding binding = androidx.databinding.d_2.c(LayoutInflater.from(getAppActivity()), R.layout.list_ana,null );
+        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.getReferenceHeight(55) );
+        binding.linear.setLayoutParams(layoutParams);
+
+        // The divider is 2 scaled units high and spans the full row width.
+        layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.getReferenceHeight(2) );
+        binding.image1.setLayoutParams(layoutParams);
+        // A weight of 1 lets the team text take the space left beside the score.
+        layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
+        layoutParams.leftMargin = appState.getReferenceWidth(40);
+        binding.text2.setLayoutParams(layoutParams);
+
+        // One params object is shared by both vertical separators, so they stay the same size.
+        layoutParams=new LinearLayout.LayoutParams(appState.getReferenceWidth(2),ViewGroup.LayoutParams.MATCH_PARENT );
+        binding.image2.setLayoutParams(layoutParams);
+        binding.image3.setLayoutParams(layoutParams);
+
+        appState.applyScaledTextStyle(binding.text2,25 );
+        appState.applyScaledTextStyle(binding.text1, 25);
+
+        binding.text2.setText(team1+" vs "+team2);
+        // Concatenation turns a null score into the text "null" instead of throwing.
+        binding.text1.setText(""+score1);
+
+
+        return binding.A;
+    }
+
+    /**
+     * This uses the same row layout as match rows, but with the brand background, centred white
+     * text and the score hidden.
+     */
+    public final View createHeaderRow(String team1){
+
+        MatchResultBaseBinding binding = androidx.databinding.d_2.c(LayoutInflater.from(getAppActivity()), R.layout.list_ana,null );
+        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.getReferenceHeight(55) );
+        // The top margin separates each header from the rows above it.
+        layoutParams.topMargin=appState.getReferenceHeight(5);
+        binding.linear.setLayoutParams(layoutParams);
+        binding.linear.setBackgroundColor(getAppActivity().getColor(R.color.main));
+
+
+        layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.getReferenceHeight(2) );
+        binding.image1.setLayoutParams(layoutParams);
+
+        layoutParams=new LinearLayout.LayoutParams(appState.getReferenceWidth(2),ViewGroup.LayoutParams.MATCH_PARENT );
+        binding.image2.setLayoutParams(layoutParams);
+        binding.image3.setLayoutParams(layoutParams);
+
+        binding.text2.setGravity(Gravity.CENTER);
+        binding.text2.setTextColor(getAppActivity().getColor(R.color.white));
+
+        // GONE rather than INVISIBLE lets the title take the freed width.
+        binding.text1.setVisibility(View.GONE);
+
+        appState.applyScaledTextStyle(binding.text2,25 );
+
+        binding.text2.setText(team1);
+
+
+        return binding.A;
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.d_2;
+import androidx.recyclerview.widget.l_2;
+
+import app.base.AdFragment;
+import app.binding.FragSeriesListBinding;
+import app.adapter.SeriesAdapter2;
+import app.commentary.MatchListTask;
+import app.listeners.ToolbarListener;
+import app.model.Series;
+
+import com.lorvatro.my.team.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the matches of the series chosen by the "STATUS" argument, grouped by series, and can jump
+ * straight to one pending match.
+ */
+public class SeriesMatchesFragment extends AdFragment {
+    public FragSeriesListBinding binding;
+    public  String status;
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+         this.binding = (FragSeriesListBinding) d_2.c(inflater, R.layout.frag_series_list, container);
+         return this.binding.A;
+     }
+
+    @Override
+    public final void s() {
+         this.U = true;
+         this.binding.progressLayout.A.setVisibility(View.VISIBLE);
+         bindThumbnail(this.binding.progressLayout);
+         // The decoration is added each time s() runs, so running it twice on one view adds it
+         // twice.
+         this.binding.recyclerView.g(new l_2(getAppActivity()));
+         this.status = x.getString("STATUS");
+         MatchListTask loader = new MatchListTask(this.status, new ToolbarListener(this, 5));
+     }
+
+    /**
+     * Static so the result callback can pass the fragment; it does nothing once the activity is
+     * gone or finishing, because the views may no longer be valid.
+     */
+    public static void showMatches(final SeriesMatchesFragment fragment, ArrayList<Series> items) {
+        if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
+            fragment.binding.progressLayout.A.setVisibility(View.GONE);
+            if (items.size() > 0) {
+                final SeriesAdapter2 adapter = new SeriesAdapter2(fragment.getAppActivity(), items);
+                fragment.binding.recyclerView.setAdapter(adapter);
+
+                // A pending target such as "S_<matchId>" or "C_<matchId>" opens that match directly
+                if (!fragment.appState.pendingTarget.equals("") && (fragment.appState.pendingTarget.startsWith("S") || fragment.appState.pendingTarget.startsWith("C"))) {
+                    // Takes the text after the first underscore, so "S_4051" gives 4051; a target
+                    // with no underscore or a non-numeric id throws here and is not caught.
+                    int matchToFind = Integer.parseInt(fragment.appState.pendingTarget.split("_")[1]);
+                    loop1:
+                    for (int i = 0; i < items.size(); i++) {
+                        if (items.get(i).matches != null)
+                            for (int j = 0; j < items.get(i).matches.size(); j++) {
+                                if (items.get(i).matches.get(j).matchId == matchToFind) {
+                                    fragment.appState.selectedMatch = items.get(i).matches.get(j);
+                                    fragment.openMainActivity(fragment.appState.matchScreen);
+                                    // The target is cleared only when the match is found, so an
+                                    // unmatched target stays pending for the next list shown.
+                                    fragment.appState.pendingTarget = "";
+                                    break loop1;
+                                }
+                            }
+                    }
+                }
+            } else {
+                fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                fragment.binding.recyclerView.setVisibility(View.GONE);
+                fragment.appState.applyTextSize(fragment.binding.emptyText, 25);
+                fragment.binding.emptyText.setText("No matches found..");
+                hideLayout(fragment.binding.emptyInclude.content);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.stats.Bowler;
+
+public final class StatRowClickListener implements View.OnClickListener {
+
+    public final ScorecardFragment2 fragment;
+    public final Bowler item;
+
+    public StatRowClickListener(ScorecardFragment2 fragment, Bowler item) {
+
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        try {
+            Bundle bundle = new Bundle();
+            // A non-numeric or null playerId throws and is caught, so the click does nothing.
+            bundle.putInt("DATA", Integer.parseInt(item.playerId));
+            fragment.loadFragment(fragment.appState.playerProfileFragment, bundle);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.d_2;
+
+import app.adapter.FantasyAdapter;
+import app.base.AdFragment;
+import app.binding.FragSeriesListBinding;
+
+import com.lorvatro.my.team.R;
+
+import icc.aava.model.Team;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lists teams from a bundled asset, filtered by the "TYPE" argument.
+ */
+public class TeamListFragment extends AdFragment {
+    public FragSeriesListBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (FragSeriesListBinding) d_2.c(inflater, R.layout.frag_series_list, container);
+        return binding.A;
+    }
+
+    /**
+     * Type 0 returns teams read from the "mtid" fields and type 1 those from "ftid"; any other
+     * type gives an empty list.
+     */
+    public final ArrayList<Team> loadTeamsByType(int type) {
+        final ArrayList<Team> teams = new ArrayList<>();
+        // The team list is read once from the bundled "team" asset
+        if (appState.teamList.size() <= 0) {
+            appState.teamList.clear();
+            try {
+                String json;
+                try {
+                    InputStream is = i().getAssets().open("team");
+                    // available() is used as the file size and one read() call fills the buffer;
+                    // the asset is assumed to be read whole in one call.
+                    byte[] buffer = new byte[is.available()];
+                    is.read(buffer);
+                    is.close();
+                    json = new String(buffer, "UTF-8");
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                    // A failed read leaves an empty string, which JSONObject rejects; the outer
+                    // catch then gives an empty list and an empty screen.
+                    json = "";
+                }
+
+                final JSONObject object = new JSONObject(json);
+                final JSONArray array = object.optJSONArray("items");
+                for (int i = 0; i < array.length(); i++) {
+                    final JSONObject localObject = array.optJSONObject(i);
+                    // optInt returns 0 for a missing key, so entries without an id are skipped; an
+                    // entry can add two teams, one per side.
+                    if (localObject.optInt("mtid") != 0) {
+                        final Team t = new Team();
+                        t.id = localObject.optInt("mtid");
+                        t.name = localObject.optString("mtitle");
+                        t.shortName = localObject.optString("mabbr");
+                        // The names do not match the keys: country holds "thumb_url", coach holds
+                        // "country", and rank holds the side, 0 or 1, used as the type.
+                        t.country = localObject.optString("thumb_url");
+                        t.coach = localObject.optString("country");
+                        t.rank = 0;
+                        appState.teamList.add(t);
+                    }
+
+                    if (localObject.optInt("ftid") != 0) {
+                        final Team t = new Team();
+                        t.id = localObject.optInt("ftid");
+                        t.name = localObject.optString("ftitle");
+                        t.shortName = localObject.optString("fabbr");
+                        t.country = localObject.optString("thumb_url");
+                        t.coach = localObject.optString("country");
+                        t.rank = 1;
+                        appState.teamList.add(t);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (appState.teamList.size() > 0) {
+            for (int i = 0; i < appState.teamList.size(); i++) {
+                if (appState.teamList.get(i).rank == type)
+                    teams.add(appState.teamList.get(i));
+            }
+        }
+        return teams;
+    }
+
+    @Override
+    public final void s() {
+        U = true;
+        try {
+            binding.progressLayout.A.setVisibility(View.GONE);
+            // A missing "TYPE" argument defaults to 0.
+            ArrayList<Team> items = loadTeamsByType(x.getInt("TYPE", 0));
+            if (items.size() > 0) {
+                binding.recyclerView.setAdapter(new FantasyAdapter(getAppActivity(), items, true, null));
+            } else {
+                binding.emptyLayout.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
+                appState.applyTextSize(binding.emptyText, 25);
+                binding.emptyText.setText("No team found..");
+                hideLayout(binding.emptyInclude.content);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.screens;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that hands its work for the policy screen over to the UI thread.
+ */
+public final class AdRefreshTask extends TimerTask {
+
+    public final PolicyFragment owner;
+
+    public static final int INITIAL_INDEX = 0;
+
+    public AdRefreshTask(PolicyFragment fragment) {
+        super();
+        owner = fragment;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            owner.getAppActivity().runOnUiThread(new androidx.appcompat.widget.c1_2(this, 3));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

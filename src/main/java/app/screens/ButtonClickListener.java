@@ -1,0 +1,47 @@
+package app.screens;
+
+import android.view.View;
+
+import app.base.AdFragment;
+
+/**
+ * type picks which fragment class is assumed. A mismatched fragment throws ClassCastException on
+ * click.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int type;
+    public final AdFragment fragment;
+
+    public ButtonClickListener(AdFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                ContestTypeFragment typeFragment = (ContestTypeFragment) fragment;
+                typeFragment.openMainActivity(typeFragment.appState.requestCodeShare);
+                break;
+            case 1:
+                CategoryListFragment listFragment = (CategoryListFragment) fragment;
+                listFragment.openMainActivity(listFragment.appState.requestCodeShare);
+                break;
+            case 2:
+                LaunchFragment teamFragment = (LaunchFragment) fragment;
+                teamFragment.openMainActivity(teamFragment.appState.requestCodeRate);
+                break;
+            default:
+                TeamMapFragment mapFragment = (TeamMapFragment) fragment;
+                // With players loaded this goes to the ranking screen with matchCount 0, otherwise
+                // to the points screen.
+                if (mapFragment.appState.playerList.size() > 0) {
+                    mapFragment.appState.matchCount = 0;
+                    mapFragment.openMainActivity(mapFragment.appState.requestCodeRanking);
+                } else {
+                    mapFragment.openMainActivity(mapFragment.appState.requestCodePoints);
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.screens;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.base.AdFragment;
+
+public final class DeferredTask implements Runnable {
+    public final int mode;
+    public final AdFragment owner;
+
+    public DeferredTask(AdFragment adFragment, int i) {
+        mode = i;
+        owner = adFragment;
+    }
+
+    @Override
+    final public void run() {
+        // Mode 0 expects a MatchPagerFragment owner, and any other value expects a
+        // SeriesPagerFragment2 owner.
+        switch (mode) {
+            case 0:
+                AdFragment fragment = (MatchPagerFragment) owner;
+                int i = MatchPagerFragment.ZERO_CODE;
+                // Posting is skipped once the activity is gone or finishing, so no UI work runs on
+                // a closing screen.
+                if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
+                    fragment.getAppActivity().runOnUiThread(new androidx.appcompat.widget.y0_2(fragment, 2));
+                }
+                break;
+            default:
+                ViewPager pager = ((SeriesPagerFragment2) owner).binding.pager;
+                // Second page without smooth scrolling.
+                pager.u(1, false);
+                break;
+        }
+    }
+}

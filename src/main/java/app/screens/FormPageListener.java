@@ -1,0 +1,31 @@
+package app.screens;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.adapter.OverviewAdapter;
+
+public final class FormPageListener implements ViewPager.OnPageChangeListener{
+    public final FormFragment form;
+
+    public FormPageListener(FormFragment formFragment) {
+        form = formFragment;
+    }
+
+    @Override
+    public final void a(float i, int i2) {
+    }
+
+    @Override
+    final public void c(int index) {
+        // index is the new page, so it must be in range of gameItems; the list below is rebuilt
+        // for that page.
+        form.binding.recycler.setAdapter(new OverviewAdapter( form.getAppActivity(), form.gameItems.get(index).records));
+        // Counter is 1-based, so page 0 of 5 shows "1/5".
+        form.binding.counterText.setText( "".concat(""+ (index+ 1) + "/" + form.gameItems.size()));
+
+    }
+
+    @Override
+    final public void b(int i) {
+    }
+}

@@ -1,0 +1,72 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import ads.ActivityClickListener;
+import ads.InterstitialManager;
+
+import app.binding.ImageOverlayBinding;
+import app.callback.CricketDataStore;
+
+import com.lorvatro.my.team.R;
+import com.onesignal.h3_2;
+
+/**
+ * Full-screen house ad cycling through configured ad items, with a close icon.
+ */
+public class InterstitialFragment extends Fragment {
+    public ImageOverlayBinding binding;
+    public CricketDataStore viewModel;
+    public static final int INITIAL_POSITION = 0;
+
+    // Establish basic dependencies within instantiation phase
+    public InterstitialFragment() {
+        // Taken at construction so onCreateView and s() share the same data store.
+        viewModel = CricketDataStore.getInstance();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = (ImageOverlayBinding) androidx.databinding.d_2.c(inflater, R.layout.frag_interstitial, container);
+        return binding.A;
+    }
+    @Override
+    public final void s() {
+        super.U = true;
+        FrameLayout.LayoutParams shrinkIcon = (FrameLayout.LayoutParams) binding.leftImage.getLayoutParams();
+        // Close icon is square, scaled from a 720-wide reference, for example 90 pixels at 1080.
+        shrinkIcon.width = shrinkIcon.height = 60* viewModel.referenceWidth /720;
+        InterstitialManager manager = InterstitialManager.getInstance();
+        FragmentActivity app = i();
+        ImageView image_p = binding.rightImage;
+        // Advance to the next ad, starting over after the last one
+        CricketDataStore config = manager.config;
+        // The index is advanced before display, so the first ad shown is index 1 when it starts at
+        // 0; reaching the list size wraps to 0.
+        if (++config.adIndex >= config.adItems.size()) {
+            manager.config.adIndex = 0;
+        }
+        // An empty ad list still throws on get and is caught, leaving the image blank.
+        try {
+            int count = manager.config.adIndex;
+            h3_2.f().d(app, manager.config.adItems.get(count).imageUrl, image_p);
+            // The captured index ties the click to the ad actually shown, not to later changes of
+            // adIndex.
+            image_p.setOnClickListener(new ActivityClickListener(manager, app, count));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        binding.leftImage.setOnClickListener(new NavigationClickListener(0,this));
+    }
+
+
+}

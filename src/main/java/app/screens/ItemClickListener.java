@@ -1,0 +1,63 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.adapter.OverviewAdapter;
+import app.adapter.StatAdapter;
+
+/**
+ * One click listener for three targets: 0 is a SeriesFragment tab, 1 is an overview form row, and
+ * any other value is a stat row.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final Object element;
+    public final int target;
+    public final int position;
+
+    public ItemClickListener(int position, int target, Object element) {
+        this.target = target;
+        this.element = element;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (target) {
+            case 0:
+                SeriesFragment series = (SeriesFragment) element;
+                final int tabPosition = position;
+                // true marks a tab chosen by click. Swipes pass false through PagerPageListener.
+                series.selectTab(tabPosition, true);
+                break;
+            case 1:
+                OverviewAdapter.FormHolder formHolder = (OverviewAdapter.FormHolder) element;
+                final int adapterPosition = position;
+                // A position that is stale or out of range throws inside the try, so the click is
+                // logged and does nothing.
+                try {
+                    Bundle payload = new Bundle();
+                    payload.putInt("DATA", ((formHolder.adapter.items).get(adapterPosition)).id);
+                    OverviewAdapter adapter = formHolder.adapter;
+                    adapter.navigate(adapter.context, adapter.navigation.overviewDetail, payload);
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                break;
+            default:
+                StatAdapter.StatViewHolder holder = (StatAdapter.StatViewHolder) element;
+                final int itemPosition = position;
+                try {
+                    Bundle payload = new Bundle();
+                    // The stat item is sent under "DATA" and the adapter's viewType under "ID".
+                    // The detail screen reads both keys.
+                    payload.putParcelable("DATA", holder.adapter.stats.get(itemPosition));
+                    payload.putInt("ID", holder.adapter.viewType);
+                    StatAdapter adapter = holder.adapter;
+                    adapter.navigate(adapter.context, adapter.navigation.statDetail, payload);
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+        }
+    }
+}

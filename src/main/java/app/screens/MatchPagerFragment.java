@@ -1,0 +1,157 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorvatro.my.team.R;
+
+import app.base.AdFragment;
+import app.base.TabPagerAdapter;
+import app.binding.HomeBinding;
+import app.commentary.MatchLoader2;
+import app.events.ToolbarListener;
+import app.fragments.InfoFragment;
+import app.fragments.LiveFragment;
+import app.fragments.ScorecardFragment2;
+import app.hosts.BioHost;
+import app.listeners.Holder;
+
+public class MatchPagerFragment extends AdFragment {
+    public final static int ZERO_CODE = 0;
+
+    public HomeBinding binding;
+    public TextView[] tabViews;
+    public boolean loading = false;
+    public boolean restrictOnLastPage=false;
+
+    public final void loadMatchData() {
+        MatchLoader2 matchTask = new MatchLoader2(appState.selectedTeam.id,new BioHost(this,3));
+    }
+    public final void selectTab(int index, boolean restart) {
+        if(restart)countClickAd();
+        // The pager is moved only when the index is below its current child count; the tab
+        // highlight is updated either way.
+        if(index < binding.pager.getChildCount()) {
+            ((HomeBinding) binding).pager.u(index, false);
+        }
+
+        for (int i = 0; i < tabViews.length; i++) {
+            tabViews[i].setTextColor(getAppActivity().getColor(R.color.text_default));
+            tabViews[i].setBackgroundResource(0);
+        }
+
+        tabViews[index].setTextColor(getAppActivity().getColor(R.color.text_selected));
+        tabViews[index].setBackgroundResource(R.drawable.selected_liti);
+
+    }
+    public final TextView createTabView(String label) {
+        TextView tabView = new TextView(getAppActivity());
+        tabView.setText(label);
+        tabView.setTextColor(getAppActivity().getColor(R.color.text_default));
+        tabView.setGravity(Gravity.CENTER);
+        appState.applyScaledTextStyle(tabView, 27);
+        tabView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+        return tabView;
+    }
+
+    public LiveFragment liveFragment;
+    public ScorecardFragment2 scoreFragment;
+    public InfoFragment infoFragment;
+
+    public final void setupTabs() {
+        binding.tabLayout.setVisibility(View.VISIBLE);
+        binding.swipeRefresh.setVisibility(View.VISIBLE);
+        binding.loaderBinding.getRoot().setVisibility(View.GONE);
+        // Index order must match the adapter's fragment order: 0 Live, 1 Score, 2 Info.
+        tabViews = new TextView[3];
+        tabViews[0] = createTabView("Live");
+        tabViews[1] = createTabView("Score");
+        tabViews[2] = createTabView("Info");
+
+        binding.tabLayout.addView(tabViews[0]);
+        binding.tabLayout.addView(tabViews[1]);
+        binding.tabLayout.addView(tabViews[2]);
+
+        liveFragment = new LiveFragment();
+        scoreFragment = new ScorecardFragment2();
+        infoFragment = new InfoFragment();
+
+
+        TabPagerAdapter adapter = new TabPagerAdapter(j());
+        adapter.addFragment(liveFragment);
+        adapter.addFragment(scoreFragment);
+        adapter.addFragment(infoFragment);
+        binding.pager.setAdapter(adapter);
+        // All pages are kept alive, so switching tabs never recreates the fragments.
+        binding.pager.setOffscreenPageLimit(adapter.c());
+        binding.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void a(float v, int i2) {
+
+            }
+
+            @Override
+            public void c(int i) {
+                // pull-to-refresh is turned off on the Info page when restricted
+                if(restrictOnLastPage){
+                    if(i==2)binding.swipeRefresh.setEnabled(false);
+                    else binding.swipeRefresh.setEnabled(true);
+                }
+            }
+
+            @Override
+            public void b(int i) {
+
+            }
+        });
+        selectTab(0, false);
+
+        for (int i = 0; i < tabViews.length; i++) {
+            final int index = i;
+            tabViews[i].setOnClickListener(new TabClickListener(index, 0, this));
+        }
+    }
+
+    @Override
+    final public void s() {
+        U = true;
+        binding.toolbar.setTitle(""+appState.selectedTeam.homeTeam.name + " vs " + appState.selectedTeam.awayTeam.name);
+        binding.toolbar.setToolBarListener(new Holder(this, 1));
+
+        showBannerAd(binding.frameLayout);
+        countAndShowAd();
+
+        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ((70*appState.referenceHeight)/1280));
+        binding.tabLayout.setLayoutParams(params2);
+        // Tabs stay hidden until the match data arrives and setupTabs shows them.
+        binding.tabLayout.setVisibility(View.GONE);
+
+        binding.loaderBinding.getRoot().setVisibility(View.VISIBLE);
+        startLoading(binding.loaderBinding);
+        // The flag is cleared before the load starts, so a refresh during that load sees a
+        // consistent state.
+        loading=false;
+        loadMatchData();
+
+        binding.swipeRefresh.setOnRefreshListener(
+                new ToolbarListener(this, 4));
+
+
+    }
+
+
+    @Override
+    final public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_match_pager, container, false);
+        return binding.getRoot();
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.screens;
+
+import android.app.AlertDialog;
+import android.graphics.Typeface;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.onesignal.j3_2;
+
+/**
+ * Notification permission result callback. When permission is refused, it shows a dialog offering
+ * to enable it.
+ */
+public final class NotificationPermissionCallback implements j3_2.x_2 {
+   public final AdWaitFragment owner;
+
+   public NotificationPermissionCallback(AdWaitFragment owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a(boolean granted) {
+      AdWaitFragment fragment = this.owner;
+      int state = AdWaitFragment.DEFAULT_STATE;
+      if(!granted) {
+         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getAppActivity());
+         // The dialog is not cancelable, so it closes only through Enable or Dismiss.
+         builder.setCancelable(false);
+         builder.setTitle("Permission!");
+         builder.setMessage("Enable permission for notification, so you will not miss any important notification about updated fantasy teams and live score!");
+         AlertDialog.Builder positiveBuilder = builder.setPositiveButton("Enable", new NotificationSettingsClickListener(fragment));
+         AlertDialog.Builder negativeBuilder = builder.setNegativeButton("Dismiss", new DismissClickListener());
+         AlertDialog dialog = builder.create();
+         dialog.show();
+
+         // Fonts can be set only after show(), because the views exist only then. Any lookup
+         // failure is logged, and the dialog keeps its default fonts.
+         try {
+            int titleId = fragment.p().getIdentifier("alertTitle", "id", "android");
+            TextView titleView = (TextView)dialog.findViewById(titleId);
+            Typeface titleTypeface = fragment.appState.appTypeface;
+            titleView.setTypeface(titleTypeface);
+            TextView messageView = (TextView)dialog.findViewById(android.R.id.message);
+            Typeface messageTypeface = fragment.appState.appTypeface;
+            messageView.setTypeface(messageTypeface);
+            // -2 and -1 are the negative and positive button constants of DialogInterface.
+            Button negativeButton = dialog.getButton(-2);
+            Typeface negativeTypeface = fragment.appState.appTypeface;
+            negativeButton.setTypeface(negativeTypeface);
+            Button positiveButton = dialog.getButton(-1);
+            Typeface positiveTypeface = fragment.appState.appTypeface;
+            positiveButton.setTypeface(positiveTypeface);
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      }
+
+   }
+}

@@ -1,0 +1,68 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.base.AdFragment;
+import app.binding.ToolbarRecyclerBaseBinding;
+import app.adapter.MixedAdapter;
+
+import app.handlers.TeamsCallback;
+
+import com.lorvatro.my.team.R;
+
+import icc.aava.model.Player;
+import icc.aava.model.Squad;
+
+import java.util.Random;
+
+/**
+ * Lists the squad passed in the launch bundle, or shows a "No Data found" message when it is
+ * empty.
+ */
+public class PlayerListFragment extends AdFragment {
+
+    public static final int DEFAULT_LAYOUT;
+
+    public ToolbarRecyclerBaseBinding binding;
+
+    static {
+        DEFAULT_LAYOUT = 0;
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ToolbarRecyclerBaseBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_list, container);
+        return binding.A;
+    }
+
+    @Override
+    public final void s() {
+        super.U = true;
+        this.binding.toolbar.setToolBarListener(new TeamsCallback(this, 6));
+        countAndShowAd();
+        Bundle args = getLaunchBundle();
+        // Requires "DATA" in the launch bundle; a missing squad throws when players is read below.
+        Squad squad = (Squad) args.getParcelable("DATA");
+        this.binding.toolbar.setTitle(android.support.v4.media.b_2.c("").append(args.getString("TITLE")).toString());
+        if (squad.players.size() > 0) {
+            // a placeholder item is put in at a random early position
+            if (this.appState.showBanner && squad.players.size() > 5) {
+                // The placeholder goes at index 1 to 4. It is inserted only for lists of more than
+                // five players, so the index is always valid.
+                int random = new Random().nextInt(4) + 1;
+                squad.players.add(random, new Player(0));
+            }
+            this.binding.recyclerView.setAdapter(new MixedAdapter(getAppActivity(), squad.players));
+            return;
+        }
+        this.binding.recyclerView.setVisibility(View.GONE);
+        this.binding.linear.setVisibility(View.VISIBLE);
+        this.appState.applyScaledTextStyle(this.binding.text, 25);
+        this.binding.text.setText("No Data found..");
+        // The ad frame is hidden together with the empty message.
+        AdFragment.hideLayout(this.binding.adBinding.frame);
+    }
+}

@@ -1,0 +1,102 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+
+import app.base.AdFragment;
+import app.binding.SearchLayoutBinding;
+
+import app.commentary.PlayersLoader;
+
+import app.handlers.PlayersCallback;
+import app.listeners.ListHost;
+
+import com.lorvatro.my.team.R;
+
+/**
+ * Player search screen. Typing a query or receiving one through the launch intent starts a loader.
+ */
+public class SearchFragment extends AdFragment {
+
+    public static final int DEFAULT_MODE;
+
+    public SearchLayoutBinding binding;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    /**
+     * Empty queries do nothing. Otherwise it hides the keyboard, shows the loader and hides the
+     * heading before starting the search.
+     */
+    public final void searchPlayers(String query) {
+        if (query.length() <= 0) {
+            return;
+        }
+        // Hiding the keyboard is best effort; any failure here is logged and the search still
+        // runs.
+        try {
+            View view = getAppActivity().getCurrentFocus();
+            if (view != null) {
+                ((InputMethodManager) getAppActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.binding.viewLoader.A.setVisibility(View.VISIBLE);
+        bindThumbnail(this.binding.viewLoader);
+        this.binding.headingLinear.setVisibility(View.GONE);
+        new PlayersLoader(query, new ListHost(this, 5));
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SearchLayoutBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_search, container);
+        return binding.A;
+    }
+
+    @Override
+    public final void s() {
+        super.U = true;
+        this.binding.gtbar.setTitle("Search Player");
+        this.binding.gtbar.setToolBarListener(new PlayersCallback(this, 7));
+        showBannerAd(this.binding.bannerFrame);
+        // Search row height is 80/1280 of the reference height; on a 1920-high screen that is 120.
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, (this.appState.referenceHeight * 80) / 1280);
+        int w = (this.appState.referenceWidth * 10) / 720;
+        lp.rightMargin = w;
+        lp.leftMargin = w;
+        int h = (this.appState.referenceHeight * 15) / 1280;
+        lp.topMargin = h;
+        lp.bottomMargin = h;
+        this.binding.searchLinear.setLayoutParams(lp);
+        LinearLayout.LayoutParams lp_field = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+        lp_field.leftMargin = (this.appState.referenceWidth * 20) / 720;
+        this.binding.searchBar.setLayoutParams(lp_field);
+        this.appState.applyScaledTextStyle(this.binding.searchBar, 35);
+        this.appState.applyScaledTextStyle(this.binding.noDataText, 25);
+        int bh = (this.appState.referenceHeight * 40) / 1280;
+        // The square button side comes from the height scale, while its margins use the width
+        // scale.
+        LinearLayout.LayoutParams lp_button = new LinearLayout.LayoutParams(bh, bh);
+        int bw = this.appState.referenceWidth;
+        lp_button.rightMargin = (bw * 10) / 720;
+        lp_button.leftMargin = (bw * 15) / 720;
+        this.binding.searchButton.setLayoutParams(lp_button);
+        this.binding.viewLoader.A.setVisibility(View.GONE);
+        this.binding.searchButton.setOnClickListener(new NavigationClickListener(3, this));
+        this.binding.searchBar.setOnEditorActionListener(new SearchEditorActionListener(this));
+        // When the launch intent carries "DATA", that text is pre-filled, the cursor is put at its
+        // trimmed end, and the search runs at once.
+        if (getAppActivity().getIntent().hasExtra("DATA")) {
+            this.binding.searchBar.setText(getAppActivity().getIntent().getExtras().getString("DATA"));
+            this.binding.searchBar.setSelection(this.binding.searchBar.getText().toString().trim().length());
+            searchPlayers(this.binding.searchBar.getText().toString().trim());
+        }
+    }
+}

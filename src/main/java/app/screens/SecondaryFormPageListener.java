@@ -1,0 +1,31 @@
+package app.screens;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.adapter.OverviewAdapter;
+
+public final class SecondaryFormPageListener implements ViewPager.OnPageChangeListener {
+    public final FormFragment form;
+
+    public SecondaryFormPageListener(FormFragment formFragment) {
+        form = formFragment;
+    }
+
+    @Override
+    final public void a(float i, int i2) {
+    }
+
+    @Override
+    final public void c(int index) {
+        // Same as the first-tab listener but reads infoItems, so the index must be in range of
+        // that list.
+        form.binding.recycler.setAdapter(new OverviewAdapter( form.getAppActivity(), form.infoItems.get(index).records));
+        // Counter is 1-based against infoItems, e.g. page 2 of 4 shows "3/4".
+        form.binding.counterText.setText( "".concat(""+ (index+ 1) + "/" + form.infoItems.size()));
+
+    }
+
+    @Override
+    final public void b(int i) {
+    }
+}

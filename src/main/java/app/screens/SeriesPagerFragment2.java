@@ -1,0 +1,127 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.base.AdFragment;
+import app.base.TabPagerAdapter;
+import app.binding.SeriesPagerBinding;
+
+import com.lorvatro.my.team.R;
+
+import g8.BioHost;
+import app.fragments.TeamListFragment;
+
+/**
+ * Hosts two pager tabs, Men and Women, each a TeamListFragment told its index through the "TYPE"
+ * argument.
+ */
+public class SeriesPagerFragment2 extends AdFragment {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public SeriesPagerBinding binding;
+    public TextView[] tabViews;
+    public String[] tabTitles = {"Men", "Women"};
+
+
+    /**
+     * Index must be within tabViews or the highlight step throws; the pager only moves when it
+     * already has that many children.
+     */
+    public final void selectTab(int index, boolean loadData) {
+        if (loadData) showRandomInterstitial();
+
+        // Early in setup the pager may have fewer children than pages, in which case only the tab
+        // highlight changes.
+        if (index < binding.pager.getChildCount()) {
+            binding.pager.u(index, false);
+        }
+        // Every tab is reset to the default look before the chosen one is highlighted, so exactly
+        // one tab shows as selected.
+        for (int i = 0; i < tabViews.length; i++) {
+            tabViews[i].setTextColor(getAppActivity().getColor(R.color.text_default));
+            tabViews[i].setBackgroundResource(0);
+        }
+        tabViews[index].setTextColor(getAppActivity().getColor(R.color.text_selected));
+        tabViews[index].setBackgroundResource(R.drawable.selected_liti);
+    }
+
+    @Override
+    public final void s() {
+        U = true;
+
+        binding.toolbar.setTitle("Team Detail");
+        binding.toolbar.setToolBarListener(new BioHost(this, 5));
+        showBannerAd(binding.bannerFrame);
+
+        countAndShowAd();
+        // --- Dynamic Sizing Logic ---
+
+        // Tab Layout Height
+        int tabHeight = appState.referenceHeight * 70 / 1280;
+        LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(-1, tabHeight);
+        binding.tabLayout.setLayoutParams(tabLayoutParams);
+
+        // Hide the loading view and show the tabs
+        binding.loading.A.setVisibility(View.GONE);
+        binding.tabLayout.setVisibility(View.VISIBLE);
+
+        // --- Tabs Setup (Men/Women) ---
+        tabViews = new TextView[tabTitles.length];
+        TabPagerAdapter adapter = new TabPagerAdapter(j());
+
+        for (int i = 0; i < tabViews.length; i++) {
+            String title = tabTitles[i];
+            TextView view = new TextView(getAppActivity());
+            view.setText(title);
+            view.setTextColor(getAppActivity().getColor(R.color.text_default));
+            view.setGravity(Gravity.CENTER);
+
+            appState.applyScaledTextStyle(view, 27);
+
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1, -1, 1f);
+            view.setLayoutParams(textParams);
+
+            tabViews[i] = view;
+            binding.tabLayout.addView(tabViews[i]);
+            tabViews[i].setOnClickListener(new TabClickListener(i, 1, this));
+
+            // Fragment Adapter setup
+            TeamListFragment fragment = new TeamListFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("TYPE", i);
+            fragment.setArguments(bundle);
+            adapter.addFragment(fragment);
+        }
+
+        // --- ViewPager Initialization ---
+        binding.pager.setAdapter(adapter);
+        // Keeping every page alive stops the tabs reloading their lists when switching back and
+        // forth.
+        binding.pager.setOffscreenPageLimit(adapter.getCount());
+
+        // Logic for default selected tab
+        if (appState.isNetworkEnabled) {
+            selectTab(1, false);
+            binding.pager.post(new DeferredTask(this, 1));
+        } else {
+            selectTab(0, false);
+        }
+
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SeriesPagerBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_series_pager, container);
+        return binding.A;
+    }
+
+
+}

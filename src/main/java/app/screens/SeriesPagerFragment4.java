@@ -1,0 +1,162 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.base.AdFragment;
+import app.base.TabPagerAdapter;
+import app.binding.SeriesPagerBinding;
+import app.clicks.ClickHandler;
+import app.commentary.MatchListTask;
+import app.fragments.SeriesMatchesFragment;
+import app.hosts.BioHost;
+
+import com.lorvatro.my.team.R;
+
+/**
+ * Three-tab match pager with Live, Completed and Upcoming tabs, whose order matches the pages
+ * added to the adapter.
+ */
+public class SeriesPagerFragment4 extends AdFragment {
+
+    public static final int DEFAULT_STATUS;
+
+    public SeriesPagerBinding binding;
+
+    public TextView[] tabViews;
+    public SeriesMatchesFragment liveFragment;
+
+    static {
+        DEFAULT_STATUS = 0;
+    }
+
+    /**
+     * Creates a list page whose "STATUS" argument selects which matches it loads.
+     */
+    public static SeriesMatchesFragment newSeriesFragment(String id) {
+        SeriesMatchesFragment fragment = new SeriesMatchesFragment();
+        Bundle args = new Bundle();
+        args.putString("STATUS", id);
+        fragment.P(args);
+        return fragment;
+    }
+
+    /**
+     * Reloads only the Live page, using the same "Live" status its fragment was created with.
+     */
+    @Override
+    public final void B() {
+        super.U = true;
+        try {
+            SeriesMatchesFragment live = this.liveFragment;
+            if (live != null) {
+                new MatchListTask("Live", new BioHost(live, 7));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SeriesPagerBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_series_pager, container);
+        return binding.A;
+    }
+
+    @Override
+    public final void s() {
+        super.U = true;
+        this.binding.toolbar.setTitle("Matches");
+        this.binding.toolbar.setToolBarListener(new ClickHandler(this, 5));
+        try {
+            // Counts toward an ad only when no venue is set. A null venue throws here, and the
+            // catch resets it to "".
+            if (this.appState.selectedVenue.equals("")) {
+                countAndShowAd();
+            }
+        } catch (Exception e) {
+            this.appState.selectedVenue = "";
+            e.printStackTrace();
+        }
+        int h = (this.appState.referenceHeight * 70) / 1280;
+        LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(-1, h);
+        this.binding.tabContainer.setLayoutParams(tabLayoutParams);
+        this.tabViews = new TextView[3];
+        this.tabViews[0] = createTab("Live");
+        this.tabViews[1] = createTab("Completed");
+        this.tabViews[2] = createTab("Upcoming");
+        this.binding.tabContainer.addView(this.tabViews[0]);
+        this.binding.tabContainer.addView(this.tabViews[1]);
+        this.binding.tabContainer.addView(this.tabViews[2]);
+        this.liveFragment = newSeriesFragment("Live");
+        TabPagerAdapter mainAdapter = new TabPagerAdapter(j());
+        mainAdapter.addFragment(this.liveFragment);
+        mainAdapter.addFragment(newSeriesFragment("Completed"));
+        // The third tab is labelled "Upcoming", but its page is created with the "Scheduled"
+        // status.
+        mainAdapter.addFragment(newSeriesFragment("Scheduled"));
+        this.binding.viewPager.setAdapter(mainAdapter);
+        ViewPager pager = this.binding.viewPager;
+        // The offscreen limit equals the page count, so all three pages stay alive and keep their
+        // state.
+        int pageLimit = mainAdapter.c();
+        pager.setOffscreenPageLimit(pageLimit);
+        ViewPager samePager = this.binding.viewPager;
+        TabPagerAdapter sameAdapter = mainAdapter;
+        samePager.setAdapter(sameAdapter);
+        ViewPager limitPager = this.binding.viewPager;
+        int samePageLimit = mainAdapter.c();
+        limitPager.setOffscreenPageLimit(samePageLimit);
+        // Opens on the first tab without an ad, before the click listeners are attached.
+        selectTab(DEFAULT_STATUS, false);
+        for (int i = 0; i < this.tabViews.length; i++) {
+            this.tabViews[i].setOnClickListener(new ActionClickListener2(i, 1, this));
+        }
+        try {
+            // a venue starting with "C" opens on the third tab
+            if (!this.appState.selectedVenue.equals("") && this.appState.selectedVenue.startsWith("C")) {
+                selectTab(2, false);
+                ViewPager venuePager = this.binding.viewPager;
+                venuePager.u(2, false);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    /**
+     * The page only changes while kind is below the pager's current child count; the tab highlight
+     * always updates. kind must be below three.
+     */
+    public final void selectTab(int kind, boolean ad) {
+        if (ad) {
+            showRandomInterstitial();
+        }
+        if (kind < this.binding.viewPager.getChildCount()) {
+            ViewPager pager = this.binding.viewPager;
+            pager.u(kind, false);
+        }
+        for (int i = 0; i < this.tabViews.length; i++) {
+            this.tabViews[i].setTextColor(getAppActivity().getColor(R.color.text_default));
+            this.tabViews[i].setBackgroundResource(0);
+        }
+        this.tabViews[kind].setTextColor(getAppActivity().getColor(R.color.text_selected));
+        this.tabViews[kind].setBackgroundResource(R.drawable.selected_liti);
+    }
+
+    public final TextView createTab(String label) {
+        TextView tab = new TextView(getAppActivity());
+        tab.setText(label);
+        tab.setTextColor(getAppActivity().getColor(R.color.text_default));
+        tab.setGravity(17);
+        this.appState.applyScaledTextStyle(tab, 27);
+        tab.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
+        return tab;
+    }
+}

@@ -1,0 +1,49 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.adapter.PlayerStatsAdapter;
+
+/**
+ * The default branch serves any kind other than 0 and casts target to a FormHolder.
+ */
+public final class SeriesTabClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int position;
+    public final int kind;
+    public SeriesTabClickListener(int position, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind){
+            default:
+                int typeForm = PlayerStatsAdapter.FormHolder.TYPE_FORM;
+                PlayerStatsAdapter.FormHolder holder = (PlayerStatsAdapter.FormHolder) target;
+                int position = this.position;
+                try {
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("ID", holder.adapter.players.get(position).id);
+                    // Passes the adapter's type along so the opened profile shows the same tab.
+                    bundle.putInt("TAB", holder.adapter.type);
+                    holder.adapter.launchMainActivity(holder.adapter.context,
+                            holder.adapter.appState.requestCodeProfile, bundle);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 0:
+                int index0 = SeriesPagerFragment3.INITIAL_INDEX;
+                SeriesPagerFragment3 activity =
+                        (SeriesPagerFragment3) target;
+                index0 = this.position;
+                // Switching series tabs with analytics true may show an interstitial.
+                activity.selectTab(index0, true);
+                break;
+        }
+    }
+}

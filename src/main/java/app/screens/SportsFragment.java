@@ -1,0 +1,128 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.lorvatro.my.team.R;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import ads.BannerManager;
+import app.adapter.CategoryAdapter;
+import app.base.AdFragment;
+import app.binding.ToolbarRecyclerBaseBinding;
+import app.commentary.SportsLoader;
+import handlers.ClickHandler;
+import models.CategoryModel;
+import navigation.NavigationListener;
+
+/**
+ * Lists the sports from appState.playerList, loading them first if the list is empty.
+ */
+public class SportsFragment extends AdFragment {
+
+    public static final int INITIAL_VALUE;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    public ToolbarRecyclerBaseBinding binding;
+    public ArrayList<CategoryModel> sports = new ArrayList<>();
+
+    /**
+     * May be called from a loader callback after the screen has gone, so it returns when the
+     * activity is null or finishing.
+     */
+    public final void populateSports() {
+        if (getAppActivity() == null) return;
+        if (getAppActivity().isFinishing()) return;
+        binding.loader.A.setVisibility(View.GONE);
+        if (appState.playerList.size() > 0) {
+            sports = appState.playerList;
+            CategoryAdapter adapter = new CategoryAdapter(getAppActivity(), sports);
+            binding.recycler.setAdapter(adapter);
+            try {
+                // A selected venue starting with "F" or "K" skips the list and opens the ranking
+                // screen directly, with matchCount 0 or 1. Any other non-empty venue stays on the
+                // list.
+                if (!appState.selectedVenue.equals("")) {
+                    if (appState.selectedVenue.startsWith("F")) {
+                        appState.matchCount = 0;
+                        openMainActivity(appState.requestCodeRanking);
+                    } else if (appState.selectedVenue.startsWith("K")) {
+                        appState.matchCount = 1;
+                        openMainActivity(appState.requestCodeRanking);
+                    }
+                }
+            } catch (Exception e) {
+                appState.selectedVenue = "";
+                e.printStackTrace();
+            }
+        } else {
+            binding.linear.setVisibility(View.VISIBLE);
+            binding.recycler.setVisibility(View.GONE);
+            appState.applyScaledTextStyle(binding.text, 25);
+            hideLayout(binding.adBinding.firstImage);
+        }
+    }
+
+    @Override
+    public final void s() {
+        U = true;
+        binding.toolbar.setTitle("Select Sport");
+        binding.toolbar.setToolBarListener(new ClickHandler(this, 2));
+        if (appState.showBanner) {
+            FrameLayout bannerContainer = binding.firstImage;
+            BannerManager bannerManager;
+            if (BannerManager.instance == null) {
+                BannerManager.instance = new BannerManager();
+            }
+            bannerManager = BannerManager.instance;
+            final AppCompatActivity activity = getAppActivity();
+            if (!bannerManager.config.bannerEnabled) {
+                bannerManager.showAdBanner(activity, bannerContainer, false);
+            } else if (new Random().nextInt(10) < bannerManager.config.bannerFrequency) {
+                bannerManager.showFacebookBanner(activity, bannerContainer, true);
+            } else {
+                bannerManager.showAdBanner(activity, bannerContainer, true);
+            }
+        }
+        try {
+            // The interstitial counter only advances when the user arrives without a preselected
+            // venue.
+            if (appState.selectedVenue.equals("")) {
+                countAndShowAd();
+            }
+        } catch (Exception e) {
+            appState.selectedVenue = "";
+            e.printStackTrace();
+        }
+        binding.loader.A.setVisibility(View.VISIBLE);
+        bindThumbnail(binding.loader);
+        // Sports already cached in appState are shown at once without a new load.
+        if (appState.playerList.size() > 0) {
+            populateSports();
+        } else {
+            new SportsLoader(new NavigationListener(this, 4));
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.c(
+                inflater,
+                R.layout.activity_list,
+                container);
+        return binding.getRoot();
+    }
+}

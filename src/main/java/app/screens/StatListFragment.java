@@ -1,0 +1,115 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.base.AdFragment;
+import app.binding.ListPlayerBinding;
+import app.binding.ToolbarRecyclerBaseBinding;
+import app.commentary.StatsLoader;
+
+import com.lorvatro.my.team.R;
+
+import handlers.ResultHandler;
+
+import icc.aava.model.Stat;
+
+import listeners.CategoryListener;
+
+public class StatListFragment extends AdFragment {
+    public ToolbarRecyclerBaseBinding binding;
+    public static final int INITIAL_POSITION = 0;
+    public int statId;
+    public Stat stat;
+
+    /**
+     * Builds one stat row of a name and three values, sized relative to the reference screen
+     * dimensions.
+     */
+    public final LinearLayout createStatRow(String cell1, String cell2, String cell3, String cell4) {
+        // Create a vertical container that holds a single row
+        LinearLayout container = new LinearLayout(getAppActivity());
+        container.setOrientation(LinearLayout.VERTICAL);
+        // The vertical wrapper lets the caller stack rows without changing the inflated row's own
+        // parameters.
+        container.setLayoutParams(new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+        // Inflate the row layout
+        ListPlayerBinding steReference = (ListPlayerBinding) androidx.databinding.d_2.c(
+                LayoutInflater.from(getAppActivity()), R.layout.list_player, null);
+        // Set the row height
+        steReference.rowLayout.setLayoutParams(new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                (55* appState.referenceHeight /1280)));
+        // Set the row background
+        steReference.rowLayout.setBackgroundColor(getAppActivity().getColor(R.color.main20));
+        // Row padding is scaled from a 720-wide reference, so it grows with the screen width.
+        androidx.activity.e_2.f(appState.referenceWidth, 20, 720, steReference.rowLayout, 0, 0);
+        // Hide the unused views
+        steReference.leadingIcon.setVisibility(View.GONE);
+        steReference.trailingIcon.setVisibility(View.GONE);
+        // Set the cell width, shared by the three value cells
+        LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(
+                110* appState.referenceWidth /720,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        // One params object serves all three cells so the value columns stay equal width, for
+        // example 110 of 720 gives 165 pixels at 1080.
+        steReference.firstValueText.setLayoutParams(cellParams);
+        steReference.secondValueText.setLayoutParams(cellParams);
+        steReference.thirdValueText.setLayoutParams(cellParams);
+        // Set the text color
+        steReference.nameText.setTextColor(getAppActivity().getColor(R.color.white));
+        steReference.firstValueText.setTextColor(getAppActivity().getColor(R.color.white));
+        steReference.secondValueText.setTextColor(getAppActivity().getColor(R.color.white));
+        steReference.thirdValueText.setTextColor(getAppActivity().getColor(R.color.white));
+        // Set the text size
+        appState.applyScaledTextStyle(steReference.nameText, 20);
+        appState.applyScaledTextStyle(steReference.firstValueText, 20);
+        appState.applyScaledTextStyle(steReference.secondValueText, 20);
+        appState.applyScaledTextStyle(steReference.thirdValueText, 20);
+        // Assign cell content
+        steReference.nameText.setText(cell1);
+        steReference.firstValueText.setText(cell2);
+        steReference.secondValueText.setText(cell3);
+        steReference.thirdValueText.setText(cell4);
+        // Add the row to the container
+        container.addView(steReference.A);
+        return container;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ToolbarRecyclerBaseBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_list, container);
+        return binding.A;
+    }
+
+    @Override
+    public final void s() {
+        // Set before the remaining setup, which expects the fragment flag to be on.
+        super.U = true;
+        binding.toolbar.setToolBarListener(new CategoryListener(this, 6));
+        showBannerAd(binding.frame);
+        countAndShowAd();
+        // Read the stat and its id from the arguments
+        Bundle bundle = getLaunchBundle();
+        // Both arguments must be supplied by the caller; a missing DATA leaves stat null and the
+        // title line throws.
+        this.statId = bundle.getInt("ID");
+        this.stat = bundle.getParcelable("DATA");
+        binding.toolbar.setTitle(android.support.v4.media.b_2.c("")
+                .append(stat.unit)
+                .toString());
+        // Show the loader while the stats are loaded
+        binding.loader.A.setVisibility(View.VISIBLE);
+        bindThumbnail(binding.loader);
+        // The loader reports back through ResultHandler with kind 6, which is expected to hide the
+        // loader and fill the list.
+        new StatsLoader(stat, statId, new ResultHandler(this, 6));
+    }
+
+
+}

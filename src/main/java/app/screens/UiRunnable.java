@@ -1,0 +1,70 @@
+package app.screens;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import ads.InterstitialManager;
+import ads.InterstitialManager2;
+import ads.NativeAdManager;
+
+/**
+ * Runs on the UI thread for the polling timer tasks. type 0 is AdPollTask, and any other type is
+ * treated as SplashFragment.SplashTimerTask.
+ */
+public final class UiRunnable implements Runnable {
+    public final int type;
+    public final TimerTask task;
+
+    public UiRunnable(TimerTask task, int type) {
+        this.type = type;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            default:
+                // The default branch casts task to SplashTimerTask, so any unlisted type given
+                // another task class throws ClassCastException.
+                SplashFragment.SplashTimerTask timerTask = (SplashFragment.SplashTimerTask) task;
+                if (timerTask.splash.appState.isLoading) {
+                    if (InterstitialManager2.getInstance().readyToProceed) {
+                        // The timer is cancelled before proceeding so the next tick cannot call
+                        // showInterstitialOrProceed a second time.
+                        Timer splashTimer = timerTask.splash.pollTimer;
+                        if (splashTimer != null) {
+                            splashTimer.cancel();
+                            timerTask.splash.pollTimer = null;
+                        }
+                        timerTask.splash.showInterstitialOrProceed();
+                    }
+                } else {
+                    InterstitialManager manager = InterstitialManager.getInstance();
+                    if (!manager.isRewardedIntersitialReady()) {
+                        // waiting
+                    } else {
+                        Timer splashTimer = timerTask.splash.pollTimer;
+                        if (splashTimer != null) {
+                            splashTimer.cancel();
+                            timerTask.splash.pollTimer = null;
+                        }
+                        timerTask.splash.showInterstitialOrProceed();
+                    }
+                }
+                break;
+            case 0:
+                AdPollTask pollTask = (AdPollTask) task;
+                if (NativeAdManager.getInstance().isReady()) {
+                    // Once the native ad is ready, the host's refresh timer starts and this
+                    // one-shot poll stops.
+                    pollTask.host.startRefreshTimer();
+                    Timer hostTimer = pollTask.host.pollTimer;
+                    if (hostTimer != null) {
+                        hostTimer.cancel();
+                        pollTask.host.pollTimer = null;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.settings;
+
+import androidx.annotation.RecentlyNonNull;
+
+import app.ads.AdListenerHolder;
+
+public interface EventHandler {
+    /**
+     * Receives a non-null holder for each handled event.
+     */
+    void handle(@RecentlyNonNull AdListenerHolder adClickListener);
+
+}

@@ -1,0 +1,171 @@
+package com.lorvatro.my.team;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import icc.aava.base.BaseActivity;
+
+import app.screens.SplashFragment;
+import app.screens.PolicyFragment;
+import app.screens.LaunchFragment;
+import app.screens.InterstitialFragment;
+import app.screens.SeriesPagerFragment4;
+import app.screens.MatchPagerFragment;
+import app.screens.PlayerDetailFragment;
+import app.screens.SeriesPagerFragment;
+import app.screens.SeriesFragment;
+import app.screens.SeriesPagerFragment3;
+import app.screens.PlayerListFragment;
+import app.screens.StatListFragment;
+import app.screens.RankingFragment;
+import app.screens.SeriesPagerFragment2;
+import app.screens.TeamSeriesFragment;
+import app.screens.SearchFragment;
+import app.screens.SportsFragment;
+import app.screens.MatchListFragment;
+import app.screens.ContestTypeFragment;
+import app.screens.CategoryListFragment;
+import app.screens.MatchImageFragment;
+import app.screens.FantasySeriesFragment;
+import app.screens.FormFragment;
+import app.screens.MakerTeamFragment;
+import app.screens.PlayerSelectFragment;
+import app.screens.TeamMapFragment;
+
+import app.binding.FrameLayoutBinding;
+
+import app.dialog.NoInternetListener;
+import app.dialog.UpdateListener;
+import app.dialog.DismissListener;
+
+/**
+ * Single-activity host. It shows one fragment chosen by currentScreen and handles back presses
+ * based on which screen is current.
+ */
+public class MainActivity extends BaseActivity {
+    public static final int START_SCREEN = 0;
+    public FrameLayoutBinding binding;
+    /**
+     * The field starts at the splash code, but onCreate overwrites it before choosing a fragment.
+     */
+    public int currentScreen = settings.requestCodeSplash;
+
+    @Override
+    public final void onBackPressed() {
+        int i = this.currentScreen;
+        // On the splash and search screens the back press is consumed and nothing happens, so the
+        // activity does not close from there.
+        if (i != settings.requestCodeSplash && i != settings.requestCodeSearch) {
+            // On the teams screen, back opens a rate dialog instead of leaving. Leaving happens
+            // only through that dialog's buttons.
+            if (i == settings.requestCodeTeams) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                builder.setCancelable(true);
+                builder.setTitle("Rate this app");
+                builder.setMessage("If you enjoy this app, please take a moment to rate this app. It won't take more than a minute. Thank you for your support!");
+                builder.setPositiveButton("RATE", new NoInternetListener(this, 0));
+                builder.setNegativeButton("NO, THANKS", new DismissListener());
+                builder.setNeutralButton("EXIT", new UpdateListener(this, 0));
+                AlertDialog create = builder.create();
+                // The dialog must be shown before findViewById and getButton are called. Before
+                // show, its views are not created and these lookups return null.
+                create.show();
+                ((TextView) create.findViewById(getResources().getIdentifier("alertTitle", "id", "android"))).setTypeface(settings.appTypeface);
+                ((TextView) create.findViewById(16908299)).setTypeface(settings.appTypeface);
+                // The button constants -2, -1 and -3 are the negative, positive and neutral
+                // buttons, matching the three set above.
+                create.getButton(-2).setTypeface(settings.appTypeface);
+                create.getButton(-1).setTypeface(settings.appTypeface);
+                create.getButton(-3).setTypeface(settings.appTypeface);
+                return;
+            }
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        // The content root is bound with the activity_main layout. That layout maps to the binding
+        // type cast here, whose container view hosts the fragments.
+        this.binding = (FrameLayoutBinding) d_2.b((ViewGroup) getWindow().getDecorView().findViewById(16908290), 0, R.layout.activity_main);
+        // currentScreen is set to the series code on every create. With the chain below, the start
+        // fragment is always the one for that code.
+        this.currentScreen = settings.requestCodeSeries;
+        int i = this.currentScreen;
+        // The codes are compared in order and the first match wins. If two codes shared a value,
+        // only the earlier branch could ever run, and an unmatched code shows no fragment.
+        if (i == settings.requestCodeSplash) {
+            showFragment(new SplashFragment());
+        } else if (i == settings.requestCodeSearch) {
+            showFragment(new PolicyFragment());
+        } else if (i == settings.requestCodeTeams) {
+            showFragment(new LaunchFragment());
+        } else if (i == settings.requestCodeStats) {
+            showFragment(new InterstitialFragment());
+        } else if (i == settings.requestCodeLiveSeries) {
+            showFragment(new SeriesPagerFragment4());
+        } else if (i == settings.requestCodeScorecard) {
+            showFragment(new MatchPagerFragment());
+        } else if (i == settings.requestCodeCommentary) {
+            showFragment(new PlayerDetailFragment());
+        } else if (i == settings.requestCodeSquad) {
+            showFragment(new SeriesPagerFragment());
+        } else if (i == settings.requestCodeNews) {
+            showFragment(new SeriesFragment());
+        } else if (i == settings.requestCodeDomestic) {
+            showFragment(new SeriesPagerFragment3());
+        } else if (i == settings.requestCodeAlerts) {
+            showFragment(new PlayerListFragment());
+        } else if (i == settings.requestCodePhoto) {
+            showFragment(new StatListFragment());
+        } else if (i == settings.requestCodeUpcoming) {
+            showFragment(new RankingFragment());
+        } else if (i == settings.requestCodeResults) {
+            showFragment(new SeriesPagerFragment2());
+        } else if (i == settings.requestCodeVideo) {
+            showFragment(new TeamSeriesFragment());
+        } else if (i == settings.requestCodeLineup) {
+            showFragment(new SearchFragment());
+        } else if (i == settings.requestCodePoints) {
+            showFragment(new SportsFragment());
+        } else if (i == settings.requestCodeRanking) {
+            showFragment(new MatchListFragment());
+        } else if (i == settings.requestCodeSettings) {
+            showFragment(new ContestTypeFragment());
+        } else if (i == settings.requestCodeHighlights) {
+            showFragment(new CategoryListFragment());
+        } else if (i == settings.requestCodeFantasy) {
+            showFragment(new MatchImageFragment());
+        } else if (i == settings.requestCodeProfile) {
+            showFragment(new FantasySeriesFragment());
+        } else if (i == settings.requestCodeShare) {
+            showFragment(new FormFragment());
+        } else if (i == settings.requestCodeRate) {
+            showFragment(new MakerTeamFragment());
+        } else if (i == settings.requestCodeLogin) {
+            showFragment(new PlayerSelectFragment());
+        } else if (i == settings.requestCodeLogout) {
+            showFragment(new TeamMapFragment());
+        }
+    }
+
+    public final void showFragment(Fragment fragment) {
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        a_2 transaction = new a_2(supportFragmentManager);
+        // The fragment goes into the binding's container with no tag. showFragment therefore
+        // assumes binding is already set by onCreate.
+        transaction.f(this.binding.container.getId(), fragment, null, 1);
+        // The transaction is committed right away with the false argument. Calling showFragment
+        // before onCreate has bound the layout fails on the null binding.
+        transaction.d(false);
+    }
+}

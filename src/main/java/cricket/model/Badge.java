@@ -1,0 +1,13 @@
+package cricket.model;
+
+/**
+ * Plain holder; every field stays null until the caller assigns it.
+ */
+public final class Badge {
+    public String url;
+    public String text;
+    public String code;
+
+    public Badge() {
+    }
+}

@@ -1,0 +1,73 @@
+package cricket.model;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Starts as loaded, with one innings, empty text and empty lists; the team fields stay null until
+ * parsed.
+ */
+public final class Match {
+    public BallType homeTeam;
+    public String summary;
+    public boolean loaded;
+    public MatchStatus status;
+    public ArrayList<Badge> highlights;
+    public int inningsCount;
+    public BallType awayTeam;
+    public ArrayList<Innings> innings;
+    public String tossText;
+    public String resultText;
+    public Bowler venue;
+    public ArrayList<Batter> overs;
+    public String statusText;
+
+    public Match() {
+        this.loaded = true;
+        this.statusText = "";
+        this.summary = "";
+        this.resultText = "";
+        this.tossText = "";
+        this.inningsCount = 1;
+        this.innings = new ArrayList<>();
+        this.overs = new ArrayList<>();
+        this.highlights = new ArrayList<>();
+    }
+
+    /**
+     * Always replaces homeTeam with a new BallType. Missing keys give "" and a team_id of 0.
+     */
+    public final void parseHomeTeam(JSONObject item) {
+        try {
+            this.homeTeam = new BallType();
+            this.homeTeam.teamId = item.optInt("team_id");
+            item.optString("name", "");
+            this.homeTeam.shortName = item.optString("short_name", "");
+            this.homeTeam.logoUrl = item.optString("logo_url", "");
+            this.homeTeam.scoresFull = item.optString("scores_full", "");
+            this.homeTeam.scores = item.optString("scores", "");
+            item.optString("overs", "");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Same mapping as parseHomeTeam, written to awayTeam.
+     */
+    public final void parseAwayTeam(JSONObject item) {
+        try {
+            this.awayTeam = new BallType();
+            this.awayTeam.teamId = item.optInt("team_id");
+            item.optString("name", "");
+            this.awayTeam.shortName = item.optString("short_name", "");
+            this.awayTeam.logoUrl = item.optString("logo_url", "");
+            this.awayTeam.scoresFull = item.optString("scores_full", "");
+            this.awayTeam.scores = item.optString("scores", "");
+            item.optString("overs", "");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package cricket.model;
+
+import org.json.JSONObject;
+
+public final class Match2 {
+    public MatchKey competition;
+    public String result;
+    public BallType localTeam;
+    public BallType visitorTeam;
+    public String date;
+    public String round;
+    public int variant;
+    public String status;
+    public String group;
+    public String note;
+    public int number;
+    public String matchId;
+    public String toss;
+    public boolean active;
+
+    public Match2() {
+        this.active = true;
+        this.variant = 0;
+    }
+
+    public Match2(int variant) {
+        this.active = true;
+        this.variant = 1;
+    }
+
+    /**
+     * Replaces competition before reading. Missing keys give "" and a cid of 0.
+     */
+    public final void parseCompetition(JSONObject item) {
+        try {
+            this.competition = new MatchKey();
+            this.competition.id = item.optInt("cid");
+            this.competition.title = item.optString("title", "");
+            this.competition.abbr = item.optString("abbr", "");
+            item.optString("type", "");
+            this.competition.season = item.optString("season", "");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Same field mapping as Match.parseHomeTeam; missing keys give "" and a team_id of 0.
+     */
+    public final void parseLocalTeam(JSONObject item) {
+        try {
+            this.localTeam = new BallType();
+            this.localTeam.teamId = item.optInt("team_id");
+            item.optString("name", "");
+            this.localTeam.shortName = item.optString("short_name", "");
+            this.localTeam.logoUrl = item.optString("logo_url", "");
+            this.localTeam.scoresFull = item.optString("scores_full", "");
+            this.localTeam.scores = item.optString("scores", "");
+            item.optString("overs", "");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final void parseVisitorTeam(JSONObject item) {
+        try {
+            this.visitorTeam = new BallType();
+            this.visitorTeam.teamId = item.optInt("team_id");
+            item.optString("name", "");
+            this.visitorTeam.shortName = item.optString("short_name", "");
+            this.visitorTeam.logoUrl = item.optString("logo_url", "");
+            this.visitorTeam.scoresFull = item.optString("scores_full", "");
+            this.visitorTeam.scores = item.optString("scores", "");
+            item.optString("overs", "");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Example: "145/6 (20 Over)" becomes scoresFull "145/6 (20 ov)" and scores "145/6".
+     */
+    public final void parseLocalScore(JSONObject item) {
+        try {
+            this.localTeam = new BallType();
+            this.localTeam.teamId = item.optInt("localteam_id");
+            item.optString("localteam_name", "");
+            this.localTeam.shortName = item.optString("localteam_short_name", "");
+            this.localTeam.logoUrl = item.optString("localteam_image", "");
+            String overs = item.optString("localteam_score").replace("Over", "ov");
+            this.localTeam.scoresFull = overs;
+            // The first whitespace token is the score; an empty or missing score yields "".
+            try {
+                this.localTeam.scores = overs.split("\\s+")[0];
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            // Index 1 throws when the score has no space; the exception is printed and ignored.
+            try {
+                String oversText = overs.split("\\s+")[1];
+            } catch (Exception ex2) {
+                ex2.printStackTrace();
+            }
+        } catch (Exception ex3) {
+            ex3.printStackTrace();
+        }
+    }
+
+    /**
+     * Same parsing as parseLocalScore, using the visitorteam_ keys.
+     */
+    public final void parseVisitorScore(JSONObject item) {
+        try {
+            this.visitorTeam = new BallType();
+            this.visitorTeam.teamId = item.optInt("visitorteam_id");
+            item.optString("visitorteam_name", "");
+            this.visitorTeam.shortName = item.optString("visitorteam_short_name", "");
+            this.visitorTeam.logoUrl = item.optString("visitorteam_image", "");
+            String overs = item.optString("visitorteam_score").replace("Over", "ov");
+            this.visitorTeam.scoresFull = overs;
+            try {
+                this.visitorTeam.scores = overs.split("\\s+")[0];
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            try {
+                String oversText = overs.split("\\s+")[1];
+            } catch (Exception ex2) {
+                ex2.printStackTrace();
+            }
+        } catch (Exception ex3) {
+            ex3.printStackTrace();
+        }
+    }
+
+    /**
+     * Non-static inner class, so each MatchKey is bound to its enclosing Match2.
+     */
+    public final class MatchKey {
+        public int id;
+        public String title;
+        public String abbr;
+        public String season;
+
+        public MatchKey() {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package json.encode;
+
+import encoding.Encoder;
+import encoding.EncodingException;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class UnknownTypeEncoder implements Encoder {
+  @Override
+  public final void encode(Object x, Object ctx) {
+    throw new EncodingException("Couldn't find encoder for type " + x.getClass().getCanonicalName());
+  }
+}

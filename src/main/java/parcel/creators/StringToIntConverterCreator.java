@@ -1,0 +1,45 @@
+package parcel.creators;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.server.converter.StringToIntConverter;
+import com.google.android.gms.common.server.converter.zac;
+
+import java.util.ArrayList;
+
+import parcel.ParcelReader;
+
+/**
+ * Rebuilds a StringToIntConverter from a header-delimited parcel.
+ */
+public final class StringToIntConverterCreator implements Parcelable.Creator {
+    @Override public final Object[] newArray(int size) {
+        return new StringToIntConverter[size];
+    }
+
+    @Override public final Object createFromParcel(Parcel parcel) {
+        ArrayList list = null;
+        int j = ParcelReader.readHeader(parcel);
+        int i = 0;
+        // Fields may arrive in any order; the loop runs until the end position from the header.
+        while (parcel.dataPosition() < j) {
+            int i2 = parcel.readInt();
+            char c = (char) i2;
+            if (c != 1) {
+                if (c != 2) {
+                    // Unrecognised field ids are skipped by size, not rejected.
+                    ParcelReader.skipUnknownField(i2, parcel);
+                } else {
+                    // Field 2 is a typed list of zac entries; if it is absent the list stays null.
+                    list = ParcelReader.readTypedList(parcel, i2, zac.CREATOR);
+                }
+            } else {
+                i = ParcelReader.readIntField(i2, parcel);
+            }
+        }
+        ParcelReader.finishHeader(j, parcel);
+        // The list is passed before the int, which is the reverse of the read order.
+        return new StringToIntConverter(list, i);
+    }
+}

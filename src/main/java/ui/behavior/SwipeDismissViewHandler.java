@@ -1,0 +1,53 @@
+package ui.behavior;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.WeakHashMap;
+
+import viewactions.TabClickListener;
+import viewsupport.ViewPropertyAnimation;
+import viewsupport.ViewSupport;
+
+/**
+ * Accessibility-style dismiss action that moves a swipe-dismissable view off screen.
+ */
+public final class SwipeDismissViewHandler implements TabClickListener {
+
+  public final SwipeDismissBehavior behavior;
+
+  public SwipeDismissViewHandler(SwipeDismissBehavior behavior) {
+    this.behavior = behavior;
+  }
+
+  @Override
+  public final boolean handle(View view) {
+    // Does nothing and returns false when the behavior refuses the view.
+    if (behavior.s(view)) {
+      WeakHashMap<View, ViewPropertyAnimation> weakHashMap = ViewSupport.animatorMap;
+      // Layout direction 1 means right-to-left.
+      boolean isRtl = ViewSupport.LayoutDirectionAccess.getLayoutDirection(view) == 1;
+      int swipeDirection = behavior.c;
+
+      boolean swipeDirectionIsRight;
+      // For example, swipe direction 0 in RTL or direction 1 in LTR counts as a rightward swipe.
+      if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) {
+        swipeDirectionIsRight = true;
+      } else {
+        swipeDirectionIsRight = false;
+      }
+
+      int width = view.getWidth();
+      // Shifts the view one full width off screen, to the left for a rightward swipe and to the
+      // right otherwise.
+      view.offsetLeftAndRight(swipeDirectionIsRight ? -width : width);
+
+      // Hides the view at once; there is no animation.
+      view.setAlpha(0.0f);
+      behavior.getClass();
+      return true;
+    }
+    return false;
+  }
+}
