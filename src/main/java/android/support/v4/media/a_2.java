@@ -1,0 +1,15 @@
+package android.support.v4.media;
+
+import android.widget.TextView;
+
+/**
+ * The app's text outline (R8 moved it into this package): appends a value to a builder and shows
+ * the result in a TextView.
+ */
+public class a_2 {
+
+    public static void e(StringBuilder builder, Object value, TextView textView) {
+        builder.append(value);
+        textView.setText(builder.toString());
+    }
+}
