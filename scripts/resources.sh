@@ -7,7 +7,7 @@ target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
 aars=$target/aars
 gen=$target/generated-sources/r
-mkdir -p "$target/classes" "$target/test-classes" "$gen" "$aars/unpacked"
+mkdir -p "$target/classes" "$target/test-aar-classes" "$gen" "$aars/unpacked"
 
 unpack() { # aar file, classes dir
     local aar=$1 classes=$2 dir
@@ -41,7 +41,7 @@ for aar in "$aars"/main/*.aar; do
     fi
 done
 for aar in "$aars"/test/*.aar; do
-    [ -f "$aars/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes"
+    [ -f "$aars/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-aar-classes"
 done
 
 assets=()

@@ -23,7 +23,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CricketDataStore.openUrlOrStore(activity, interstitialManager.config.upcomingMatches.get(index).targetUrl);
+        CricketDataStore.openUrlOrStore(activity, interstitialManager.config.upcomingMatches.get(index).position);
         // Finishes after opening the link, so going back does not return to the interstitial.
         activity.finish();
     }

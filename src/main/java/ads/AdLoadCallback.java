@@ -1,12 +1,13 @@
 package ads;
 
-import admob.AdLoadError;
-import openad.InterstitialAd2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Reports a load result to InterstitialManager2; loadFinished is set on both success and failure.
+ * Reports a load result to InterstitialManager2; readyToProceed is set on both success and failure.
  */
-public final class AdLoadCallback extends InterstitialAd2.LoadCallback {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final InterstitialManager2 owner;
 
@@ -15,17 +16,16 @@ public final class AdLoadCallback extends InterstitialAd2.LoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(final AdLoadError loadAdError) {
-        owner.loadFinished = true;
+    public final void onAdFailedToLoad(final LoadAdError loadAdError) {
+        owner.readyToProceed = true;
     }
 
     @Override
-    public final void onAdLoaded(final Object ad) {
-        InterstitialAd2 couldAd = (InterstitialAd2) ad;
-        // The ad is stored before loadFinished is set, so a finished load always has its ad
+    public final void onAdLoaded(final InterstitialAd couldAd) {
+        // The ad is stored before readyToProceed is set, so a finished load always has its ad
         // published first.
-        owner.loadedAd = couldAd;
-        owner.loadFinished = true;
+        owner.interstitialAd = couldAd;
+        owner.readyToProceed = true;
     }
 
 }

@@ -5,11 +5,14 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Picks the next banner when the AdMob load fails; it is a separate class so it holds only the
  * state it needs.
  */
-public final class AdMobFallbackListener extends l4.d_2 {
+public final class AdMobFallbackListener extends AdListener {
     public final BannerManager bannerManager;
     public final boolean showFallback;
     public final Activity activity;
@@ -25,7 +28,7 @@ public final class AdMobFallbackListener extends l4.d_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(l4.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         if (showFallback) {
             // False stops the Facebook banner from trying AdMob again and ends the chain.
             bannerManager.showFacebookBanner(activity, container, false);

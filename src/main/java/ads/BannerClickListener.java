@@ -24,6 +24,6 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reads the list at click time, so the index must still be valid if the list has changed
         // since.
-        CricketDataStore.openUrlOrStore(context, bannerManager.config.resultMatches.get(index).targetUrl);
+        CricketDataStore.openUrlOrStore(context, bannerManager.config.resultMatches.get(index).position);
     }
 }

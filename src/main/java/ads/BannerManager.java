@@ -16,7 +16,11 @@ import app.callback.CricketDataStore;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.onesignal.h3_2;
 
 public final class BannerManager {
@@ -29,7 +33,7 @@ public final class BannerManager {
     /**
      * Returns null when anything fails; callers then use a fixed default size.
      */
-    public static l4.h_2 computeAdSize(final Activity activity) {
+    public static AdSize computeAdSize(final Activity activity) {
 
         try {
             // Determine the screen width in dp to use for the ad width.
@@ -44,7 +48,7 @@ public final class BannerManager {
             int adWidth = (int) (widthPixels / density);
 
             // Get the banner size for this width.
-            return l4.h_2.a(activity, adWidth);
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
@@ -78,7 +82,7 @@ public final class BannerManager {
             int index = this.config.resultCount;
 
             h3_2.f()
-                    .d(context, this.config.resultMatches.get(index).imageUrl, imageView);
+                    .d(context, this.config.resultMatches.get(index).id, imageView);
             // Captures this index so a later rotation does not change which URL the click opens.
             imageView.setOnClickListener(new BannerClickListener(this, context, index));
 
@@ -126,13 +130,13 @@ public final class BannerManager {
 
             container.removeAllViews();
 
-            l4.j_2 adView = new AdView(activity);
+            AdView adView = new AdView(activity);
             adView.setAdUnitId(admobId);
 
             if (config.adController != null) {
                 adView.setAdSize(config.adController);
             } else {
-                adView.setAdSize(l4.h_2.o);
+                adView.setAdSize(AdSize.BANNER);
             }
 
             Bundle extras = new Bundle();
@@ -142,9 +146,9 @@ public final class BannerManager {
 
             container.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER | Gravity.BOTTOM));
 
-            l4.g.a_2 adRequestBuilderZ = new l4.g.a_2().a(extras);
+            AdRequest.Builder adRequestBuilderZ = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
-            adView.a(new l4.g(adRequestBuilderZ));
+            adView.loadAd(adRequestBuilderZ.build());
             // The listener falls back to Facebook or the image banner when loading fails.
             adView.setAdListener(new AdMobFallbackListener(this, facebookFallback, activity, container));
 
@@ -219,26 +223,26 @@ public final class BannerManager {
             }
         } else {
             container.removeAllViews();
-            l4.j_2 adView = new AdView(activity);
+            AdView adView = new AdView(activity);
             adView.setAdUnitId(admobId);
 
             if (config.adController != null) {
                 adView.setAdSize(config.adController);
             } else {
-                adView.setAdSize(l4.h_2.o);
+                adView.setAdSize(AdSize.BANNER);
             }
 
 
             container.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER | Gravity.BOTTOM));
 
 
-            l4.g.a_2 adRequestBuilderZ = new l4.g.a_2();
+            AdRequest.Builder adRequestBuilderZ = new AdRequest.Builder();
 
 
-            adView.a(new l4.g(adRequestBuilderZ));
-            adView.setAdListener(new l4.d_2() {
+            adView.loadAd(adRequestBuilderZ.build());
+            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public final void onAdFailedToLoad(l4.l_2 loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     if (facebookFallback) {
                         // Passing false makes the Facebook banner end in the image banner, so no
                         // loop can form.

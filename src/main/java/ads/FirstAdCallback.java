@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.onesignal.j3_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.onesignal.OneSignal;
 
-import admob.FullScreenCallback;
-import admob.ShowAdError;
 import callbacks.AdCallback;
 
 /**
  * Full-screen callback that reloads the AdMob interstitial and starts the cooldown on dismissal;
  * show failures are ignored.
  */
-public final class FirstAdCallback extends FullScreenCallback {
+public final class FirstAdCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final InterstitialManager manager;
     public final InterstitialManager.Listener listener;
@@ -26,16 +26,16 @@ public final class FirstAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // The reload is requested before the cooldown starts, so a fresh ad can be fetched during
         // the 45 s wait.
         manager.loadRewarded(activity);
         manager.startCooldown();
 
-        j3_2.H(false, null);
+        OneSignal.promptForPushNotifications(false, null);
     }
 
     @Override
-    public void onShowFailed(ShowAdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }

@@ -10,17 +10,16 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.lorvatro.my.team.MainActivity;
-import com.onesignal.j3_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.onesignal.OneSignal;
 import com.unity3d.ads.UnityAds;
 
 import java.io.File;
 import java.util.Random;
 
-import admob.AdLoadError;
-import admob.AdRequest;
 import app.callback.CricketDataStore;
-import interstitial.AdMobInterstitial;
-import interstitial.InterstitialLoadCallback;
 
 /**
  * Singleton that chooses among an AdMob interstitial, a Facebook interstitial, a local promo
@@ -30,7 +29,7 @@ public final class InterstitialManager {
 
     public boolean enabled = true;
     public CountDownTimer timer = null;
-    public AdMobInterstitial rewardedAd = null;
+    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd = null;
     public InterstitialAd interstitialAd = null;
 
     /**
@@ -219,16 +218,16 @@ public final class InterstitialManager {
                 rewardedLoaded = true;
                 return;
             }
-            AdRequest.AdRequestBuilder adBuilder = new AdRequest.AdRequestBuilder();
-            AdRequest adRequest = new AdRequest(adBuilder);
-            AdMobInterstitial.load(context, adUnitId, adRequest, new RewardedAdListener(this, context));
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adBuilder.build();
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adUnitId, adRequest, new RewardedAdListener(this, context));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /** Stores the loaded AdMob interstitial and reloads it once it has been dismissed. */
-    public static final class RewardedAdListener extends InterstitialLoadCallback {
+    public static final class RewardedAdListener extends InterstitialAdLoadCallback {
         public final InterstitialManager manager;
         public final Context context;
 
@@ -238,14 +237,13 @@ public final class InterstitialManager {
         }
 
         @Override
-        public final void onAdFailedToLoad(AdLoadError loadAdError) {
+        public final void onAdFailedToLoad(LoadAdError loadAdError) {
             super.onAdFailedToLoad(loadAdError);
             manager.rewardedLoaded = true;
         }
 
         @Override
-        public final void onAdLoaded(Object interstitialAd) {
-            AdMobInterstitial loadedAd = (AdMobInterstitial) interstitialAd;
+        public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
             super.onAdLoaded(loadedAd);
             manager.rewardedAd = loadedAd;
             manager.rewardedLoaded = true;
@@ -283,7 +281,7 @@ public final class InterstitialManager {
                     if (listener != null) {
                         // Only the presence of the listener is checked; the call itself does not
                         // use it.
-                        j3_2.H(false, null);
+                        OneSignal.promptForPushNotifications(false, null);
                     }
                 }
 
@@ -340,7 +338,7 @@ public final class InterstitialManager {
             try {
                 // upcomingCount is not bounds-checked here. An out-of-range index throws and is
                 // caught, returning false.
-                File file = new File(config.upcomingMatches.get(config.upcomingCount).source);
+                File file = new File(config.upcomingMatches.get(config.upcomingCount).id);
                 if (file.exists()) {
                     config.requestCodeSeries = config.requestCodeStats;
                     context.startActivity(new Intent(context, MainActivity.class));

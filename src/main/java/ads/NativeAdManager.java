@@ -9,12 +9,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.zzbfi;
 import com.google.android.gms.internal.ads.zzbsn;
@@ -25,17 +29,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import admob.AdEventListener;
-import admob.AdLoadError;
-import admob.AdLoadTask;
-import admob.AdRequest;
 import app.binding.NativeAdBaseBinding;
 import app.binding.NativeAdViewBinding;
 import app.binding.FacebookNativeAdBinding;
 import app.binding.FacebookAdCardBinding;
 import app.callback.CricketDataStore;
 import ads.remote.AdListenerWrapper;
-import handlers.ClickHandler;
+import app.screens.ClickHandler;
 import logging.AdLogger;
 
 /**
@@ -78,7 +78,7 @@ public final class NativeAdManager {
             view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
             view.setScaleType(ImageView.ScaleType.FIT_XY);
             final int index = config.playerCount;
-            h3_2.f().d(context, config.playerProfiles.get(index).source, view);
+            h3_2.f().d(context, config.playerProfiles.get(index).id, view);
             view.setOnClickListener(new NativeItemClickListener(this, context, index));
         }
     }
@@ -114,7 +114,7 @@ public final class NativeAdManager {
             return;
         }
         admobLoaded = false;
-        AdLoadTask.Builder builder = new AdLoadTask.Builder(con, unitID);
+        AdLoader.Builder builder = new AdLoader.Builder(con, unitID);
         // admobNativeAd is filled only through this handler, not through the listener below.
         ClickHandler nativeListener = new ClickHandler(this, 9);
         try {
@@ -127,9 +127,9 @@ public final class NativeAdManager {
         } catch (RemoteException e) {
             AdLogger.error("Failed to specify native ad options", e);
         }
-        AdEventListener adListener = new AdEventListener() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Only failure is handled here; success is delivered through the ClickHandler.
                 admobLoaded = true;
             }
@@ -139,8 +139,8 @@ public final class NativeAdManager {
         } catch (RemoteException e) {
             AdLogger.error("Failed to set AdListener.", e);
         }
-        AdLoadTask adLoader = builder.build();
-        adLoader.loadAd(new AdRequest(new AdRequest.AdRequestBuilder()));
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -200,11 +200,11 @@ public final class NativeAdManager {
             if (admobNativeAd != null) {
                 holder.removeAllViews();
                 NativeAd currentBanner = admobNativeAd;
-                final NativeAdViewBinding root = (NativeAdViewBinding) d_2.c(LayoutInflater.from(con), R.layout.ads_native, null);
+                final NativeAdViewBinding root = DataBindingUtil.inflate(LayoutInflater.from(con), R.layout.ads_native, null, false);
                 // The second argument is a size passed to applyScaledTextStyle; 14/32/25/30 are
                 // used for label, headline, body and action.
                 config.applyScaledTextStyle(root.adLabel, 14);
-                config.applyScaledTextStyle(root.headlineText, 32);
+                config.applyScaledTextStyle(root.titleText, 32);
                 config.applyScaledTextStyle(root.advertiserText, 25);
                 config.applyScaledTextStyle(root.actionButton, 30);
 
@@ -212,12 +212,12 @@ public final class NativeAdManager {
 
                 root.nativeAdView.setMediaView(root.mediaView);
                 root.nativeAdView.setIconView(root.iconImage);
-                root.nativeAdView.setHeadlineView(root.headlineText);
+                root.nativeAdView.setHeadlineView(root.titleText);
                 root.nativeAdView.setStarRatingView(root.ratingBar);
                 root.nativeAdView.setCallToActionView(root.actionButton);
                 root.nativeAdView.setAdvertiserView(root.advertiserText);
 
-                root.headlineText.setText(currentBanner.getHeadline());
+                root.titleText.setText(currentBanner.getHeadline());
                 root.actionButton.setText(currentBanner.getCallToAction());
 
                 // Optional assets are hidden when missing, so the layout has no empty slots.
@@ -268,7 +268,7 @@ public final class NativeAdManager {
             if (admobNativeAd != null) {
                 holder.removeAllViews();
                 NativeAd currentBanner = admobNativeAd;
-                final NativeAdBaseBinding root = (NativeAdBaseBinding) d_2.c(LayoutInflater.from(con), R.layout.ads_native_banner, null);
+                final NativeAdBaseBinding root = DataBindingUtil.inflate(LayoutInflater.from(con), R.layout.ads_native_banner, null, false);
                 config.applyScaledTextStyle(root.advertiser, 14);
                 config.applyScaledTextStyle(root.price, 32);
                 config.applyScaledTextStyle(root.body, 25);
@@ -375,7 +375,7 @@ public final class NativeAdManager {
             if (facebookNativeAd != null) {
                 holder.removeAllViews();
                 com.facebook.ads.NativeAd currentBanner = facebookNativeAd;
-                final FacebookAdCardBinding root = (FacebookAdCardBinding) d_2.c(LayoutInflater.from(con), R.layout.ads_native_fb, null);
+                final FacebookAdCardBinding root = DataBindingUtil.inflate(LayoutInflater.from(con), R.layout.ads_native_fb, null, false);
                 config.applyScaledTextStyle(root.adLabel, 14);
                 config.applyScaledTextStyle(root.titleText, 32);
                 config.applyScaledTextStyle(root.bodyText, 25);
@@ -413,7 +413,7 @@ public final class NativeAdManager {
             if (facebookNativeAd != null) {
                 holder.removeAllViews();
                 com.facebook.ads.NativeAd currentBanner = facebookNativeAd;
-                final FacebookNativeAdBinding root = (FacebookNativeAdBinding) d_2.c(LayoutInflater.from(con), R.layout.ads_native_fb_banner, null);
+                final FacebookNativeAdBinding root = DataBindingUtil.inflate(LayoutInflater.from(con), R.layout.ads_native_fb_banner, null, false);
                 config.applyScaledTextStyle(root.adLabel, 14);
                 config.applyScaledTextStyle(root.titleText, 32);
                 config.applyScaledTextStyle(root.bodyText, 25);

@@ -23,6 +23,6 @@ public final class NativeItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The index is looked up at click time, so shrinking playerProfiles in the meantime can
         // throw here.
-        CricketDataStore.openUrlOrStore(context, manager.config.playerProfiles.get(index).link);
+        CricketDataStore.openUrlOrStore(context, manager.config.playerProfiles.get(index).position);
     }
 }

@@ -1,14 +1,15 @@
 package ads;
 
-import admob.FullScreenCallback;
-import admob.ShowAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import icc.aava.ads.OpenAds;
 
 /**
  * Keeps OpenAds state in step with the full-screen lifecycle and preloads the next ad when this
  * one closes.
  */
-public final class OpenAdCallback extends FullScreenCallback {
+public final class OpenAdCallback extends FullScreenContentCallback {
     public final OpenAds ads;
 
     public OpenAdCallback(OpenAds ads) {
@@ -16,7 +17,7 @@ public final class OpenAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // The used ad is dropped before loadAd so it is not shown twice.
         ads.loadedAd = null;
         ads.isShowingAd = false;
@@ -24,11 +25,11 @@ public final class OpenAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onShowFailed(ShowAdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
         ads.isShowingAd = true;
     }
 }

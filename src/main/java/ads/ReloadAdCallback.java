@@ -1,12 +1,12 @@
 package ads;
 
-import admob.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * After the AdMob interstitial closes, it starts the cooldown and loads the next one with the
  * original context.
  */
-public final class ReloadAdCallback extends FullScreenCallback {
+public final class ReloadAdCallback extends FullScreenContentCallback {
     public final InterstitialManager.RewardedAdListener target;
 
     public ReloadAdCallback(InterstitialManager.RewardedAdListener target) {
@@ -14,7 +14,7 @@ public final class ReloadAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         target.manager.startCooldown();
         target.manager.loadRewarded(target.context);
     }

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.onesignal.j3_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.onesignal.OneSignal;
 
-import admob.FullScreenCallback;
-import admob.ShowAdError;
 import callbacks.AdCallback;
 
 /**
  * Same behaviour as FirstAdCallback: on dismissal it reloads the AdMob ad, starts the cooldown and
- * calls j3_2.H.
+ * asks OneSignal for the notification permission.
  */
-public final class SecondAdCallback extends FullScreenCallback {
+public final class SecondAdCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final InterstitialManager manager;
     public final InterstitialManager.Listener listener;
@@ -26,15 +26,15 @@ public final class SecondAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // The load goes first so the next ad can be fetched while the cooldown runs.
         manager.loadRewarded(activity);
         manager.startCooldown();
 
-        j3_2.H(false, null);
+        OneSignal.promptForPushNotifications(false, null);
     }
 
     @Override
-    public void onShowFailed(ShowAdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }

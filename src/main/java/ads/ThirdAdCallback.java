@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.onesignal.j3_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.onesignal.OneSignal;
 
-import admob.FullScreenCallback;
-import admob.ShowAdError;
 import callbacks.AdCallback;
 
 /**
  * Same behaviour as FirstAdCallback: on dismissal it reloads the AdMob ad and starts the cooldown;
  * show failures are ignored.
  */
-public final class ThirdAdCallback extends FullScreenCallback {
+public final class ThirdAdCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final InterstitialManager manager;
     public final InterstitialManager.Listener listener;
@@ -26,16 +26,16 @@ public final class ThirdAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // The reload comes before the cooldown, so the next ad can arrive while show() is still
         // held back.
         manager.loadRewarded(activity);
         manager.startCooldown();
 
-        j3_2.H(false, null);
+        OneSignal.promptForPushNotifications(false, null);
     }
 
     @Override
-    public void onShowFailed(ShowAdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }

@@ -3,6 +3,8 @@ package c5;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzauz;
 import com.google.android.gms.internal.ads.zzbbz;
 import com.google.android.gms.internal.ads.zzbci;
@@ -16,7 +18,7 @@ import java.util.concurrent.Callable;
 public final class i_2 implements Callable {
     public final u_2 a;
     public final Uri b;
-    public final b6.a_2 c;
+    public final IObjectWrapper c;
 
     @Override
     public final Object call() throws Exception
@@ -32,12 +34,12 @@ public final class i_2 implements Callable {
 
                 zzfbt encoder = adTracker.u;
                 if (encoder != null) {
-                    uri = adTracker.u.zza(uri, adTracker.s, (View) b6.b_2.p0(this.c), null);
+                    uri = adTracker.u.zza(uri, adTracker.s, (View) ObjectWrapper.unwrap(this.c), null);
                 } else {
-                    uri = adTracker.t.zza(uri, adTracker.s, (View) b6.b_2.p0(this.c), null);
+                    uri = adTracker.t.zza(uri, adTracker.s, (View) ObjectWrapper.unwrap(this.c), null);
                 }
             } else {
-                uri = adTracker.t.zza(uri, adTracker.s, (View) b6.b_2.p0(this.c), null);
+                uri = adTracker.t.zza(uri, adTracker.s, (View) ObjectWrapper.unwrap(this.c), null);
             }
         } catch (zzauz e) {
             w4.l_2.h("", e);
@@ -51,7 +53,7 @@ public final class i_2 implements Callable {
         }
     }
 
-    public i_2(u_2 adTracker, Uri uri, b6.a_2 wrappedView) {
+    public i_2(u_2 adTracker, Uri uri, IObjectWrapper wrappedView) {
         this.a = adTracker;
         this.b = uri;
         this.c = wrappedView;

@@ -4,11 +4,18 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzbtv;
 import com.google.android.gms.measurement.internal.zzq;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
+
+import app.ads.QueryInfoPrefs;
 
 import o6.b3_2;
 import o6.c5_2;
@@ -78,12 +85,12 @@ public final class j0_2 implements Runnable {
                         }
                         // An empty entry, from missing raw signals, skips the write entirely.
                         if (!TextUtils.isEmpty(entry)) {
-                            t0_2 store = cacheManager.b;
+                            QueryInfoPrefs store = cacheManager.b;
                             // The store is prepared before the lock is taken; commit() writes
-                            // synchronously while holding store.d.
-                            store.d();
-                            synchronized (store.d) {
-                                store.b.putString(key, entry).commit();
+                            // synchronously while holding store.lock.
+                            store.ensureInitialized();
+                            synchronized (store.lock) {
+                                store.editor.putString(key, entry).commit();
                             }
                         }
                     }
@@ -91,8 +98,8 @@ public final class j0_2 implements Runnable {
                 }
             case 1:
                 {
-                    l4.j_2 adView = (l4.j_2) s;
-                    l4.g request = (l4.g) t;
+                    BaseAdView adView = (BaseAdView) s;
+                    AdRequest request = (AdRequest) t;
                     try {
                         adView.r.b(request.a);
                     } catch (IllegalStateException e) {
@@ -110,7 +117,7 @@ public final class j0_2 implements Runnable {
                         ((v3_2) client.s).zzay().x.a("Failed to send consent settings to service");
                     } else {
                         try {
-                            r5.g.j((zzq) s);
+                            Preconditions.checkNotNull((zzq) s);
                             service.T((zzq) s);
                             ((v5_2) t).z();
                         } catch (RemoteException e) {
@@ -131,7 +138,7 @@ public final class j0_2 implements Runnable {
                     worker.t = storage;
                     o6.e_2 uploadManager = worker.E();
                     p3_2 metadata = worker.r;
-                    r5.g.j(metadata);
+                    Preconditions.checkNotNull(metadata);
                     uploadManager.u = metadata;
                     x5_2 preferences = new x5_2(worker);
                     preferences.q();
@@ -169,9 +176,9 @@ public final class j0_2 implements Runnable {
                 // The listener is read under lock s, so a concurrent change to t.t is seen either
                 // entirely before or entirely after.
                 synchronized (((s6.t_2) t).s) {
-                    s6.e_2 completeListener = ((s6.t_2) t).t;
+                    OnCompleteListener completeListener = ((s6.t_2) t).t;
                     if (completeListener != null) {
-                        completeListener.onComplete((s6.j_2) s);
+                        completeListener.onComplete((Task) s);
                     }
                     return;
                 }

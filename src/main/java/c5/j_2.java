@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.google.android.gms.internal.ads.zzgaz;
 import com.google.android.gms.internal.ads.zzgbs;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Loads the publisher custom-rendered click signals and attaches them to the given URI.
@@ -12,7 +13,7 @@ public final class j_2 implements zzgaz {
     public final u_2 a;
 
     @Override
-    public final s7.a_2 zza(Object input) {
+    public final ListenableFuture zza(Object input) {
         u_2 adTracker = this.a;
         Uri uri = (Uri) input;
         // The transform runs on executor w and is given the clicked URI.

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.internal.ads.zzauz;
@@ -87,7 +88,7 @@ public final class n0_2 implements Runnable {
                     ConnectionResult result = response.s;
                     if (result.isSuccess()) {
                         zav accountResponse = response.t;
-                        r5.g.j(accountResponse);
+                        Preconditions.checkNotNull(accountResponse);
                         ConnectionResult accountResult = accountResponse.t;
                         // Sign-in succeeded but account resolution failed: that failure is
                         // reported and the client disconnected.

@@ -3,7 +3,7 @@ package ads.config;
 import android.annotation.TargetApi;
 import android.content.Context;
 
-import ads.MobileAds2;
+import ads.remote.AdsSingletons;
 
 import com.google.android.gms.internal.ads.zzbci;
 
@@ -16,6 +16,6 @@ public final class ApiThirtyAdPolicy extends BaseAdPolicy {
   @Override
   public final int getAdPolicy(Context context) {
     // When the flag is set the policy is forced to 0, otherwise the base policy decides.
-    return ((Boolean) MobileAds2.settings.flags.zzb(zzbci.zziJ)).booleanValue() ? 0 : super.getAdPolicy(context);
+    return ((Boolean) AdsSingletons.instance.flags.zzb(zzbci.zziJ)).booleanValue() ? 0 : super.getAdPolicy(context);
   }
 }

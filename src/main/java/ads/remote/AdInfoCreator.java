@@ -5,29 +5,29 @@ import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.client.zzc;
 
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AdInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-    	int end = ParcelReader.readHeader(parcel);
+    	int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         while (parcel.dataPosition() < end) {
         	int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0001':
-                	str = ParcelReader.readString(header, parcel);
+                	str = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0002':
-                    str2 = ParcelReader.readString(header, parcel);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                	ParcelReader.skipField(header, parcel);
+                	SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.checkEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzc(str, str2);
     }
 

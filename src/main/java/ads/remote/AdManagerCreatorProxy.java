@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.zzaxx;
 import com.google.android.gms.internal.ads.zzaxz;
 import com.google.android.gms.internal.ads.zzboy;
 
-import wrapper.ObjectUnwrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side binder proxy for the ad manager creator; the descriptor string must match the remote
@@ -20,7 +20,7 @@ public final class AdManagerCreatorProxy extends zzaxx {
         super(remote, "com.google.android.gms.ads.internal.client.IAdManagerCreator");
     }
 
-    public final IBinder createAdManager(ObjectUnwrapper objectWrapper, zzr config, String str, zzboy service, int clientJarVersion) throws RemoteException {
+    public final IBinder createAdManager(IObjectWrapper objectWrapper, zzr config, String str, zzboy service, int clientJarVersion) throws RemoteException {
     	Parcel data = zza();
     	zzaxz.zzf(data, objectWrapper);
     	zzaxz.zzd(data, config);

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.zzbtx;
 
 import util.ClientApiException;
 import util.DynamiteLoader;
-import wrapper.ObjectUnwrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Builds a native ad view delegate, either through a dynamically loaded creator or through the
@@ -43,7 +43,7 @@ public final class NativeAdViewBuilder extends NativeAdViewBase {
 
     @Override
     public final Object createNativeAdViewWrapper(NativeAdViewCreator nativeAdViewCreator) throws RemoteException {
-        return nativeAdViewCreator.createNativeAdViewDelegate(new ObjectUnwrapper(this.mainView), new ObjectUnwrapper(this.overlayView));
+        return nativeAdViewCreator.createNativeAdViewDelegate(ObjectWrapper.wrap(this.mainView), ObjectWrapper.wrap(this.overlayView));
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class NativeAdViewBuilder extends NativeAdViewBase {
                     // Any failure while loading the creator is reported as a ClientApiException.
                     throw new ClientApiException(e);
                 }
-                return zzbfw.zzdy(delegateCreator.zze(new ObjectUnwrapper(context), new ObjectUnwrapper(this.mainView), new ObjectUnwrapper(this.overlayView), 251410000));
+                return zzbfw.zzdy(delegateCreator.zze(ObjectWrapper.wrap(context), ObjectWrapper.wrap(this.mainView), ObjectWrapper.wrap(this.overlayView), 251410000));
             } catch (ClientApiException | RemoteException | NullPointerException e) {
                 zzbtx errorReporter = zzbtv.zza(this.context);
                 // The reporter is stored on the shared broker, replacing any earlier one.

@@ -9,12 +9,13 @@ import com.google.android.gms.internal.ads.zzbtv;
 
 import java.util.Collections;
 
-import ads.AdViewHolder;
+import com.google.android.gms.ads.BaseAdView;
+
 import lifecycle.AdLifecycleHandler;
 import measurement.AppMeasurementContext;
 import measurement.AppMeasurementHolder;
 import measurement.AppMeasurementService;
-import util.AdLogger;
+import logging.AdLogger;
 
 /**
  * Runs one of several unrelated tasks so a single Runnable class can be posted; the value of kind
@@ -46,10 +47,10 @@ public final class TaskRunner implements Runnable {
 	            }
 	    		break;
 	    	case 1:
-	    		// Target must be an AdViewHolder.
-	    		AdViewHolder adViewHolderImpl = (AdViewHolder) this.target;
+	    		// Target must be a BaseAdView.
+	    		BaseAdView adViewHolderImpl = (BaseAdView) this.target;
 		        try {
-		            AdViewController controller = adViewHolderImpl.controller;
+		            BaseAdView.Loader controller = adViewHolderImpl.r;
 		            try {
 		                AdManager adManager = controller.adManager;
 		                if (adManager != null) {

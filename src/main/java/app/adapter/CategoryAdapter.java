@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ActivityLauncher;
 import app.binding.FantasyTextBinding;
 
-import util.BindingInflater;
+import app.util.BindingInflater;
 
 import com.lorvatro.my.team.R;
 
 import java.util.ArrayList;
 
-import model.CategoryModel;
+import cricket.model.CategoryModel;
 
 /**
  * Single-type list of categories; each row is one scaled text tile that opens MainActivity.
@@ -31,7 +32,7 @@ public final class CategoryAdapter extends ActivityLauncher {
         public final CategoryAdapter adapter = CategoryAdapter.this;
 
         public CategoryHolder(FantasyTextBinding dataBinding) {
-            super(dataBinding.root);
+            super(dataBinding.getRoot());
             this.binding = dataBinding;
             // Width is 680/720 of the reference width and height keeps a 656:240 ratio; at width
             // 720 that gives 680 by 248.
@@ -55,7 +56,7 @@ public final class CategoryAdapter extends ActivityLauncher {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CategoryHolder((FantasyTextBinding) BindingInflater.inflate(parent, R.layout.list_category, parent));
     }
 

@@ -15,7 +15,7 @@ import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.ScoreRowBinding;
-import app.categories.CategoryListener;
+import app.callback.CategoryListener;
 import app.screens.ClickHandler;
 import app.util.BindingInflater;
 
@@ -104,6 +104,8 @@ public final class CategoryImageAdapter extends ActivityLauncher {
     public final class ImageHolder extends RecyclerView.ViewHolder {
 
         public ScoreRowBinding binding;
+        // Enclosing adapter, read by the click listener
+        public final CategoryImageAdapter adapter = CategoryImageAdapter.this;
 
         public ImageHolder(ScoreRowBinding divBinding) {
             super(divBinding.getRoot());

@@ -15,7 +15,7 @@ import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.ScoreRowBinding;
-import app.labels.LabelCategoryListener;
+import app.callback.CategoryListener;
 import app.screens.TabClickListener;
 import app.util.BindingInflater;
 
@@ -33,7 +33,7 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
 
     public CategoryLabelAdapter(AppCompatActivity ctx,
                                 ArrayList<Category> data,
-                                LabelCategoryListener listener) {
+                                CategoryListener listener) {
         this.context = ctx;
         this.items = data;
         this.listener = listener;
@@ -97,6 +97,8 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
     public final class ImageLabelHolder extends RecyclerView.ViewHolder {
 
         public ScoreRowBinding binding;
+        // Enclosing adapter, read by the click listener
+        public final CategoryLabelAdapter adapter = CategoryLabelAdapter.this;
 
         public ImageLabelHolder(ScoreRowBinding divBinding) {
             super(divBinding.getRoot());

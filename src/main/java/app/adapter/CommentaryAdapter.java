@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvatro.my.team.R;
+import com.lorvatro.my.team.view.RRRImageView;
 import com.onesignal.h3_2;
 
 import java.util.ArrayList;
@@ -28,15 +30,15 @@ import app.binding.FrameBinding;
 import app.binding.ListPlayerBinding;
 import app.binding.ScoreBoardBinding;
 import app.binding.SectionHeaderBinding;
-import model.Badge;
-import model.Batter;
-import model.Bowler;
-import model.CommentaryItem;
-import model.Match;
-import model.PlayerData;
+import cricket.model.Badge;
+import cricket.model.Batter;
+import cricket.model.Bowler;
+import cricket.model.CommentaryItem;
+import cricket.model.Match;
+import cricket.model.PlayerData;
 import app.screens.ClickActionListener;
 import app.screens.GenericClickListener;
-import util.BindingInflater;
+import app.util.BindingInflater;
 
 /**
  * Adapter for the commentary list. Each CommentaryItem picks its row type through viewType: 1 over
@@ -70,7 +72,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
 
     @Override
     public final int getItemViewType(int position) {
-        return items.get(position).viewType;
+        return items.get(position).type;
     }
 
     @Override
@@ -102,7 +104,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
             // Every field is reset on each bind because holders are recycled. Without the resets,
             // a row would keep the batter and bowler names of the item it showed before.
             viewHolder.binding.noteText.setText("Over: " + items.get(position).over);
-            viewHolder.binding.subValueText.setText(title + " : " + items.get(position).summary);
+            viewHolder.binding.subValueText.setText(title + " : " + items.get(position).score);
             viewHolder.binding.valueText.setText("Runs: " + items.get(position).runs);
             viewHolder.binding.leftLinear.setVisibility(View.GONE);
             viewHolder.binding.rightLinear.setVisibility(View.GONE);
@@ -131,8 +133,8 @@ public final class CommentaryAdapter extends ActivityLauncher {
         } else if (getItemViewType(position) == 2) {
             BallHolder viewHolder = (BallHolder) holder;
             // Title is over + "." + text, so over 4 with text "3" shows "4.3".
-            viewHolder.binding.titleText.setText("" + items.get(position).over + "." + items.get(position).text);
-            viewHolder.binding.ballText.setText(" " + items.get(position).detail + " ");
+            viewHolder.binding.titleText.setText("" + items.get(position).over + "." + items.get(position).ball);
+            viewHolder.binding.subtitleText.setText(" " + items.get(position).text + " ");
             viewHolder.binding.scoreText.setText("" + items.get(position).runs);
             // Color.parseColor throws IllegalArgumentException on a null or malformed colour
             // string. The item colours must therefore be valid hex values such as "#RRGGBB".
@@ -140,15 +142,15 @@ public final class CommentaryAdapter extends ActivityLauncher {
             viewHolder.binding.scoreText.setTextColor(Color.parseColor(items.get(position).textColor));
         } else if (getItemViewType(position) == 3) {
             WicketHolder viewHolder = (WicketHolder) holder;
-            viewHolder.binding.titleText.setText("" + items.get(position).over + "." + items.get(position).text);
-            viewHolder.binding.ballText.setText(" " + items.get(position).wicket + " ");
+            viewHolder.binding.titleText.setText("" + items.get(position).over + "." + items.get(position).ball);
+            viewHolder.binding.subtitleText.setText(" " + items.get(position).wicketText + " ");
             // The red wicket styling is set once in the WicketHolder constructor. This bind only
             // sets the text.
             viewHolder.binding.scoreText.setText("W");
-            viewHolder.binding.ballText.setSelected(true);
+            viewHolder.binding.subtitleText.setSelected(true);
         } else if (getItemViewType(position) == 4) {
             FullCommentaryHolder viewHolder = (FullCommentaryHolder) holder;
-            viewHolder.binding.overText.setText("" + items.get(position).detail);
+            viewHolder.binding.overText.setText("" + items.get(position).text);
             viewHolder.binding.mainLinear.setOnClickListener(new ClickActionListener(viewHolder, 2));
         } else if (getItemViewType(position) == 6) {
             LiveHolder viewHolder = (LiveHolder) holder;
@@ -161,7 +163,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
                 // When isLive is false, the card is filled from the innings' own inningsName,
                 // scoreLine and flagUrl through bindLiveMatch. The live path below uses
                 // getInningsName, getTeamLogoUrl and teamName instead.
-                if (!match.isLive) {
+                if (!match.loaded) {
                     bindLiveMatch(viewHolder.binding, match);
                 } else {
                     // The innings are split into two columns by position: even indexes go left and
@@ -241,19 +243,19 @@ public final class CommentaryAdapter extends ActivityLauncher {
                         // Without innings, each team's own scoreText is used. An empty string
                         // leaves that side untouched, so it may keep values from a recycled
                         // holder.
-                        if (!match.teamA.scoreText.equals("")) {
-                            viewHolder.binding.inningsText.setText("" + match.teamA.inningsName);
-                            viewHolder.binding.scoreText.setText("" + match.teamA.scoreText);
-                            h3_2.f().c(context, match.teamA.logoUrl, viewHolder.binding.logoImage);
+                        if (!match.homeTeam.scores.equals("")) {
+                            viewHolder.binding.inningsText.setText("" + match.homeTeam.shortName);
+                            viewHolder.binding.scoreText.setText("" + match.homeTeam.scores);
+                            h3_2.f().c(context, match.homeTeam.logoUrl, viewHolder.binding.logoImage);
                             viewHolder.binding.leftDivider.setVisibility(View.GONE);
                             viewHolder.binding.rightLinear.setVisibility(View.GONE);
                         }
                         // This branch runs after teamA, so when teamB has a score the divider and
                         // right column end up visible.
-                        if (!match.teamB.scoreText.equals("")) {
-                            viewHolder.binding.secondInningsText.setText("" + match.teamB.inningsName);
-                            viewHolder.binding.secondScoreText.setText(" " + match.teamB.scoreText);
-                            h3_2.f().c(context, match.teamB.logoUrl, viewHolder.binding.secondLogoImage);
+                        if (!match.awayTeam.scores.equals("")) {
+                            viewHolder.binding.secondInningsText.setText("" + match.awayTeam.shortName);
+                            viewHolder.binding.secondScoreText.setText(" " + match.awayTeam.scores);
+                            h3_2.f().c(context, match.awayTeam.logoUrl, viewHolder.binding.secondLogoImage);
                             viewHolder.binding.leftDivider.setVisibility(View.VISIBLE);
                             viewHolder.binding.rightLinear.setVisibility(View.VISIBLE);
                         }
@@ -264,12 +266,12 @@ public final class CommentaryAdapter extends ActivityLauncher {
                     viewHolder.binding.crrText.setVisibility(View.GONE);
                     // state must not be null. Only the exact string "Completed" shows the result
                     // panel, and its failures are caught and only logged.
-                    if (match.state.equals("Completed")) {
+                    if (match.statusText.equals("Completed")) {
                         try {
-                            if (match.result != null) {
+                            if (match.manOfTheMatch != null) {
                                 viewHolder.binding.resultLayout.setVisibility(View.VISIBLE);
-                                viewHolder.binding.resultText.setText("" + match.result.resultText);
-                                h3_2.f().e(context, "" + match.result.imageUrl, viewHolder.binding.playerImage);
+                                viewHolder.binding.resultText.setText("" + match.manOfTheMatch.name);
+                                h3_2.f().e(context, "" + match.manOfTheMatch.id, viewHolder.binding.playerImage);
                                 viewHolder.binding.resultLayout.setOnClickListener(new GenericClickListener(viewHolder, 2));
                             }
                         } catch (Exception e) {
@@ -278,12 +280,12 @@ public final class CommentaryAdapter extends ActivityLauncher {
                     } else {
                         // A run rate of "" or the literal text "null" is treated as absent. RRR is
                         // shown only when CRR is also present.
-                        if (!match.crr.equals("") && !match.crr.equals("null")) {
+                        if (!match.runRate.equals("") && !match.runRate.equals("null")) {
                             viewHolder.binding.crrText.setVisibility(View.VISIBLE);
-                            viewHolder.binding.crrText.setText("CRR: " + match.crr);
-                            if (!match.rrr.equals("") && !match.rrr.equals("null")) {
+                            viewHolder.binding.crrText.setText("CRR: " + match.runRate);
+                            if (!match.requiredRunRate.equals("") && !match.requiredRunRate.equals("null")) {
                                 viewHolder.binding.rrrText.setVisibility(View.VISIBLE);
-                                viewHolder.binding.rrrText.setText("RRR: " + match.rrr);
+                                viewHolder.binding.rrrText.setText("RRR: " + match.requiredRunRate);
                             }
                         }
                         // The containers are cleared before rows are added. Otherwise, rebinding a
@@ -291,23 +293,23 @@ public final class CommentaryAdapter extends ActivityLauncher {
                         viewHolder.binding.batterContainer.removeAllViews();
                         viewHolder.binding.badgeTitle.setVisibility(View.GONE);
                         viewHolder.binding.badgeContainer.removeAllViews();
-                        if (match.batters.size() > 0) {
+                        if (match.overs.size() > 0) {
                             // A header row comes before the batter rows. The bowler section and
                             // the badges appear only when there is at least one batter.
                             viewHolder.binding.batterContainer.addView(createPlayerRow(true, true, null));
-                            for (int i = 0; i < match.batters.size(); i++) {
-                                viewHolder.binding.batterContainer.addView(createPlayerRow(false, true, match.batters.get(i)));
+                            for (int i = 0; i < match.overs.size(); i++) {
+                                viewHolder.binding.batterContainer.addView(createPlayerRow(false, true, match.overs.get(i)));
                             }
-                            if (match.bowler != null) {
+                            if (match.venue != null) {
                                 viewHolder.binding.batterContainer.addView(createPlayerRow(true, false, null));
-                                viewHolder.binding.batterContainer.addView(createPlayerRow(false, false, match.bowler));
-                                if (match.badges.size() > 0) {
+                                viewHolder.binding.batterContainer.addView(createPlayerRow(false, false, match.venue));
+                                if (match.highlights.size() > 0) {
                                     viewHolder.binding.badgeTitle.setVisibility(View.VISIBLE);
                                     // The badge label is styled at bind time, not in the holder
                                     // constructor, and only when badges exist.
                                     appState.applyScaledTextStyle(viewHolder.binding.badgeLabel, 25);
-                                    for (int j = 0; j < match.badges.size(); j++) {
-                                        viewHolder.binding.badgeContainer.addView(createBadgeView(match.badges.get(j)));
+                                    for (int j = 0; j < match.highlights.size(); j++) {
+                                        viewHolder.binding.badgeContainer.addView(createBadgeView(match.highlights.get(j)));
                                     }
                                 }
                             }
@@ -338,7 +340,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
         label.setText("" + badge.text.toUpperCase());
         appState.applyScaledTextStyle(label, 20);
 
-        int color = Color.parseColor(badge.backgroundColor);
+        int color = Color.parseColor(badge.background);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.OVAL);
         // Corner radii have no effect on an OVAL shape, so the badge stays a circle.
@@ -369,29 +371,29 @@ public final class CommentaryAdapter extends ActivityLauncher {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
             binding.runsText.setLayoutParams(lp);
             binding.ballsText.setLayoutParams(lp);
-            binding.fourText.setLayoutParams(lp);
-            binding.sixText.setLayoutParams(lp);
-            binding.rateText.setLayoutParams(lp);
+            binding.foursText.setLayoutParams(lp);
+            binding.sixesText.setLayoutParams(lp);
+            binding.srText.setLayoutParams(lp);
             binding.nameText.setTextColor(context.getColor(R.color.white));
             binding.runsText.setTextColor(context.getColor(R.color.white));
             binding.ballsText.setTextColor(context.getColor(R.color.white));
-            binding.fourText.setTextColor(context.getColor(R.color.white));
-            binding.sixText.setTextColor(context.getColor(R.color.white));
-            binding.rateText.setTextColor(context.getColor(R.color.white));
+            binding.foursText.setTextColor(context.getColor(R.color.white));
+            binding.sixesText.setTextColor(context.getColor(R.color.white));
+            binding.srText.setTextColor(context.getColor(R.color.white));
             appState.applyScaledTextStyle(binding.nameText, 20);
             appState.applyScaledTextStyle(binding.runsText, 20);
             appState.applyScaledTextStyle(binding.ballsText, 20);
-            appState.applyScaledTextStyle(binding.fourText, 20);
-            appState.applyScaledTextStyle(binding.sixText, 20);
-            appState.applyScaledTextStyle(binding.rateText, 20);
+            appState.applyScaledTextStyle(binding.foursText, 20);
+            appState.applyScaledTextStyle(binding.sixesText, 20);
+            appState.applyScaledTextStyle(binding.srText, 20);
             if (batter) {
                 binding.rowLayout.setBackgroundResource(R.drawable.primary_15_top);
                 binding.nameText.setText("BATSMEN");
                 binding.runsText.setText("R");
                 binding.ballsText.setText("B");
-                binding.fourText.setText("4s");
-                binding.sixText.setText("6s");
-                binding.rateText.setText("SR");
+                binding.foursText.setText("4s");
+                binding.sixesText.setText("6s");
+                binding.srText.setText("SR");
             } else {
                 binding.rowLayout.setBackgroundColor(context.getColor(R.color.main));
                 binding.nameText.setText("BOWLER");
@@ -399,27 +401,27 @@ public final class CommentaryAdapter extends ActivityLauncher {
                 // fours R, sixes W, and rate ER.
                 binding.runsText.setText("O");
                 binding.ballsText.setText("M");
-                binding.fourText.setText("R");
-                binding.sixText.setText("W");
-                binding.rateText.setText("ER");
+                binding.foursText.setText("R");
+                binding.sixesText.setText("W");
+                binding.srText.setText("ER");
             }
         } else {
             int rowHeight = appState.referenceHeight * 50 / 1280;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight);
-            binding.columnsRow.setLayoutParams(params);
+            binding.rowContainer.setLayoutParams(params);
             binding.rowLayout.setPadding(appState.referenceWidth * 20 / 720, 0, appState.referenceWidth * 20 / 720, 0);
             int width = appState.referenceWidth * 70 / 720;
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
             binding.runsText.setLayoutParams(lp);
             binding.ballsText.setLayoutParams(lp);
-            binding.fourText.setLayoutParams(lp);
-            binding.sixText.setLayoutParams(lp);
-            binding.rateText.setLayoutParams(lp);
+            binding.foursText.setLayoutParams(lp);
+            binding.sixesText.setLayoutParams(lp);
+            binding.srText.setLayoutParams(lp);
 
             if (batter) {
                 Batter player = (Batter) data;
-                // The striker is marked by appending " *" to the name. Role must not be null.
-                if (player.role.equals("striker")) {
+                // The striker is marked by appending " *" to the name. Position must not be null.
+                if (player.position.equals("striker")) {
                     binding.nameText.setText(player.name + " *");
                 } else {
                     binding.nameText.setText(player.name);
@@ -428,26 +430,26 @@ public final class CommentaryAdapter extends ActivityLauncher {
                 // would be read as a string resource id.
                 binding.runsText.setText(player.runs);
                 binding.ballsText.setText(player.balls);
-                binding.fourText.setText(player.fours);
-                binding.sixText.setText(player.sixes);
-                binding.rateText.setText(player.strikeRate);
+                binding.foursText.setText(player.fours);
+                binding.sixesText.setText(player.sixes);
+                binding.srText.setText(player.strikeRate);
                 binding.nameText.setOnClickListener(new LinkClickListener(this, 0, player));
             } else {
                 Bowler player = (Bowler) data;
                 binding.nameText.setText(player.name);
                 binding.runsText.setText(player.overs);
                 binding.ballsText.setText(player.maidens);
-                binding.fourText.setText(player.runs);
-                binding.sixText.setText(player.wickets);
-                binding.rateText.setText(player.economy);
+                binding.foursText.setText(player.runs);
+                binding.sixesText.setText(player.wickets);
+                binding.srText.setText(player.economy);
                 binding.nameText.setOnClickListener(new DetailClickListener(this, player));
             }
             appState.applyScaledTextStyle(binding.nameText, 23);
             appState.applyScaledTextStyle(binding.runsText, 23);
             appState.applyScaledTextStyle(binding.ballsText, 23);
-            appState.applyScaledTextStyle(binding.fourText, 23);
-            appState.applyScaledTextStyle(binding.sixText, 23);
-            appState.applyScaledTextStyle(binding.rateText, 23);
+            appState.applyScaledTextStyle(binding.foursText, 23);
+            appState.applyScaledTextStyle(binding.sixesText, 23);
+            appState.applyScaledTextStyle(binding.srText, 23);
         }
         return binding.getRoot();
     }
@@ -456,7 +458,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
      * Fills the card from the innings' own names, score lines and flags, keeping the same rules
      * for column layout and pairing as the live branch of onBindViewHolder.
      */
-    public final void bindLiveMatch(AbstractTeamScoreBinding binding, Match match) {
+    public final void bindLiveMatch(LiveViews binding, Match match) {
         if (match.statusText.equals("")) {
             binding.liveCard.setVisibility(View.GONE);
         } else {
@@ -487,7 +489,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
                     h3_2.f().c(context, match.innings.get(1).flagUrl, binding.secondLogoImage);
                     // Innings 2 joins the side of the team that batted innings 0 when
                     // battingTeamId matches.
-                    if (match.innings.get(0).battingTeamId == match.innings.get(2).battingTeamId) {
+                    if (match.innings.get(0).teamId == match.innings.get(2).teamId) {
                         binding.scoreText.setText("" + match.innings.get(0).scoreLine + " & "
                                 + match.innings.get(2).scoreLine + "");
                         binding.secondScoreText.setText("" + match.innings.get(1).scoreLine + "");
@@ -505,7 +507,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
                     h3_2.f().c(context, match.innings.get(1).flagUrl, binding.secondLogoImage);
                     // With four innings, a match between innings 0 and 2 pairs 0&2 with 1&3.
                     // Otherwise it pairs 0&3 with 1&2.
-                    if (match.innings.get(0).battingTeamId == match.innings.get(2).battingTeamId) {
+                    if (match.innings.get(0).teamId == match.innings.get(2).teamId) {
                         binding.scoreText.setText("" + match.innings.get(0).scoreLine + " & "
                                 + match.innings.get(2).scoreLine + "");
                         binding.secondScoreText.setText("" + match.innings.get(1).scoreLine + " & "
@@ -527,59 +529,59 @@ public final class CommentaryAdapter extends ActivityLauncher {
                     binding.rightLinear.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (!match.teamA.scoreText.equals("")) {
-                    binding.inningsText.setText("" + match.teamA.inningsName);
-                    binding.scoreText.setText("" + match.teamA.scoreText);
-                    h3_2.f().c(context, match.teamA.logoUrl, binding.logoImage);
+                if (!match.homeTeam.scores.equals("")) {
+                    binding.inningsText.setText("" + match.homeTeam.shortName);
+                    binding.scoreText.setText("" + match.homeTeam.scores);
+                    h3_2.f().c(context, match.homeTeam.logoUrl, binding.logoImage);
                     binding.leftDivider.setVisibility(View.GONE);
                     binding.rightLinear.setVisibility(View.GONE);
                 }
-                if (!match.teamB.scoreText.equals("")) {
-                    binding.secondInningsText.setText("" + match.teamB.inningsName);
-                    binding.secondScoreText.setText(" " + match.teamB.scoreText);
-                    h3_2.f().c(context, match.teamB.logoUrl, binding.secondLogoImage);
+                if (!match.awayTeam.scores.equals("")) {
+                    binding.secondInningsText.setText("" + match.awayTeam.shortName);
+                    binding.secondScoreText.setText(" " + match.awayTeam.scores);
+                    h3_2.f().c(context, match.awayTeam.logoUrl, binding.secondLogoImage);
                     binding.leftDivider.setVisibility(View.VISIBLE);
                     binding.rightLinear.setVisibility(View.VISIBLE);
                 }
             }
             binding.rrrText.setVisibility(View.GONE);
             binding.crrText.setVisibility(View.GONE);
-            if (match.state.equals("Completed")) {
+            if (match.statusText.equals("Completed")) {
                 try {
-                    if (match.result != null) {
+                    if (match.manOfTheMatch != null) {
                         binding.resultLayout.setVisibility(View.VISIBLE);
-                        binding.resultText.setText("" + match.result.resultText);
-                        h3_2.f().e(context, "" + match.result.imageUrl, binding.playerImage);
+                        binding.resultText.setText("" + match.manOfTheMatch.name);
+                        h3_2.f().e(context, "" + match.manOfTheMatch.id, binding.playerImage);
                         binding.resultLayout.setOnClickListener(new PlayerClickListener(this, match));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                if (!match.crr.equals("") && !match.crr.equals("null")) {
+                if (!match.runRate.equals("") && !match.runRate.equals("null")) {
                     binding.crrText.setVisibility(View.VISIBLE);
-                    binding.crrText.setText("CRR: " + match.crr);
-                    if (!match.rrr.equals("") && !match.rrr.equals("null")) {
+                    binding.crrText.setText("CRR: " + match.runRate);
+                    if (!match.requiredRunRate.equals("") && !match.requiredRunRate.equals("null")) {
                         binding.rrrText.setVisibility(View.VISIBLE);
-                        binding.rrrText.setText("RRR: " + match.rrr);
+                        binding.rrrText.setText("RRR: " + match.requiredRunRate);
                     }
                 }
                 binding.batterContainer.removeAllViews();
                 binding.badgeTitle.setVisibility(View.GONE);
                 binding.badgeContainer.removeAllViews();
-                if (match.batters.size() > 0) {
+                if (match.overs.size() > 0) {
                     binding.batterContainer.addView(createPlayerRow(true, true, null));
-                    for (int i = 0; i < match.batters.size(); i++) {
-                        binding.batterContainer.addView(createPlayerRow(false, true, match.batters.get(i)));
+                    for (int i = 0; i < match.overs.size(); i++) {
+                        binding.batterContainer.addView(createPlayerRow(false, true, match.overs.get(i)));
                     }
-                    if (match.bowler != null) {
+                    if (match.venue != null) {
                         binding.batterContainer.addView(createPlayerRow(true, false, null));
-                        binding.batterContainer.addView(createPlayerRow(false, false, match.bowler));
-                        if (match.badges.size() > 0) {
+                        binding.batterContainer.addView(createPlayerRow(false, false, match.venue));
+                        if (match.highlights.size() > 0) {
                             binding.badgeTitle.setVisibility(View.VISIBLE);
                             appState.applyScaledTextStyle(binding.badgeLabel, 25);
-                            for (int j = 0; j < match.badges.size(); j++) {
-                                binding.badgeContainer.addView(createBadgeView(match.badges.get(j)));
+                            for (int j = 0; j < match.highlights.size(); j++) {
+                                binding.badgeContainer.addView(createBadgeView(match.highlights.get(j)));
                             }
                         }
                     }
@@ -640,20 +642,20 @@ public final class CommentaryAdapter extends ActivityLauncher {
         public BallHolder(ScoreBoardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.linearLayout.setVisibility(View.VISIBLE);
+            binding.headerLinear.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.leftMargin = appState.referenceWidth * 10 / 720;
             lp.rightMargin = appState.referenceWidth * 10 / 720;
-            binding.linearLayout.setLayoutParams(lp);
+            binding.headerLinear.setLayoutParams(lp);
 
             lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
             lp.topMargin = appState.referenceHeight * 10 / 1280;
             lp.bottomMargin = appState.referenceHeight * 10 / 1280;
             lp.leftMargin = appState.referenceWidth * 10 / 720;
             lp.rightMargin = appState.referenceWidth * 10 / 720;
-            binding.ballText.setLayoutParams(lp);
+            binding.subtitleText.setLayoutParams(lp);
             appState.applyScaledTextStyle(binding.titleText, 22);
-            appState.applyScaledTextStyle(binding.ballText, 22);
+            appState.applyScaledTextStyle(binding.subtitleText, 22);
             appState.applyScaledTextStyle(binding.scoreText, 22);
 
             // The divider icons are 2/720 of the width. On a 720-wide reference this is 2 px, and
@@ -684,20 +686,20 @@ public final class CommentaryAdapter extends ActivityLauncher {
         public WicketHolder(ScoreBoardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.linearLayout.setVisibility(View.VISIBLE);
+            binding.headerLinear.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.leftMargin = appState.referenceWidth * 10 / 720;
             lp.rightMargin = appState.referenceWidth * 10 / 720;
-            binding.linearLayout.setLayoutParams(lp);
+            binding.headerLinear.setLayoutParams(lp);
 
             lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
             lp.topMargin = appState.referenceHeight * 10 / 1280;
             lp.bottomMargin = appState.referenceHeight * 10 / 1280;
             lp.leftMargin = appState.referenceWidth * 10 / 720;
             lp.rightMargin = appState.referenceWidth * 10 / 720;
-            binding.ballText.setLayoutParams(lp);
+            binding.subtitleText.setLayoutParams(lp);
             appState.applyScaledTextStyle(binding.titleText, 22);
-            appState.applyScaledTextStyle(binding.ballText, 22);
+            appState.applyScaledTextStyle(binding.subtitleText, 22);
             appState.applyScaledTextStyle(binding.scoreText, 22);
 
             int width = appState.referenceWidth * 2 / 720;
@@ -712,7 +714,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
             params = new LinearLayout.LayoutParams(w2, LinearLayout.LayoutParams.MATCH_PARENT);
             binding.titleText.setLayoutParams(params);
             binding.scoreText.setLayoutParams(params);
-            binding.ballText.setTextColor(Color.parseColor("#F1273C"));
+            binding.subtitleText.setTextColor(Color.parseColor("#F1273C"));
             binding.scoreText.setBackgroundColor(Color.parseColor("#F1273C"));
             binding.scoreText.setTextColor(Color.parseColor("#FFFFFF"));
         }
@@ -723,6 +725,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
      * item detail and attaches the click listener.
      */
     public final class FullCommentaryHolder extends RecyclerView.ViewHolder {
+        public final CommentaryAdapter adapter = CommentaryAdapter.this;
 
         public SectionHeaderBinding binding;
 
@@ -756,14 +759,15 @@ public final class CommentaryAdapter extends ActivityLauncher {
      * bind.
      */
     public final class LiveHolder extends RecyclerView.ViewHolder {
+        public final CommentaryAdapter adapter = CommentaryAdapter.this;
 
         public static final int INDEX_DEFAULT = 0;
 
-        public AbstractTeamScoreBinding binding;
+        public LiveViews binding;
 
-        public LiveHolder(AbstractTeamScoreBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+        public LiveHolder(AbstractTeamScoreBinding rowBinding) {
+            super(rowBinding.getRoot());
+            this.binding = new LiveViews(rowBinding);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.leftMargin = appState.referenceWidth * 10 / 720;
@@ -848,6 +852,41 @@ public final class CommentaryAdapter extends ActivityLauncher {
     }
 
     /**
+     * The views of the live card (view_live) under the names the bind code reads them by.
+     */
+    public static final class LiveViews {
+        public final LinearLayout liveCard, statusArea, headerLinear, rightLinear, badgeTitle, badgeContainer, batterContainer, resultLayout;
+        public final TextView titleText, inningsText, secondInningsText, scoreText, secondScoreText, crrText, rrrText, badgeLabel, resultTitle, resultText;
+        public final ImageView logoImage, secondLogoImage, leftDivider;
+        public final RRRImageView playerImage;
+
+        public LiveViews(AbstractTeamScoreBinding b) {
+            liveCard = b.rootLayout;
+            statusArea = b.teamLinear;
+            headerLinear = b.t1Linear;
+            rightLinear = b.t2Linear;
+            badgeTitle = b.overLinear;
+            badgeContainer = b.overBall;
+            batterContainer = b.addView;
+            resultLayout = b.momLinear;
+            titleText = b.statusText;
+            inningsText = b.t1Text;
+            secondInningsText = b.t2Text;
+            scoreText = b.t1Score;
+            secondScoreText = b.t2Score;
+            crrText = b.crrText;
+            rrrText = b.rrrText;
+            badgeLabel = b.overText;
+            resultTitle = b.momText;
+            resultText = b.momName;
+            logoImage = b.t1Icon;
+            secondLogoImage = b.t2Icon;
+            leftDivider = b.vsLiti;
+            playerImage = b.momImage;
+        }
+    }
+
+    /**
      * Holder for ad rows. The frame is 400/1280 of the reference height, so 600 px at a height of
      * 1920. Bind hands it to NativeAdManager.
      */
@@ -876,10 +915,10 @@ public final class CommentaryAdapter extends ActivityLauncher {
         String inningsName;
         // teamId is compared with ==, so the result depends on teamId being a primitive, not a
         // boxed Integer. The index must be within match.innings.
-        if (match.innings.get(index).teamId == adapter.appState.selectedTeam.firstType.id) {
-            inningsName = adapter.appState.selectedTeam.firstType.label;
-        } else if (match.innings.get(index).teamId == adapter.appState.selectedTeam.secondType.id) {
-            inningsName = adapter.appState.selectedTeam.secondType.label;
+        if (match.innings.get(index).teamId == adapter.appState.selectedTeam.localTeam.teamId) {
+            inningsName = adapter.appState.selectedTeam.localTeam.name;
+        } else if (match.innings.get(index).teamId == adapter.appState.selectedTeam.visitorTeam.teamId) {
+            inningsName = adapter.appState.selectedTeam.visitorTeam.name;
         } else {
             // Removing "Innings" before "Inning" lets both spellings go. For example, "India 1st
             // Innings" becomes "India 1st ", and the trailing space is kept.
@@ -891,12 +930,12 @@ public final class CommentaryAdapter extends ActivityLauncher {
     // Falls back to the first team type when the innings matches neither
     public static String getTeamLogoUrl(CommentaryAdapter adapter, Match match, int index) {
         String logoCode;
-        if (match.innings.get(index).teamId == adapter.appState.selectedTeam.firstType.id) {
-            logoCode = adapter.appState.selectedTeam.firstType.shortLabel;
-        } else if (match.innings.get(index).teamId == adapter.appState.selectedTeam.secondType.id) {
-            logoCode = adapter.appState.selectedTeam.secondType.shortLabel;
+        if (match.innings.get(index).teamId == adapter.appState.selectedTeam.localTeam.teamId) {
+            logoCode = adapter.appState.selectedTeam.localTeam.shortName;
+        } else if (match.innings.get(index).teamId == adapter.appState.selectedTeam.visitorTeam.teamId) {
+            logoCode = adapter.appState.selectedTeam.visitorTeam.shortName;
         } else {
-            logoCode = adapter.appState.selectedTeam.firstType.shortLabel;
+            logoCode = adapter.appState.selectedTeam.localTeam.shortName;
         }
         return logoCode;
     }

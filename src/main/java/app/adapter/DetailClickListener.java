@@ -3,7 +3,7 @@ package app.adapter;
 import android.os.Bundle;
 import android.view.View;
 
-import model.Bowler;
+import cricket.model.Bowler;
 
 /**
  * Opens a bowler's detail screen with the bowler id as "DATA".

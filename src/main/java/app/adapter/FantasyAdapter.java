@@ -20,7 +20,7 @@ import app.binding.FrameBinding;
 import app.binding.PlayerCardBinding;
 import app.callback.CricketDataStore;
 import app.callback.PageSelectionListener;
-import app.messaging.CategoryListener;
+import app.callback.CategoryListener;
 import app.screens.ClickHandler;
 import app.screens.ItemClickListener2;
 import app.util.BindingInflater;
@@ -112,6 +112,7 @@ public final class FantasyAdapter extends ActivityLauncher {
     }
 
     public final class TeamHolder extends RecyclerView.ViewHolder {
+        public final FantasyAdapter adapter = FantasyAdapter.this;
         public static final int LAYOUT_TYPE = 0;
         public PlayerCardBinding binding;
 

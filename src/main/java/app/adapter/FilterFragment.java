@@ -52,15 +52,15 @@ public final class FilterFragment extends ActivityLauncher {
         // except 1; the casts below rely on that.
         if (this.getItemViewType(position) == 1) {
             FilterHolder listAdapter = (FilterHolder) viewHolder;
-            TextView textView = listAdapter.binding.labelText;
+            TextView textView = listAdapter.binding.nameText;
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).label, textView);
-            TextView textView3 = listAdapter.binding.valueText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value, textView3);
-            TextView textView5 = listAdapter.binding.averageText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).average, textView5);
-            TextView textView7 = listAdapter.binding.strikeRateText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).strikeRate, textView7);
-            listAdapter.binding.card.setOnClickListener(new SeriesClickListener(listAdapter, position, 1));
+            TextView textView3 = listAdapter.binding.runsText;
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value1, textView3);
+            TextView textView5 = listAdapter.binding.ballsText;
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value2, textView5);
+            TextView textView7 = listAdapter.binding.foursText;
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value3, textView7);
+            listAdapter.binding.rowContainer.setOnClickListener(new SeriesClickListener(listAdapter, position, 1));
         } else {
             AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
             // showNative is called on every bind, including when a recycled holder is bound again.
@@ -83,6 +83,7 @@ public final class FilterFragment extends ActivityLauncher {
     }
 
     public final class FilterHolder extends RecyclerView.ViewHolder {
+        public final FilterFragment fragment = FilterFragment.this;
         public ListPlayerBinding binding;
 
         public FilterHolder(ListPlayerBinding listPlayerBinding) {
@@ -90,7 +91,7 @@ public final class FilterFragment extends ActivityLauncher {
             this.binding = listPlayerBinding;
             // 8 is View.GONE, so the divider and badge take no space in these rows.
             listPlayerBinding.divider.setVisibility(8);
-            this.binding.badge.setVisibility(8);
+            this.binding.srText.setVisibility(8);
             // Sizes scale from a 720 by 1280 reference with integer division. At a referenceHeight
             // of 1920 the card is 1920 * 65 / 1280 = 97 tall.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, FilterFragment.this.appState.referenceHeight * 65 / 1280);
@@ -100,25 +101,25 @@ public final class FilterFragment extends ActivityLauncher {
             int margin = state.referenceWidth * 10 / 720;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
-            this.binding.card.setLayoutParams(layoutParams);
-            this.binding.card.setBackgroundColor(FilterFragment.this.context.getColor(R.color.white));
-            androidx.activity.e_2.f(state.referenceWidth, 20, 720, this.binding.statsRow, 0, 0);
+            this.binding.rowContainer.setLayoutParams(layoutParams);
+            this.binding.rowContainer.setBackgroundColor(FilterFragment.this.context.getColor(R.color.white));
+            androidx.activity.e_2.f(state.referenceWidth, 20, 720, this.binding.rowLayout, 0, 0);
             // One params object sizes all three value columns, so each row gets the same column
             // width, 110 at the 720 reference.
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(FilterFragment.this.appState.referenceWidth * 110 / 720, -2);
-            this.binding.valueText.setLayoutParams(layoutParams2);
-            this.binding.averageText.setLayoutParams(layoutParams2);
-            this.binding.strikeRateText.setLayoutParams(layoutParams2);
-            this.binding.extraText.setVisibility(8);
-            this.binding.subtitleText.setVisibility(8);
-            state.applyScaledTextStyle(this.binding.labelText, 28);
-            FilterFragment.this.appState.applyScaledTextStyle(this.binding.valueText, 28);
-            FilterFragment.this.appState.applyScaledTextStyle(this.binding.averageText, 28);
-            FilterFragment.this.appState.applyScaledTextStyle(this.binding.strikeRateText, 28);
-            this.binding.labelText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
-            this.binding.valueText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
-            this.binding.averageText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
-            this.binding.strikeRateText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
+            this.binding.runsText.setLayoutParams(layoutParams2);
+            this.binding.ballsText.setLayoutParams(layoutParams2);
+            this.binding.foursText.setLayoutParams(layoutParams2);
+            this.binding.sixesText.setVisibility(8);
+            this.binding.dismissalText.setVisibility(8);
+            state.applyScaledTextStyle(this.binding.nameText, 28);
+            FilterFragment.this.appState.applyScaledTextStyle(this.binding.runsText, 28);
+            FilterFragment.this.appState.applyScaledTextStyle(this.binding.ballsText, 28);
+            FilterFragment.this.appState.applyScaledTextStyle(this.binding.foursText, 28);
+            this.binding.nameText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
+            this.binding.runsText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
+            this.binding.ballsText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
+            this.binding.foursText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
         }
     }
 

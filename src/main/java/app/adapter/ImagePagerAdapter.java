@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.lorvatro.my.team.R;
 import com.onesignal.h3_2;
@@ -16,9 +18,9 @@ import java.util.ArrayList;
 
 import app.binding.PlayerAvatarBinding;
 import app.callback.CricketDataStore;
-import app.model.BatterBowlerPair;
+import cricket.model.BatterBowlerPair;
 
-public final class ImagePagerAdapter extends z1.a_2
+public final class ImagePagerAdapter extends PagerAdapter
 {
     public ArrayList<BatterBowlerPair> items;
     public Activity activity;
@@ -31,22 +33,22 @@ public final class ImagePagerAdapter extends z1.a_2
     }
 
     @Override
-    public void a(ViewGroup vp, Object o)
+    public void destroyItem(ViewGroup vp, int position, Object o)
     {
         vp.removeView((View)o);
     }
 
     @Override
-    public int c()
+    public int getCount()
     {
         return items.size();
     }
 
     @Override
-    public Object e(ViewGroup viewGroup, int i)
+    public Object instantiateItem(ViewGroup viewGroup, int i)
     {
         // Each page is inflated fresh and is not reused, so every size and value is set here.
-        PlayerAvatarBinding binding = (PlayerAvatarBinding) androidx.databinding.d_2.c(LayoutInflater.from(activity), R.layout.pager_image, viewGroup);
+        PlayerAvatarBinding binding = (PlayerAvatarBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.pager_image, viewGroup, false);
 
         // Every size, width included, scales from reference height, so the squares stay square on
         // any aspect ratio.
@@ -68,15 +70,15 @@ public final class ImagePagerAdapter extends z1.a_2
 
         scaler.applyScaledTextStyle(binding.infoText, 28);
 
-        // The page is inserted at index 0 and the root view itself is returned as the key, which f
-        // compares with equals and a removes.
-        viewGroup.addView(binding.A, 0);
+        // The page is inserted at index 0 and the root view itself is returned as the key, which
+        // isViewFromObject compares with equals and destroyItem removes.
+        viewGroup.addView(binding.getRoot(), 0);
 
-        return binding.A;
+        return binding.getRoot();
     }
 
     @Override
-    public boolean f(View view, Object o)
+    public boolean isViewFromObject(View view, Object o)
     {
         return view.equals(o);
     }

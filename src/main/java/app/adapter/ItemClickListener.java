@@ -47,10 +47,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 int playerIndex = this.position;
                 // Flips the player's selected flag in place, so a second tap on the same row
                 // undoes the first.
-                playerHolder.adapter.teamA.get(playerIndex).selected = !playerHolder.adapter.teamA.get(playerIndex).selected;
-                // The shared selection state is refreshed before the listener hears of the change.
-                playerHolder.adapter.updateSelectionState();
-                playerHolder.adapter.selectionListener.onSelectionChanged(playerIndex);
+                playerHolder.adapter.players.get(playerIndex).selected = !playerHolder.adapter.players.get(playerIndex).selected;
+                // The rows are redrawn before the listener hears of the change.
+                playerHolder.adapter.notifyDataSetChanged();
+                playerHolder.adapter.selectionListener.onPageSelected(playerIndex);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.callback.AppStateHolder;
 
-import model.Batter;
+import cricket.model.Batter;
 
 /**
  * Mode 0 opens a batter's detail screen from a CommentaryAdapter; any other mode opens the link or

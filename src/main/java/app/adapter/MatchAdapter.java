@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import app.binding.FrameBinding;
 import app.binding.MatchItemBinding2;
 import app.screens.ItemClickListener2;
 
-import util.BindingInflater;
+import app.util.BindingInflater;
 
 import ads.NativeAdManager;
 
@@ -42,7 +43,7 @@ public final class MatchAdapter extends ActivityLauncher {
         public final MatchAdapter adapter = MatchAdapter.this;
 
         public AdHolder(FrameBinding dataBinding) {
-            super(dataBinding.root);
+            super(dataBinding.getRoot());
             this.binding = dataBinding;
             int h = (appState.referenceHeight * 400) / 1280;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, h);
@@ -60,7 +61,7 @@ public final class MatchAdapter extends ActivityLauncher {
         public final MatchAdapter adapter = MatchAdapter.this;
 
         public MatchHolder(MatchItemBinding2 dataBinding) {
-            super(dataBinding.root);
+            super(dataBinding.getRoot());
             this.binding = dataBinding;
             // The date and both scores are hidden for good; only names, logos, title and status
             // show.
@@ -112,11 +113,11 @@ public final class MatchAdapter extends ActivityLauncher {
 
     @Override
     public int getItemViewType(int position) {
-        return this.matches.get(position).viewType;
+        return this.matches.get(position).status;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return new MatchHolder((MatchItemBinding2) BindingInflater.inflate(parent, R.layout.list_match, parent));
         }
@@ -127,16 +128,16 @@ public final class MatchAdapter extends ActivityLauncher {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 0) {
             MatchHolder hold = (MatchHolder) holder;
-            hold.binding.title.setText(hold.adapter.matches.get(position).title);
-            hold.binding.t1Text.setText(hold.adapter.matches.get(position).team1Name);
-            hold.binding.t2Text.setText(hold.adapter.matches.get(position).team2Name);
-            h3_2.f().c(hold.adapter.context, hold.adapter.matches.get(position).team1Logo, hold.binding.t1Icon);
-            h3_2.f().c(hold.adapter.context, hold.adapter.matches.get(position).team2Logo, hold.binding.t2Icon);
+            hold.binding.title.setText(hold.adapter.matches.get(position).name);
+            hold.binding.t1Text.setText(hold.adapter.matches.get(position).teamName);
+            hold.binding.t2Text.setText(hold.adapter.matches.get(position).entryFee);
+            h3_2.f().c(hold.adapter.context, hold.adapter.matches.get(position).ownerName, hold.binding.t1Icon);
+            h3_2.f().c(hold.adapter.context, hold.adapter.matches.get(position).prize, hold.binding.t2Icon);
             // matchTime must be "yyyy-MM-dd HH:mm:ss"; a bad value throws ParseException and
             // leaves the status text from the previous bind.
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
-                Date matchDate = simpleDateFormat.parse(hold.adapter.matches.get(position).matchTime);
+                Date matchDate = simpleDateFormat.parse(hold.adapter.matches.get(position).endTime);
                 // Parsing already used the default zone, so the format and reparse keep the same
                 // instant.
                 simpleDateFormat.setTimeZone(TimeZone.getDefault());

@@ -24,7 +24,7 @@ import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.MatchItemBinding2;
 import app.callback.CricketDataStore;
-import app.model.Match2;
+import cricket.model.Match2;
 import app.screens.TabOrIntentClickListener;
 import app.util.BindingInflater;
 
@@ -55,7 +55,7 @@ public final class MatchAdapter2 extends ActivityLauncher
     {
         // The view type comes from the data item itself, so the list must carry 0 for match rows
         // and any other value for ad rows.
-        return matches.get(position).viewType;
+        return matches.get(position).variant;
     }
 
     @Override
@@ -80,42 +80,41 @@ public final class MatchAdapter2 extends ActivityLauncher
         {
             MatchViewHolder matchViewHolder = (MatchViewHolder)o;
 
-            // The check reads header but the shown text is title; an empty header hides the title
-            // view whatever title holds.
-            if (matches.get(position).header.equals(""))
+            // The title line shows the round ("12th Match"); an empty round hides it.
+            if (matches.get(position).round.equals(""))
             {
                 matchViewHolder.binding.title.setVisibility(View.GONE);
             }
             else
             {
                 matchViewHolder.binding.title.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.title.setText(matches.get(position).title);
+                matchViewHolder.binding.title.setText(matches.get(position).round);
             }
 
-            matchViewHolder.binding.t1Text.setText(matches.get(position).team1.name);
-            matchViewHolder.binding.t2Text.setText(matches.get(position).team2.name);
+            matchViewHolder.binding.t1Text.setText(matches.get(position).localTeam.name);
+            matchViewHolder.binding.t2Text.setText(matches.get(position).visitorTeam.name);
 
             // Logos are loaded into the icon views on every bind, so a recycled holder is always
             // given the current item's images.
-            h3_2.f().c(context, matches.get(position).team1.logo, matchViewHolder.binding.t1Icon);
-            h3_2.f().c(context, matches.get(position).team2.logo, matchViewHolder.binding.t2Icon);
+            h3_2.f().c(context, matches.get(position).localTeam.logoUrl, matchViewHolder.binding.t1Icon);
+            h3_2.f().c(context, matches.get(position).visitorTeam.logoUrl, matchViewHolder.binding.t2Icon);
 
-            if (!matches.get(position).team1.score.equals(""))
+            if (!matches.get(position).localTeam.scores.equals(""))
             {
                 matchViewHolder.binding.t1Score.setVisibility(View.VISIBLE);
                 // Scores are passed through cleanTitle, which drops bracketed detail unless it
                 // contains '&'.
-                matchViewHolder.binding.t1Score.setText("" + cleanTitle(this, matches.get(position).team1.score));
+                matchViewHolder.binding.t1Score.setText("" + cleanTitle(this, matches.get(position).localTeam.scores));
             }
             else
             {
                 matchViewHolder.binding.t1Score.setVisibility(View.GONE);
             }
 
-            if (!matches.get(position).team2.score.equals(""))
+            if (!matches.get(position).visitorTeam.scores.equals(""))
             {
                 matchViewHolder.binding.t2Score.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.t2Score.setText("" + cleanTitle(this, matches.get(position).team2.score));
+                matchViewHolder.binding.t2Score.setText("" + cleanTitle(this, matches.get(position).visitorTeam.scores));
             }
             else
             {
@@ -136,12 +135,12 @@ public final class MatchAdapter2 extends ActivityLauncher
             // status text as the holder last showed it.
             if (matches.get(position).status.equals("Live"))
             {
-                matchViewHolder.binding.status.setText(matches.get(position).liveStatus);
+                matchViewHolder.binding.status.setText(matches.get(position).result);
             }
             else if (matches.get(position).status.equals("Completed"))
             {
                 matchViewHolder.binding.date.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.date.setText("" + formatDate(matches.get(position).dateTime));
+                matchViewHolder.binding.date.setText("" + formatDate(matches.get(position).date));
 
                 matchViewHolder.binding.status.setText(matches.get(position).result);
             }
@@ -152,7 +151,7 @@ public final class MatchAdapter2 extends ActivityLauncher
                 matchViewHolder.binding.t1Score.setVisibility(View.GONE);
                 matchViewHolder.binding.t2Score.setVisibility(View.GONE);
 
-                matchViewHolder.binding.status.setText("" + formatDate(matches.get(position).dateTime));
+                matchViewHolder.binding.status.setText("" + formatDate(matches.get(position).date));
             }
             else if (matches.get(position).status.equals("Cancelled"))
             {
@@ -228,12 +227,13 @@ public final class MatchAdapter2 extends ActivityLauncher
 
     public final class MatchViewHolder extends RecyclerView.ViewHolder
     {
+        public final MatchAdapter2 adapter = MatchAdapter2.this;
         public MatchItemBinding2 binding;
 
         public MatchViewHolder(MatchItemBinding2 binding)
         {
-            // The holder's root view comes from the binding field A.
-            super(binding.A);
+            // The holder's root view is the binding's root.
+            super(binding.getRoot());
 
             this.binding = binding;
 
@@ -317,7 +317,7 @@ public final class MatchAdapter2 extends ActivityLauncher
 
         public AdViewHolder(FrameBinding binding)
         {
-            super(binding.A);
+            super(binding.getRoot());
 
             this.binding = binding;
 

@@ -69,7 +69,7 @@ public final class MixedAdapter extends ActivityLauncher {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // Type 1 is a header, type 2 is a team card, and every other value falls through to an ad.
         if (i == 1) {
             return new BallViewHolder((SectionHeaderBinding) BindingInflater.inflate(recyclerView, R.layout.list_ball, recyclerView));
@@ -84,7 +84,7 @@ public final class MixedAdapter extends ActivityLauncher {
         public FrameBinding binding;
 
         public AdViewHolder(FrameBinding frameBinding) {
-            super(frameBinding.A);
+            super(frameBinding.getRoot());
             this.binding = frameBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
             CricketDataStore store = appState;
@@ -102,7 +102,7 @@ public final class MixedAdapter extends ActivityLauncher {
         public SectionHeaderBinding binding;
 
         public BallViewHolder(SectionHeaderBinding headerBinding) {
-            super(headerBinding.A);
+            super(headerBinding.getRoot());
             this.binding = headerBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 60 / 1280);
             CricketDataStore store = appState;
@@ -122,7 +122,7 @@ public final class MixedAdapter extends ActivityLauncher {
         public PlayerCardBinding binding;
 
         public TeamViewHolder(PlayerCardBinding cardBinding) {
-            super(cardBinding.A);
+            super(cardBinding.getRoot());
             this.binding = cardBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 110 / 1280);
             CricketDataStore store = appState;

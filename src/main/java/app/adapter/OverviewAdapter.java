@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,9 +14,9 @@ import app.base.ActivityLauncher;
 import app.binding.AbstractPlayerCardBinding;
 import app.binding.FrameBinding;
 import app.binding.SectionHeaderBinding;
-import screens.FormItemClickListener;
+import app.screens.ItemClickListener;
 
-import util.BindingInflater;
+import app.util.BindingInflater;
 
 import com.lorvatro.my.team.R;
 import com.onesignal.h3_2;
@@ -25,7 +26,7 @@ import ads.NativeAdManager;
 
 import java.util.ArrayList;
 
-import model.OverviewItem;
+import cricket.model.OverviewItem;
 
 /**
  * Mixed list; viewType 1 is a ball header, 2 is a player card, and any other value is an ad slot.
@@ -41,7 +42,7 @@ public final class OverviewAdapter extends ActivityLauncher {
         public final OverviewAdapter adapter = OverviewAdapter.this;
 
         public AdHolder(FrameBinding dataBinding) {
-            super(dataBinding.root);
+            super(dataBinding.getRoot());
             this.binding = dataBinding;
             // Ad slots span the full width (-1 is MATCH_PARENT) and take 400/1280 of the reference
             // height; at 1280 that is 400 pixels.
@@ -61,7 +62,7 @@ public final class OverviewAdapter extends ActivityLauncher {
         public final OverviewAdapter adapter = OverviewAdapter.this;
 
         public BallHolder(SectionHeaderBinding dataBinding) {
-            super(dataBinding.root);
+            super(dataBinding.getRoot());
             this.binding = dataBinding;
             // Header rows are 60/1280 of the reference height, with 40/720 left and 20/720 right
             // padding.
@@ -89,7 +90,7 @@ public final class OverviewAdapter extends ActivityLauncher {
         public final OverviewAdapter adapter = OverviewAdapter.this;
 
         public FormHolder(AbstractPlayerCardBinding dataBinding) {
-            super(dataBinding.root);
+            super(dataBinding.getRoot());
             this.binding = dataBinding;
             int h = (appState.referenceHeight * 110) / 1280;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, h);
@@ -97,19 +98,19 @@ public final class OverviewAdapter extends ActivityLauncher {
             params.rightMargin = (appState.referenceWidth * 10) / 720;
             params.topMargin = (appState.referenceHeight * 10) / 1280;
             params.bottomMargin = (appState.referenceHeight * 10) / 1280;
-            this.binding.cardLayout.setLayoutParams(params);
+            this.binding.mainLinear.setLayoutParams(params);
             // The photo is square, and both sides come from the height so it fits the 110/1280
             // card; at height 1280 it is 80 by 80.
             int fw = (appState.referenceHeight * 80) / 1280;
             LinearLayout.LayoutParams photoLay = new LinearLayout.LayoutParams(fw, fw);
             photoLay.leftMargin = (appState.referenceWidth * 20) / 720;
             photoLay.rightMargin = (appState.referenceWidth * 20) / 720;
-            this.binding.photo.setLayoutParams(photoLay);
+            this.binding.image.setLayoutParams(photoLay);
             // 8 is GONE, so the stats and subtitle take no space in this card.
-            this.binding.statsLayout.setVisibility(8);
-            this.binding.subtitleText.setVisibility(8);
-            appState.applyScaledTextStyle(this.binding.nameText, 30);
-            appState.applyScaledTextStyle(this.binding.scoreText, 30);
+            this.binding.next.setVisibility(8);
+            this.binding.type.setVisibility(8);
+            appState.applyScaledTextStyle(this.binding.name, 30);
+            appState.applyScaledTextStyle(this.binding.perfor, 30);
         }
     }
 
@@ -126,7 +127,7 @@ public final class OverviewAdapter extends ActivityLauncher {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             return new BallHolder((SectionHeaderBinding) BindingInflater.inflate(parent, R.layout.list_ball, parent));
         } else if (viewType == 2) {
@@ -149,17 +150,17 @@ public final class OverviewAdapter extends ActivityLauncher {
             }
         } else if (getItemViewType(position) == 2) {
             FormHolder hold2 = (FormHolder) holder;
-            hold2.binding.nameText.setText(hold2.adapter.list.get(position).title);
+            hold2.binding.name.setText(hold2.adapter.list.get(position).title);
             // The image URL is appended to an empty string before loading, so the loader gets a
             // string form of it.
-            h3_2.f().e(hold2.adapter.context, p3_2.g(new StringBuilder(), hold2.adapter.list.get(position).imageUrl, ""), hold2.binding.photo);
-            TextView textView = hold2.binding.scoreText;
+            h3_2.f().e(hold2.adapter.context, p3_2.g(new StringBuilder(), hold2.adapter.list.get(position).imageUrl, ""), hold2.binding.image);
+            TextView textView = hold2.binding.perfor;
             StringBuilder builder = android.support.v4.media.b_2.c("");
             OverviewItem item = hold2.adapter.list.get(position);
             textView.setText(builder.append(android.support.v4.media.b_2.c("Ball: ").append(item.balls).append(" | Runs: ")
                     .append(item.runs).append(" | Wickets: ").append(item.wickets).toString()).toString());
             // Mode 1 with the bound position; the listener reads the list at this index on click.
-            hold2.binding.cardLayout.setOnClickListener(new FormItemClickListener(position, 1, holder));
+            hold2.binding.mainLinear.setOnClickListener(new ItemClickListener(position, 1, holder));
         } else {
             AdHolder hold3 = (AdHolder) holder;
             // An ad is requested on every bind of an ad row, including after recycling.

@@ -66,7 +66,7 @@ public final class PlayerAdapter extends ActivityLauncher {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // Every type other than 2 gets an AdViewHolder, matching the else branch in
         // onBindViewHolder.
         if (i == 2) {
@@ -82,7 +82,7 @@ public final class PlayerAdapter extends ActivityLauncher {
         public FrameBinding binding;
 
         public AdViewHolder(FrameBinding frameBinding) {
-            super(frameBinding.A);
+            super(frameBinding.getRoot());
             this.binding = frameBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
             CricketDataStore store = appState;
@@ -98,11 +98,12 @@ public final class PlayerAdapter extends ActivityLauncher {
      * height on both sides, so it keeps its shape on any width.
      */
     public final class PlayerViewHolder extends RecyclerView.ViewHolder {
+        public final PlayerAdapter adapter = PlayerAdapter.this;
         public static final int defaultValue = 0;
         public PlayerCardBinding binding;
 
         public PlayerViewHolder(PlayerCardBinding cardBinding) {
-            super(cardBinding.A);
+            super(cardBinding.getRoot());
             this.binding = cardBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 110 / 1280);
             CricketDataStore store = appState;

@@ -3,7 +3,7 @@ package app.adapter;
 import android.os.Bundle;
 import android.view.View;
 
-import model.Match;
+import cricket.model.Match;
 
 /**
  * Opens the player of a match with the id as "DATA" through the commentary request code.
@@ -21,7 +21,7 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             Bundle bundle = new Bundle();
-            bundle.putInt("DATA", this.item.player.id);
+            bundle.putInt("DATA", this.item.manOfTheMatch.id);
             // Any failure, such as a missing player, is caught and logged only.
             this.fragment.launchMainActivity(this.fragment.context, this.fragment.appState.requestCodeCommentary, bundle);
         } catch (Exception e) {

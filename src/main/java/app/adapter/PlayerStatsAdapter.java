@@ -18,7 +18,7 @@ import app.binding.FrameBinding;
 import app.binding.SectionHeaderBinding;
 import app.screens.SeriesTabClickListener;
 import ads.NativeAdManager;
-import app.model.OverviewItem;
+import cricket.model.OverviewItem;
 import app.util.BindingInflater;
 
 import java.text.DecimalFormat;
@@ -73,28 +73,28 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
         if (getItemViewType(position) == 1) {
             BallHolder ballHolder = (BallHolder) holder;
 
-            ballHolder.binding.overText.setText(players.get(position).label);
+            ballHolder.binding.overText.setText(players.get(position).title);
 
             // Status 1 shows a green header; every other status shows red.
-            if (players.get(position).status == 1)
+            if (players.get(position).result == 1)
                 ballHolder.binding.mainLinear.setBackgroundColor(Color.parseColor("#0DAF0D"));
             else
                 ballHolder.binding.mainLinear.setBackgroundColor(Color.parseColor("#C90B0B"));
         } else if (getItemViewType(position) == 2) {
             FormHolder formHolder = (FormHolder) holder;
 
-            formHolder.binding.nameText.setText(players.get(position).label);
+            formHolder.binding.name.setText(players.get(position).title);
 
             // The image key is concatenated with an empty string to turn it into a String
             // argument.
             h3_2.f().e(
                     context,
-                    players.get(position).imageKey + "",
-                    formHolder.binding.avatar
+                    players.get(position).playerId + "",
+                    formHolder.binding.image
             );
 
             // role must be non-null or toUpperCase throws.
-            formHolder.binding.roleText.setText(players.get(position).role.toUpperCase());
+            formHolder.binding.type.setText(players.get(position).playerRole.toUpperCase());
 
             StringBuilder builder = new StringBuilder("");
             OverviewItem m = players.get(position);
@@ -133,11 +133,11 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
                 builder.append("--");
             }
 
-            formHolder.binding.statsText.setText(builder.toString());
+            formHolder.binding.perfor.setText(builder.toString());
 
 
             // CLICK
-            formHolder.binding.container.setOnClickListener(
+            formHolder.binding.mainLinear.setOnClickListener(
                     new SeriesTabClickListener(
                             position,
                             1,
@@ -165,6 +165,8 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
          */
         public static final int TYPE_FORM = 0;
         public AbstractPlayerCardBinding binding;
+        // Enclosing adapter, read by the click listener
+        public final PlayerStatsAdapter adapter = PlayerStatsAdapter.this;
 
         public FormHolder(AbstractPlayerCardBinding divBinding) {
             super(divBinding.getRoot());
@@ -177,23 +179,23 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
                     new LinearLayout.LayoutParams(-1, mainHeight);
             mainParams.leftMargin = mainParams.rightMargin = appState.referenceWidth * 10 / 720;
             mainParams.topMargin = mainParams.bottomMargin = appState.referenceHeight * 5 / 1280;
-            binding.container.setLayoutParams(mainParams);
+            binding.mainLinear.setLayoutParams(mainParams);
 
             int imgSize = appState.referenceHeight * 80 / 1280;
             LinearLayout.LayoutParams logoParams =
                     new LinearLayout.LayoutParams(imgSize, imgSize);
             logoParams.leftMargin = logoParams.rightMargin = appState.referenceWidth * 20 / 720;
-            binding.avatar.setLayoutParams(logoParams);
+            binding.image.setLayoutParams(logoParams);
 
             int badgeSize = appState.referenceHeight * 50 / 1280;
             LinearLayout.LayoutParams badgeParams =
                     new LinearLayout.LayoutParams(badgeSize, badgeSize);
             badgeParams.leftMargin = badgeParams.rightMargin = appState.referenceWidth * 20 / 720;
-            binding.badge.setLayoutParams(badgeParams);
+            binding.next.setLayoutParams(badgeParams);
 
-            appState.applyScaledTextStyle(binding.nameText, 30);
-            appState.applyScaledTextStyle(binding.roleText, 18);
-            appState.applyScaledTextStyle(binding.statsText, 18);
+            appState.applyScaledTextStyle(binding.name, 30);
+            appState.applyScaledTextStyle(binding.type, 18);
+            appState.applyScaledTextStyle(binding.perfor, 18);
         }
     }
 

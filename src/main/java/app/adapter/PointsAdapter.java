@@ -19,7 +19,7 @@ import app.binding.FrameBinding;
 import app.binding.KeyValueBinding;
 import app.binding.StandingsRowBaseBinding;
 import app.callback.CricketDataStore;
-import app.model.PointsItem;
+import cricket.model.PointsItem;
 import app.util.BindingInflater;
 
 /**
@@ -88,17 +88,17 @@ public final class PointsAdapter extends ActivityLauncher
 
             // Each value is concatenated with "" so that numeric fields go to setText as strings
             // rather than as resource ids.
-            rowViewHolder.binding.indexText.setText("" + items.get(position).index);
-            rowViewHolder.binding.nameText.setText("" + items.get(position).teamName);
+            rowViewHolder.binding.indexText.setText("" + items.get(position).position);
+            rowViewHolder.binding.nameText.setText("" + items.get(position).abbr);
 
-            rowViewHolder.binding.matchesText.setText("" + items.get(position).matches);
-            rowViewHolder.binding.wonText.setText("" + items.get(position).won);
+            rowViewHolder.binding.playedText.setText("" + items.get(position).played);
+            rowViewHolder.binding.wonText.setText("" + items.get(position).win);
 
             rowViewHolder.binding.drawText.setText("" + items.get(position).draw);
-            rowViewHolder.binding.lostText.setText("" + items.get(position).lost);
+            rowViewHolder.binding.lostText.setText("" + items.get(position).loss);
 
             rowViewHolder.binding.pointText.setText("" + items.get(position).points);
-            rowViewHolder.binding.nrrText.setText("" + items.get(position).nrr);
+            rowViewHolder.binding.nrrText.setText("" + items.get(position).netRunRate);
         }
         else
         {
@@ -119,7 +119,7 @@ public final class PointsAdapter extends ActivityLauncher
 
         public InfoViewHolder(KeyValueBinding binding)
         {
-            super(binding.A);
+            super(binding.getRoot());
 
             this.binding = binding;
 
@@ -150,7 +150,7 @@ public final class PointsAdapter extends ActivityLauncher
 
         public HeaderViewHolder(StandingsRowBaseBinding binding)
         {
-            super(binding.A);
+            super(binding.getRoot());
 
             this.binding = binding;
 
@@ -174,7 +174,7 @@ public final class PointsAdapter extends ActivityLauncher
             layoutParams = new LinearLayout.LayoutParams(70 * appState.referenceWidth / 720, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             this.binding.indexText.setLayoutParams(layoutParams);
-            this.binding.matchesText.setLayoutParams(layoutParams);
+            this.binding.playedText.setLayoutParams(layoutParams);
             this.binding.wonText.setLayoutParams(layoutParams);
             this.binding.drawText.setLayoutParams(layoutParams);
             this.binding.lostText.setLayoutParams(layoutParams);
@@ -188,7 +188,7 @@ public final class PointsAdapter extends ActivityLauncher
             this.binding.indexText.setText("I");
             this.binding.nameText.setText("TEAM");
 
-            this.binding.matchesText.setText("M");
+            this.binding.playedText.setText("M");
             this.binding.wonText.setText("W");
 
             this.binding.drawText.setText("D");
@@ -200,7 +200,7 @@ public final class PointsAdapter extends ActivityLauncher
             this.binding.indexText.setTextColor(context.getColor(R.color.white));
             this.binding.nameText.setTextColor(context.getColor(R.color.white));
 
-            this.binding.matchesText.setTextColor(context.getColor(R.color.white));
+            this.binding.playedText.setTextColor(context.getColor(R.color.white));
             this.binding.wonText.setTextColor(context.getColor(R.color.white));
 
             this.binding.drawText.setTextColor(context.getColor(R.color.white));
@@ -212,7 +212,7 @@ public final class PointsAdapter extends ActivityLauncher
             appState.applyScaledTextStyle(this.binding.indexText, 20);
             appState.applyScaledTextStyle(this.binding.nameText, 20);
 
-            appState.applyScaledTextStyle(this.binding.matchesText, 20);
+            appState.applyScaledTextStyle(this.binding.playedText, 20);
             appState.applyScaledTextStyle(this.binding.wonText, 20);
 
             appState.applyScaledTextStyle(this.binding.drawText, 20);
@@ -229,7 +229,7 @@ public final class PointsAdapter extends ActivityLauncher
 
         public RowViewHolder(StandingsRowBaseBinding binding)
         {
-            super(binding.A);
+            super(binding.getRoot());
 
             this.binding = binding;
 
@@ -251,7 +251,7 @@ public final class PointsAdapter extends ActivityLauncher
             layoutParams = new LinearLayout.LayoutParams(70 * appState.referenceWidth / 720, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             this.binding.indexText.setLayoutParams(layoutParams);
-            this.binding.matchesText.setLayoutParams(layoutParams);
+            this.binding.playedText.setLayoutParams(layoutParams);
             this.binding.wonText.setLayoutParams(layoutParams);
             this.binding.drawText.setLayoutParams(layoutParams);
             this.binding.lostText.setLayoutParams(layoutParams);
@@ -270,7 +270,7 @@ public final class PointsAdapter extends ActivityLauncher
             this.binding.indexText.setTextColor(context.getColor(R.color.black));
             this.binding.nameText.setTextColor(context.getColor(R.color.black));
 
-            this.binding.matchesText.setTextColor(context.getColor(R.color.black));
+            this.binding.playedText.setTextColor(context.getColor(R.color.black));
             this.binding.wonText.setTextColor(context.getColor(R.color.black));
 
             this.binding.drawText.setTextColor(context.getColor(R.color.black));
@@ -282,7 +282,7 @@ public final class PointsAdapter extends ActivityLauncher
             appState.applyScaledTextStyle(this.binding.indexText, 20);
             appState.applyScaledTextStyle(this.binding.nameText, 22);
 
-            appState.applyScaledTextStyle(this.binding.matchesText, 22);
+            appState.applyScaledTextStyle(this.binding.playedText, 22);
             appState.applyScaledTextStyle(this.binding.wonText, 22);
 
             appState.applyScaledTextStyle(this.binding.drawText, 22);
@@ -299,7 +299,7 @@ public final class PointsAdapter extends ActivityLauncher
 
         public AdViewHolder(FrameBinding binding)
         {
-            super(binding.A);
+            super(binding.getRoot());
 
             this.binding = binding;
 

@@ -69,12 +69,12 @@ public final class RankingAdapter extends ActivityLauncher {
         if (this.rankings.get(i).position > 3) {
             TextView textView2 = rankingViewHolder.binding.nameText;
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).country, textView2);
-            TextView textView3 = rankingViewHolder.binding.secondaryText;
+            TextView textView3 = rankingViewHolder.binding.playedText;
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, textView3);
         } else {
             TextView textView4 = rankingViewHolder.binding.nameText;
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, textView4);
-            TextView textView5 = rankingViewHolder.binding.secondaryText;
+            TextView textView5 = rankingViewHolder.binding.playedText;
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).format, textView5);
         }
         TextView textView6 = rankingViewHolder.binding.wonText;
@@ -85,7 +85,7 @@ public final class RankingAdapter extends ActivityLauncher {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         if (i == Ranking.TYPE_VENUE_RANK) {
             return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
         }
@@ -115,10 +115,11 @@ public final class RankingAdapter extends ActivityLauncher {
      * referenceHeight of 1920 gives a row height of 1920*55/1280 = 82.
      */
     public final class RankingViewHolder extends RecyclerView.ViewHolder {
+        public final RankingAdapter adapter = RankingAdapter.this;
         public StandingsRowBaseBinding binding;
 
         public RankingViewHolder(StandingsRowBaseBinding rowBinding) {
-            super(rowBinding.A);
+            super(rowBinding.getRoot());
             this.binding = rowBinding;
             // 8 is View.GONE, so the hidden views take no space in the row.
             rowBinding.litiImage.setVisibility(8);
@@ -133,7 +134,7 @@ public final class RankingAdapter extends ActivityLauncher {
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(RankingAdapter.this.appState.referenceWidth * 70 / 720, -2);
             this.binding.indexText.setLayoutParams(params1);
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(RankingAdapter.this.appState.referenceWidth * 130 / 720, -2);
-            this.binding.secondaryText.setLayoutParams(params2);
+            this.binding.playedText.setLayoutParams(params2);
             // secondaryText and wonText share one LayoutParams instance, so changing it resizes
             // both.
             this.binding.wonText.setLayoutParams(params2);
@@ -143,11 +144,11 @@ public final class RankingAdapter extends ActivityLauncher {
             this.binding.nrrText.setVisibility(8);
             this.binding.indexText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
             this.binding.nameText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
-            this.binding.secondaryText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
+            this.binding.playedText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
             this.binding.wonText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
             RankingAdapter.this.appState.applyScaledTextStyle(this.binding.indexText, 20);
             RankingAdapter.this.appState.applyScaledTextStyle(this.binding.nameText, 22);
-            RankingAdapter.this.appState.applyScaledTextStyle(this.binding.secondaryText, 22);
+            RankingAdapter.this.appState.applyScaledTextStyle(this.binding.playedText, 22);
             RankingAdapter.this.appState.applyScaledTextStyle(this.binding.wonText, 22);
         }
     }
@@ -160,7 +161,7 @@ public final class RankingAdapter extends ActivityLauncher {
         public FrameBinding binding;
 
         public AdViewHolder(FrameBinding frameBinding) {
-            super(frameBinding.A);
+            super(frameBinding.getRoot());
             this.binding = frameBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, RankingAdapter.this.appState.referenceHeight * 400 / 1280);
             CricketDataStore store = RankingAdapter.this.appState;

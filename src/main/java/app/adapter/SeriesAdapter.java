@@ -11,7 +11,7 @@ import app.base.ActivityLauncher;
 import app.binding.DateRecyclerBaseBinding;
 import app.binding.FrameBinding;
 
-import util.BindingInflater;
+import app.util.BindingInflater;
 
 import ads.NativeAdManager;
 
@@ -19,7 +19,7 @@ import com.lorvatro.my.team.R;
 
 import java.util.ArrayList;
 
-import model.Series;
+import cricket.model.Series;
 
 /**
  * Series list; viewType 0 is a series row and any other value is an ad.
@@ -35,7 +35,7 @@ public final class SeriesAdapter extends ActivityLauncher {
         public final SeriesAdapter adapter = SeriesAdapter.this;
 
         public AdHolder(FrameBinding dataBinding) {
-            super(dataBinding.root);
+            super(dataBinding.getRoot());
             this.binding = dataBinding;
             // Ad height is 400/1280 of the reference height, with 15/720 side margins.
             int h = (appState.referenceHeight * 400) / 1280;
@@ -54,7 +54,7 @@ public final class SeriesAdapter extends ActivityLauncher {
         public final SeriesAdapter adapter = SeriesAdapter.this;
 
         public SeriesHolder(DateRecyclerBaseBinding dataBinding) {
-            super(dataBinding.root);
+            super(dataBinding.getRoot());
             this.binding = dataBinding;
             int h = (appState.referenceHeight * 110) / 1280;
             LinearLayout.LayoutParams l3 = new LinearLayout.LayoutParams(-1, h);
@@ -93,7 +93,7 @@ public final class SeriesAdapter extends ActivityLauncher {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return new SeriesHolder((DateRecyclerBaseBinding) BindingInflater.inflate(parent, R.layout.list_series, parent));
         }
@@ -104,11 +104,11 @@ public final class SeriesAdapter extends ActivityLauncher {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 0) {
             SeriesHolder hold = (SeriesHolder) holder;
-            hold.binding.text3.setText(hold.adapter.series.get(position).name);
+            hold.binding.text3.setText(hold.adapter.series.get(position).title);
             TextView textView = hold.binding.text2;
             // Writes "start to end" into text2 from the series' two date fields.
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c("").append(hold.adapter.series.get(position).startDate)
-                    .append(" to "), hold.adapter.series.get(position).endDate, textView);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c("").append(hold.adapter.series.get(position).dateStart)
+                    .append(" to "), hold.adapter.series.get(position).dateEnd, textView);
             // Mode 0 makes the listener open the series screen for this position.
             hold.binding.linear1.setOnClickListener(new SeriesClickListener(holder, position, 0));
             return;

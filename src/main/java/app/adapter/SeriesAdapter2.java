@@ -14,7 +14,7 @@ import app.base.ActivityLauncher;
 import app.binding.DateRecyclerBaseBinding;
 import app.binding.FrameBinding;
 import app.callback.CricketDataStore;
-import app.model.Series;
+import cricket.model.Series;
 import app.util.BindingInflater;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class SeriesAdapter2 extends ActivityLauncher {
 
     @Override
     public final int getItemViewType(int i) {
-        return series.get(i).type;
+        return series.get(i).viewType;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SeriesAdapter2 extends ActivityLauncher {
         // view type 0 is a series row, any other type shows a native ad
         if (getItemViewType(i) == 0) {
             SeriesViewHolder seriesViewHolder = (SeriesViewHolder) viewHolder;
-            seriesViewHolder.binding.text3.setText(series.get(i).name);
+            seriesViewHolder.binding.text3.setText(series.get(i).title);
             seriesViewHolder.binding.text1.setOnClickListener(new SeriesClickListener2(seriesViewHolder, i));
             // A new nested MatchAdapter2 is created on every bind and is given this series' match
             // list.
@@ -58,7 +58,7 @@ public final class SeriesAdapter2 extends ActivityLauncher {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // Must agree with the type 0 check in onBindViewHolder; every other type is inflated as an
         // ad.
         if (i == 0) {
@@ -71,7 +71,7 @@ public final class SeriesAdapter2 extends ActivityLauncher {
         public FrameBinding binding;
 
         public AdViewHolder(FrameBinding frameBinding) {
-            super(frameBinding.A);
+            super(frameBinding.getRoot());
             this.binding = frameBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
             CricketDataStore store = appState;
@@ -89,7 +89,7 @@ public final class SeriesAdapter2 extends ActivityLauncher {
         public DateRecyclerBaseBinding binding;
 
         public SeriesViewHolder(DateRecyclerBaseBinding baseBinding) {
-            super(baseBinding.A);
+            super(baseBinding.getRoot());
             this.binding = baseBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 265 / 1280);
             layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;

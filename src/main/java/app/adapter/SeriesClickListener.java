@@ -30,7 +30,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 try {
                     Bundle bundle = new Bundle();
                     // The series name and id go to the next screen under "NAME" and "ID".
-                    bundle.putString("NAME", seriesHolder.adapter.series.get(seriesIndex).name);
+                    bundle.putString("NAME", seriesHolder.adapter.series.get(seriesIndex).title);
                     bundle.putInt("ID", seriesHolder.adapter.series.get(seriesIndex).id);
                     SeriesAdapter seriesAdapter = seriesHolder.adapter;
                     seriesAdapter.launchMainActivity(seriesAdapter.context, seriesAdapter.appState.requestCodeDomestic, bundle);
@@ -44,11 +44,11 @@ public final class SeriesClickListener implements View.OnClickListener {
                 int filterIndex = this.position;
                 // Only Batting and Bowling filters open player detail; other categories ignore the
                 // tap.
-                if (filterHolder.fragment.filter.category.equals("Batting") || filterHolder.fragment.filter.category.equals("Bowling")) {
+                if (filterHolder.fragment.stat.name.equals("Batting") || filterHolder.fragment.stat.name.equals("Bowling")) {
                     try {
                         Bundle bundle2 = new Bundle();
                         // An index no longer in the list throws and is only logged.
-                        bundle2.putInt("DATA", filterHolder.fragment.list.get(filterIndex).id);
+                        bundle2.putInt("DATA", filterHolder.fragment.items.get(filterIndex).id);
                         FilterFragment filterFragment = filterHolder.fragment;
                         filterFragment.launchMainActivity(filterFragment.context, filterFragment.appState.requestCodeCommentary, bundle2);
                         return;

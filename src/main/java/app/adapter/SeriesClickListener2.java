@@ -23,7 +23,7 @@ public final class SeriesClickListener2 implements View.OnClickListener {
         // then does nothing.
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("NAME", seriesViewHolder.getAdapter().series.get(i).name);
+            bundle.putString("NAME", seriesViewHolder.getAdapter().series.get(i).title);
             bundle.putInt("ID", seriesViewHolder.getAdapter().series.get(i).id);
             SeriesAdapter2 adapter = seriesViewHolder.getAdapter();
             adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeDomestic, bundle);

@@ -18,8 +18,9 @@ import com.onesignal.h3_2;
 import app.base.ActivityLauncher;
 import app.binding.TeamItemBinding;
 import app.callback.PageSelectionListener;
-import app.image.ImageLoader;
-import app.model.Player2;
+import com.bumptech.glide.Glide;
+
+import cricket.model.Player2;
 import app.util.BindingInflater;
 
 import java.util.ArrayList;
@@ -55,10 +56,10 @@ public final class SquadSelectAdapter extends ActivityLauncher {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PlayerHolder playerHolder = (PlayerHolder) holder;
 
-        playerHolder.binding.name.setText(players.get(position).name);
+        playerHolder.binding.name.setText(players.get(position).playerName);
 
         String roleText;
-        String roleCode = players.get(position).roleCode;
+        String roleCode = players.get(position).role;
 
         // A null roleCode throws. Codes outside B, W, A and O fall back to "BAT" without the
         // trailing space the other labels carry.
@@ -77,10 +78,10 @@ public final class SquadSelectAdapter extends ActivityLauncher {
         playerHolder.binding.role.setText(roleText);
         // The result of this call is not used.
         h3_2.f();
-        ImageLoader.with(context).load(players.get(position).imageUrl).applyDefaults().into(playerHolder.binding.icon);
+        Glide.with(context).load(players.get(position).imageUrl).into(playerHolder.binding.icon);
 
         // last indicator
-        if (players.get(position).playing == 1) {
+        if (players.get(position).lineupPosition == 1) {
             playerHolder.binding.last.setVisibility(View.VISIBLE);
         } else {
             playerHolder.binding.last.setVisibility(View.GONE);
@@ -142,7 +143,7 @@ public final class SquadSelectAdapter extends ActivityLauncher {
             // they were selected before.
             for (int i = 0; i < players.size(); i++) {
                 players.get(i).selected = false;
-                if (players.get(i).playing == 1) {
+                if (players.get(i).lineupPosition == 1) {
                     players.get(i).selected = true;
                 }
             }
@@ -159,6 +160,8 @@ public final class SquadSelectAdapter extends ActivityLauncher {
 
     public final class PlayerHolder extends RecyclerView.ViewHolder {
         public TeamItemBinding binding;
+        // Enclosing adapter, read by the click listener
+        public final SquadSelectAdapter adapter = SquadSelectAdapter.this;
 
         public PlayerHolder(TeamItemBinding divBinding) {
             super(divBinding.getRoot());

@@ -68,7 +68,7 @@ public final class StatAdapter extends ActivityLauncher {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // Must match the 1 and 2 checks in onBindViewHolder; any other value is inflated as an ad.
         if (i == 1) {
             return new InfoViewHolder((KeyValueBinding) BindingInflater.inflate(recyclerView, R.layout.list_info, recyclerView));
@@ -83,7 +83,7 @@ public final class StatAdapter extends ActivityLauncher {
         public FrameBinding binding;
 
         public AdViewHolder(FrameBinding frameBinding) {
-            super(frameBinding.A);
+            super(frameBinding.getRoot());
             this.binding = frameBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
             CricketDataStore store = appState;
@@ -101,7 +101,7 @@ public final class StatAdapter extends ActivityLauncher {
          * Header with only a top margin, so it sits flush on the stat row below it.
          */
         public InfoViewHolder(KeyValueBinding infoBinding) {
-            super(infoBinding.A);
+            super(infoBinding.getRoot());
             this.binding = infoBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 70 / 1280);
             CricketDataStore store = appState;
@@ -119,6 +119,7 @@ public final class StatAdapter extends ActivityLauncher {
     }
 
     public final class StatViewHolder extends RecyclerView.ViewHolder {
+        public final StatAdapter adapter = StatAdapter.this;
         public static final int defaultValue = 0;
         public StatsRowBinding binding;
 
@@ -127,7 +128,7 @@ public final class StatAdapter extends ActivityLauncher {
          * stack against each other.
          */
         public StatViewHolder(StatsRowBinding statsRowBinding) {
-            super(statsRowBinding.A);
+            super(statsRowBinding.getRoot());
             this.binding = statsRowBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 65 / 1280);
             layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 15 / 720;

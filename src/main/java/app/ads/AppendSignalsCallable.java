@@ -4,12 +4,12 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzauy;
 
 import ads.config.LogTags;
 import logging.AdLogger;
-import wrapping.ObjectUnwrapper;
-import wrapping.WrappedObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,9 +24,9 @@ import java.util.concurrent.Callable;
 public final class AppendSignalsCallable implements Callable {
     public final NativeAdTracker host;
     public final List urls;
-    public final WrappedObject view;
+    public final IObjectWrapper view;
 
-    public AppendSignalsCallable(NativeAdTracker host, List urls, WrappedObject view) {
+    public AppendSignalsCallable(NativeAdTracker host, List urls, IObjectWrapper view) {
         this.host = host;
         this.urls = urls;
         this.view = view;
@@ -37,12 +37,12 @@ public final class AppendSignalsCallable implements Callable {
         String gmsSignals;
         NativeAdTracker host = this.host;
         List urls = this.urls;
-        WrappedObject view = this.view;
+        IObjectWrapper view = this.view;
         zzauy gmsSignals2 = host.signalGenerator;
         // A missing signal source is treated as an empty string, so it fails through the same
         // empty check below instead of throwing a null dereference.
         if (gmsSignals2.zzc() != null) {
-            gmsSignals = gmsSignals2.zzc().zzh(host.context, (View) ObjectUnwrapper.unwrap(view), null);
+            gmsSignals = gmsSignals2.zzc().zzh(host.context, (View) ObjectWrapper.unwrap(view), null);
         } else {
             gmsSignals = "";
         }

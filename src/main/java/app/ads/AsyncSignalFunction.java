@@ -8,8 +8,9 @@ import com.google.android.gms.internal.ads.zzdxr;
 import com.google.android.gms.internal.ads.zzgaz;
 import com.google.android.gms.internal.ads.zzgbs;
 
-import futures.FutureResult;
-import remote.ClientContext;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import ads.remote.ClientContext;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -31,7 +32,7 @@ public final class AsyncSignalFunction implements zzgaz {
     }
 
     @Override
-    public final FutureResult zza(Object input) throws IOException {
+    public final ListenableFuture zza(Object input) throws IOException {
         switch (kind) {
             case 0:
                 NativeAdTracker tracker = (NativeAdTracker) this.source;

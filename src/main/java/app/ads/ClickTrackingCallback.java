@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.zzgbo;
 
 import ads.config.LogTags;
 import logging.AdLogger;
-import remote.MobileAds2;
+import ads.remote.AdsSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +55,7 @@ public final class ClickTrackingCallback implements zzgbo {
                         // pinged unchanged only when the zzhv flag is on.
                         Uri withParam = NativeAdTracker.appendQueryParam(uri, owner.pingParamName, "1");
                         owner.pinger.zzd(withParam.toString(), null, null, null);
-                    } else if ((Boolean) MobileAds2.instance.flags.zzb(zzbci.zzhv)) {
+                    } else if ((Boolean) AdsSingletons.instance.flags.zzb(zzbci.zzhv)) {
                         owner.pinger.zzd(uri.toString(), null, null, null);
                     }
                 }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.zzgbo;
 
 import ads.config.LogTags;
 import logging.AdLogger;
-import remote.MobileAds2;
+import ads.remote.AdsSingletons;
 
 import java.util.Iterator;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class ImpressionCallback implements zzgbo {
                         // unchanged only when the zzhv flag is on.
                         Uri withParam = NativeAdTracker.appendQueryParam(uri, this.owner.pingParamName, "1");
                         this.owner.pinger.zzd(withParam.toString(), null, null, null);
-                    } else if ((Boolean) MobileAds2.instance.flags.zzb(zzbci.zzhv)) {
+                    } else if ((Boolean) AdsSingletons.instance.flags.zzb(zzbci.zzhv)) {
                         this.owner.pinger.zzd(uri.toString(), null, null, null);
                     }
                 }

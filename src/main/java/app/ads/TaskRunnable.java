@@ -5,14 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzac;
 import com.google.android.gms.measurement.internal.zzaw;
 import com.google.android.gms.measurement.internal.zzkw;
 import com.onesignal.h3_2;
 
-import checks.Checks;
 import config.ReferenceUpdater;
-import loading.AdLoadTask;
 import logging.AdLogger;
 import measurement.AppMeasurementContext;
 import measurement.AppMeasurementHolder;
@@ -20,9 +21,7 @@ import measurement.AppMeasurementService;
 import measurement.EventManager;
 import measurement.MeasurementManager;
 import remote.AdLoaderClient;
-import remote.AdRequest;
 import remote.AdRequestBuilder;
-import requests.AdListenerHolder;
 import requests.AdRequestState;
 
 import java.util.Objects;
@@ -56,7 +55,7 @@ public final class TaskRunnable implements Runnable {
                 ((WebViewHolder) first).engine.webView.evaluateJavascript((String) second, null);
                 return;
             case 1:
-                AdLoadTask task = (AdLoadTask) first;
+                AdLoader task = (AdLoader) first;
                 AdRequest request = (AdRequest) second;
                 try {
                     AdLoaderClient listener = task.loaderClient;
@@ -86,11 +85,11 @@ public final class TaskRunnable implements Runnable {
                 // before any bundle access.
                 manager.checkOnWorkerThread();
                 manager.checkInitialized();
-                Checks.checkNotNull(bundle);
+                Preconditions.checkNotNull(bundle);
                 String string = bundle.getString("name");
                 // The property name is required; an empty name stops the clear before any event is
                 // built.
-                Checks.checkNotEmpty(string);
+                Preconditions.checkNotEmpty(string);
                 // With measurement disabled the request is only logged and dropped.
                 if (!((AppMeasurementContext) manager.app).isEnabled()) {
                     ((AppMeasurementContext) manager.app).zzay().infoLog.log("Conditional property not cleared since app measurement is disabled");

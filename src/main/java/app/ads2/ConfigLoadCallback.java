@@ -6,21 +6,21 @@ import app.callback.AppStateHolder;
 import app.callback.ConsentFormController;
 import app.callback.CricketDataStore;
 import app.callback.StringCrypto;
+import app.commentary.ApiUrls;
 import app.commentary.RemoteConfigLoader;
-import app.concurrent.OnCompleteListener;
-import app.concurrent.Task;
+import app.callback.BioHost;
+import app.callback.Holder;
 import app.screens.SplashFragment;
 
-import holder.Holder;
-
-import host.BioHost;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import remote.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import model.CategoryModel;
+import cricket.model.CategoryModel;
 
 public final class ConfigLoadCallback implements OnCompleteListener {
 
@@ -86,9 +86,9 @@ public final class ConfigLoadCallback implements OnCompleteListener {
                 try {
                     if (appConfig.has("dat")) {
                         configLoader.config.selectedSeries = new CategoryModel();
-                        configLoader.config.selectedSeries.title = appConfig.optString("dat");
-                        configLoader.config.selectedSeries.imageUrl = appConfig.optString("dai");
-                        configLoader.config.selectedSeries.packageName = appConfig.optString("dap");
+                        configLoader.config.selectedSeries.name = appConfig.optString("dat");
+                        configLoader.config.selectedSeries.id = appConfig.optString("dai");
+                        configLoader.config.selectedSeries.position = appConfig.optString("dap");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -118,11 +118,11 @@ public final class ConfigLoadCallback implements OnCompleteListener {
                 configLoader.config.venueName = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("sc"));
                 configLoader.config.venueCity = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("sq"));
                 configLoader.config.tossResult = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cm"));
-                configLoader.config.playerOfMatch = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("sml"));
+                ApiUrls.seriesMatchesUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("sml"));
                 configLoader.config.umpireNames = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("stl"));
-                configLoader.config.refereeName = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("ssl"));
+                ApiUrls.statsUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("ssl"));
                 configLoader.config.matchStatus = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("pt"));
-                configLoader.config.weatherInfo = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("pc"));
+                ApiUrls.playerStatsUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("pc"));
                 configLoader.config.groundName = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("pse"));
                 configLoader.config.seasonName = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("ss"));
                 configLoader.config.tournamentName = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("ssi"));
@@ -131,7 +131,7 @@ public final class ConfigLoadCallback implements OnCompleteListener {
                 CricketDataStore storeForTl = configLoader.config;
                 StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("tl"));
                 storeForTl.getClass();
-                configLoader.config.teamTwoName = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("tml"));
+                ApiUrls.MATCHES_URL = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("tml"));
                 configLoader.config.teamOneScore = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("td"));
                 configLoader.config.teamTwoScore = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("iu"));
                 configLoader.config.teamOneOvers = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("ad"));
@@ -144,19 +144,19 @@ public final class ConfigLoadCallback implements OnCompleteListener {
                 // Failures in this group are logged and skipped, leaving later fields unset,
                 // without aborting the splash flow.
                 try {
-                    configLoader.config.shareText = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfml"));
+                    ApiUrls.matchListAltUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfml"));
                     configLoader.config.privacyUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfmi"));
-                    configLoader.config.termsUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfmsn"));
+                    ApiUrls.matchSquadsUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfmsn"));
                     configLoader.config.supportEmail = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfmd"));
                     configLoader.config.appVersion = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfmb"));
                     configLoader.config.deviceId = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfcm"));
                     configLoader.config.userName = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfms"));
-                    configLoader.config.userEmail = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfrn"));
-                    configLoader.config.userAvatarUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfts"));
+                    ApiUrls.rankingsAltUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfrn"));
+                    ApiUrls.squadAltUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfts"));
                     configLoader.config.lastSyncTime = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfmls"));
                     configLoader.config.timezone = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cept"));
                     configLoader.config.languageCode = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cet"));
-                    configLoader.config.countryCode = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cepi"));
+                    ApiUrls.matchPlayersUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cepi"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

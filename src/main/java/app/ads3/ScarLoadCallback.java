@@ -1,14 +1,15 @@
 package app.ads3;
 
+import com.google.android.gms.ads.query.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
+
 import ads.config.SignalResultHandler;
-import ads.query.SignalQuery;
-import ads.query.SignalQueryCallback;
 
 /**
  * Forwards the outcome of a signal query to the handler, attaching the placement id this callback
  * was built with.
  */
-public final class ScarLoadCallback extends SignalQueryCallback {
+public final class ScarLoadCallback extends QueryInfoGenerationCallback {
     public SignalResultHandler callback;
     public String placementId;
 
@@ -23,7 +24,7 @@ public final class ScarLoadCallback extends SignalQueryCallback {
     }
 
     @Override
-    public final void onSuccess(SignalQuery signalQuery) {
-        this.callback.onSuccess(this.placementId, signalQuery, signalQuery.info.query);
+    public final void onSuccess(QueryInfo signalQuery) {
+        this.callback.onSuccess(this.placementId, signalQuery, signalQuery.getQuery());
     }
 }

@@ -2,11 +2,12 @@ package app.ads3;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfo;
+
 import ads.config.SignalResultHandler;
 import ads.proxy.AdResultProxy;
-import ads.query.SignalQuery;
-import ads.request.AdFormat;
-import ads.request.AdRequest;
 import ads.scar.ScarSignalBase;
 import ads.settings.AdConfig;
 import ads.signals.SignalCollectionListener;
@@ -20,13 +21,13 @@ public final class ScarSignalAdapter extends ScarSignalBase {
 
     @Override
     public final void requestSignal(Context context, String placementId, boolean isInterstitial, SignalCollectionListener collectSignalsListener, AdResultProxy callScarAdResultProxy) {
-        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         // Only two formats are ever requested here. false means rewarded, so no other format
-        // reaches SignalQuery.generate.
+        // reaches QueryInfo.generate.
         AdFormat formatType = isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED;
         ScarLoadCallback scarLoadCallback = new ScarLoadCallback(placementId, new SignalResultHandler(collectSignalsListener, this.adConfig, callScarAdResultProxy));
-        SignalQuery.generate(context, formatType, adRequest, scarLoadCallback);
+        QueryInfo.generate(context, formatType, adRequest, scarLoadCallback);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.callback.CricketDataStore;
 
 import com.lorvatro.my.team.MainActivity;
 
-public class ActivityLauncher extends RecyclerView.d_2 {
+public abstract class ActivityLauncher extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public CricketDataStore appState = CricketDataStore.getInstance();
 
     /**

@@ -18,13 +18,14 @@ import ads.ThirdAdCallback;
 import app.binding.ProgressImageBinding;
 import app.callback.CricketDataStore;
 
+import com.bumptech.glide.Glide;
 import com.lorvatro.my.team.MainActivity;
 import com.lorvatro.my.team.R;
-import com.onesignal.j3_2;
+import com.onesignal.OneSignal;
 
 import java.util.Random;
 
-import listeners.AdCallback;
+import callbacks.AdCallback;
 
 public class AdFragment extends Fragment {
     public CricketDataStore appState = CricketDataStore.getInstance();
@@ -34,7 +35,7 @@ public class AdFragment extends Fragment {
     }
 
     public final AppCompatActivity getAppActivity() {
-        return (AppCompatActivity) i();
+        return (AppCompatActivity) getActivity();
     }
 
 
@@ -43,7 +44,7 @@ public class AdFragment extends Fragment {
      */
     public final void closeAndShowAd() {
         getAppActivity().finish();
-        InterstitialManager.getInstance().showInterstitial(getAppActivity());
+        InterstitialManager.getInstance().show(getAppActivity());
     }
 
     /**
@@ -62,9 +63,9 @@ public class AdFragment extends Fragment {
                 new FrameLayout.LayoutParams(squareDimension, squareDimension, Gravity.CENTER));
 
         AppCompatActivity activity = getAppActivity();
-        com.bumptech.glide.c_2.c(activity).c(activity).k()
-                .C(R.drawable.batt)
-                .A(progressLoading.imageView);
+        Glide.with(activity).asGif()
+                .load(R.drawable.batt)
+                .into(progressLoading.imageView);
     }
 
     /**
@@ -74,7 +75,7 @@ public class AdFragment extends Fragment {
     public final void countAndShowAd() {
         appState.selectedTab++;
         if (appState.selectedTab > 2) {
-            InterstitialManager.getInstance().showInterstitial(getAppActivity());
+            InterstitialManager.getInstance().show(getAppActivity());
         }
     }
 
@@ -144,7 +145,7 @@ public class AdFragment extends Fragment {
             e.printStackTrace();
             // Requires a stored callback before reporting that no ad was shown.
             ((AdCallback) interstitialManager.listener).getClass();
-            j3_2.H(false, null);
+            OneSignal.promptForPushNotifications(false, null);
         }
     }
 
@@ -170,12 +171,12 @@ public class AdFragment extends Fragment {
         Intent intent = new Intent(getAppActivity(), MainActivity.class);
         // Unlike openMainActivityWithBundle, no "BUN" extra is added, so getLaunchBundle on the
         // target would fail.
-        R(intent);
+        startActivity(intent);
     }
 
     public final void openMainActivityWithBundle(int seriesId, Bundle bundle) {
         appState.requestCodeSeries = seriesId;
         Intent intent = new Intent(getAppActivity(), MainActivity.class);
-        R(intent.putExtra("BUN", bundle));
+        startActivity(intent.putExtra("BUN", bundle));
     }
 }

@@ -1,11 +1,12 @@
 package app.base;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public final class TabPagerAdapter extends y_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Raw list; fragment order here gives the page order.
@@ -19,15 +20,22 @@ public final class TabPagerAdapter extends y_2 {
     /**
      * The page count equals the number of added fragments.
      */
-    public final int c() {
+    @Override
+    public final int getCount() {
         return this.fragments.size();
     }
 
     /**
      * Every page title is empty.
      */
-    public final CharSequence d() {
+    @Override
+    public final CharSequence getPageTitle(int position) {
         return "";
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 
     public final void addFragment(AdFragment fragment) {

@@ -33,20 +33,20 @@ public final class AdFrameBinding extends FrameBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks pending once the tag is set.
-    r();
+    invalidateAll();
   }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports pending until m() has cleared the flags.
+            // Reports pending until executeBindings() has cleared the flags.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -55,11 +55,11 @@ public final class AdFrameBinding extends FrameBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 0x1 is used here.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 }

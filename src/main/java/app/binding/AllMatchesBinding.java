@@ -16,7 +16,7 @@ public final class AllMatchesBinding extends DateRecyclerBaseBinding {
     VIEW_IDS.put(R.id.main_linear, 1);
     VIEW_IDS.put(R.id.title_linear, 2);
     // Slot 3 uses the ads library's R id.
-    VIEW_IDS.put(com.unity3d.ads.R.id.title, 3);
+    VIEW_IDS.put(com.lorvatro.my.team.R.id.title, 3);
     VIEW_IDS.put(R.id.all, 4);
     VIEW_IDS.put(R.id.date, 5);
     VIEW_IDS.put(R.id.recyclerview, 6);
@@ -40,18 +40,18 @@ public final class AllMatchesBinding extends DateRecyclerBaseBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks pending after construction.
-    r();
+    invalidateAll();
   }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public final class AllMatchesBinding extends DateRecyclerBaseBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Single pending bit.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 }

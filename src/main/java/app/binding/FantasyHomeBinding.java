@@ -75,44 +75,44 @@ public final class FantasyHomeBinding extends FantasyHomeBaseBinding {
     // link the included layout's binding back to this one
     if (adBinding != null) {
         // Set only when the include was found; otherwise adBinding stays null.
-        adBinding.G = this;
+        adBinding.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     // Marks pending after links and tags are in place.
-    r();
+    invalidateAll();
   }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         // Resets the included ad binding together with this one.
-        adBinding.n();
+        adBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or the included ad binding is pending.
-        if (adBinding.q()) {
+        if (adBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 here; the included binding's flags are set by its own r().
+            // Bit 0x2 here; the included binding's flags are set by its own invalidateAll().
             dirtyFlags = 0x2L;
         }
-        // The included binding is reset before this binding's own x() runs.
-        adBinding.r();
-        x();
+        // The included binding is reset before this binding's own requestRebind() runs.
+        adBinding.invalidateAll();
+        requestRebind();
     }
 }

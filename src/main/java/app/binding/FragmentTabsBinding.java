@@ -58,7 +58,7 @@ public final class FragmentTabsBinding extends ListScreenBinding {
         setContainedBinding(viewLoader);
         ((LinearLayout) bindings[0]).setTag(null);
         setContainedBinding(listAd);
-        adLinear.setTag(null);
+        tabLinear.setTag(null);
         // Lets the data binding library find this binding again from the root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -99,7 +99,7 @@ public final class FragmentTabsBinding extends ListScreenBinding {
             // Clears local flags, then asks each included binding to run its own pass.
             dirtyFlags = 0;
         }
-        viewLoader.n();
-        listAd.n();
+        viewLoader.executePendingBindings();
+        listAd.executePendingBindings();
     }
 }

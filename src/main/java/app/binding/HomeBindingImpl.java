@@ -57,7 +57,7 @@ public final class HomeBindingImpl extends HomeBinding {
         ViewDataBinding binding = this.loaderBinding;
         if (binding != null) {
             // Makes the loader report back to this binding.
-            binding.G = this;
+            binding.mContainingBinding = this;
         }
         LinearLayout linearLayout0 = (LinearLayout) bindings[0];
         linearLayout0.setTag((Object) null);
@@ -65,37 +65,37 @@ public final class HomeBindingImpl extends HomeBinding {
         this.frameLayout2 = frameLayout0;
         frameLayout0.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Clears the nested loader's state as well.
-        loaderBinding.n();
+        loaderBinding.executePendingBindings();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 0x2, like InningsBindingImpl, the other binding here that holds an include.
             dirtyFlags = 0x2L;
         }
-        loaderBinding.r();
-        x();
+        loaderBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
        // Pending work in the loader keeps this binding pending too.
-       if (loaderBinding.q()) {
+       if (loaderBinding.hasPendingBindings()) {
         return true;
        }
         return false;

@@ -19,7 +19,7 @@ public final class ImageLoadingBinding extends ToolbarFrameBinding {
     VIEW_IDS.put(R.id.loading, 4);
     VIEW_IDS.put(R.id.image, 5);
     // Slot 6 uses the ads library's R id while the rest use the app's R.
-    VIEW_IDS.put(com.unity3d.ads.R.id.info, 6);
+    VIEW_IDS.put(com.lorvatro.my.team.R.id.info, 6);
     VIEW_IDS.put(R.id.banner_ad, 7);
   }
   public long dirtyFlags = -1L;
@@ -43,18 +43,18 @@ public final class ImageLoadingBinding extends ToolbarFrameBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks pending after construction.
-    r();
+    invalidateAll();
   }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public final class ImageLoadingBinding extends ToolbarFrameBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Single pending bit.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 }

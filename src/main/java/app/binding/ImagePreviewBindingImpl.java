@@ -21,7 +21,7 @@ public final class ImagePreviewBindingImpl extends ImageOverlayBinding {
     }
 
     /**
-     * Stays -1, all dirty, until r() in the constructor sets it to 0x1.
+     * Stays -1, all dirty, until invalidateAll() in the constructor sets it to 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -38,26 +38,26 @@ public final class ImagePreviewBindingImpl extends ImageOverlayBinding {
         frameLayout0.setTag((Object) null);
         // Lets this binding be retrieved from the root view later.
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -84,43 +84,43 @@ public final class InningsBindingImpl extends InningsBinding {
         ViewDataBinding binding = this.listAdBinding;
         if (binding != null) {
             // Links the child back to this binding.
-            binding.G = this;
+            binding.mContainingBinding = this;
         }
         LinearLayout linearLayout0 = (LinearLayout) bindings[1];
         linearLayout0.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Clears the child's state as well so the two stay consistent.
-        listAdBinding.n();
+        listAdBinding.executePendingBindings();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 0x2 here, unlike the 0x1 that the bindings without includes set.
             dirtyFlags = 0x2L;
         }
         // The child is refreshed before this binding schedules its own rebind.
-        listAdBinding.r();
-        x();
+        listAdBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
        // The parent counts as pending whenever the included child does.
-       if (listAdBinding.q()) {
+       if (listAdBinding.hasPendingBindings()) {
         return true;
        }
         return false;

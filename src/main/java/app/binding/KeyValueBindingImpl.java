@@ -25,7 +25,7 @@ public final class KeyValueBindingImpl extends KeyValueBinding {
     }
 
     /**
-     * All bits set until the constructor's r() stores 0x1.
+     * All bits set until the constructor's invalidateAll() stores 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -41,26 +41,26 @@ public final class KeyValueBindingImpl extends KeyValueBinding {
         linearLayout0.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after tagging, so the first rebind finds the binding on its root.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

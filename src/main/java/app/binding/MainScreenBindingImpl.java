@@ -31,7 +31,7 @@ public final class MainScreenBindingImpl extends ToolbarRecyclerBaseBinding {
         includedLayouts.setIncludes(2, new String[] {"list_ad"}, new int[] {4}, new int[] {R.layout.list_ad});
         viewIdsMap = new SparseIntArray();
         viewIdsMap.put(R.id.gtbar, 5);
-        viewIdsMap.put(com.unity3d.ads.R.id.info, 6);
+        viewIdsMap.put(com.lorvatro.my.team.R.id.info, 6);
         viewIdsMap.put(R.id.tab_linear, 7);
         viewIdsMap.put(R.id.recyclerview, 8);
         viewIdsMap.put(R.id.no_data_text, 9);
@@ -49,7 +49,7 @@ public final class MainScreenBindingImpl extends ToolbarRecyclerBaseBinding {
     private MainScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3 and 4 hold child bindings rather than views, so they are cast to binding types.
         super(bindingComponent, root, (FrameLayout) bindings[10], (RRRToolbar) bindings[5], (ImageView) bindings[6], (ProgressImageBinding) bindings[3], (FrameBinding) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[9], (RecyclerView) bindings[8], (LinearLayout) bindings[7]);
-        ViewDataBinding local = loaderBinding;
+        ViewDataBinding local = loader;
         // Linking the child back to this binding lets child rebind requests go through the parent.
         if (local != null) local.mContainingBinding = this;
         ((LinearLayout) bindings[0]).setTag(null);
@@ -58,7 +58,7 @@ public final class MainScreenBindingImpl extends ToolbarRecyclerBaseBinding {
         this.contentFrame.setTag(null);
         local = adBinding;
         if (local != null) local.mContainingBinding = this;
-        adLinear.setTag(null);
+        linear.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public final class MainScreenBindingImpl extends ToolbarRecyclerBaseBinding {
         }
         // Children are invalidated too so a full rebind also refreshes both included layouts; both
         // must be non-null by now.
-        loaderBinding.invalidateAll();
+        loader.invalidateAll();
         adBinding.invalidateAll();
         requestRebind();
     }
@@ -84,7 +84,7 @@ public final class MainScreenBindingImpl extends ToolbarRecyclerBaseBinding {
             }
         }
         // Pending work in either included layout makes the whole screen pending.
-        if (loaderBinding.hasPendingBindings()) {
+        if (loader.hasPendingBindings()) {
             return true;
         }
         if (adBinding.hasPendingBindings()) {
@@ -99,8 +99,8 @@ public final class MainScreenBindingImpl extends ToolbarRecyclerBaseBinding {
             dirtyFlags = 0;
         }
         // The child bindings run after the parent's own flags are cleared.
-        loaderBinding.n();
-        adBinding.n();
+        loader.executePendingBindings();
+        adBinding.executePendingBindings();
     }
 
 

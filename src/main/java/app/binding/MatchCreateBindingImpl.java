@@ -34,7 +34,7 @@ public final class MatchCreateBindingImpl extends MatchCreateBinding {
     }
 
     /**
-     * Stays -1 until the constructor's r() sets it to 0x1.
+     * Stays -1 until the constructor's invalidateAll() sets it to 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -51,26 +51,26 @@ public final class MatchCreateBindingImpl extends MatchCreateBinding {
         linearLayout0.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the root is tagged so the first rebind sees a fully wired binding.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

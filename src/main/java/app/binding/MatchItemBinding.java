@@ -43,18 +43,18 @@ public final class MatchItemBinding extends MatchResultBaseBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks pending after construction.
-    r();
+    invalidateAll();
   }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public final class MatchItemBinding extends MatchResultBaseBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Single pending bit.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 }

@@ -30,7 +30,7 @@ public final class MatchLockBindingImpl extends ScoreRowBinding {
     }
 
     /**
-     * All bits set until the constructor's r() narrows it to 0x1.
+     * All bits set until the constructor's invalidateAll() narrows it to 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -46,26 +46,26 @@ public final class MatchLockBindingImpl extends ScoreRowBinding {
         LinearLayout linearLayout0 = (LinearLayout) bindings[0];
         linearLayout0.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

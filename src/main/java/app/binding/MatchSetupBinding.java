@@ -69,11 +69,11 @@ public final class MatchSetupBinding
     ((LinearLayout)bindings[0]).setTag(null);
     // The binding is stored on the root under the dataBinding tag for later lookup.
     root.setTag(com.lorvatro.my.team.R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
   
   @Override
-  public final void m()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -83,7 +83,7 @@ public final class MatchSetupBinding
   }
   
   @Override
-  public final boolean q()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -95,14 +95,14 @@ public final class MatchSetupBinding
   }
   
   @Override
-  public final void r()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Setting the single dirty bit before calling x() means the scheduled rebind sees pending
+      // Setting the single dirty bit before calling requestRebind() means the scheduled rebind sees pending
       // work.
       mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 }

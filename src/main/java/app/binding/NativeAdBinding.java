@@ -13,8 +13,8 @@ public final class NativeAdBinding extends NativeAdBaseBinding {
   static {
     VIEW_IDS = new SparseIntArray();
     // Slots 1 and 2 use the ads library's R ids; slots 3 to 6 use the app's R.
-    VIEW_IDS.put(com.unity3d.ads.R.id.icon, 1);
-    VIEW_IDS.put(com.unity3d.ads.R.id.title, 2);
+    VIEW_IDS.put(com.lorvatro.my.team.R.id.icon, 1);
+    VIEW_IDS.put(com.lorvatro.my.team.R.id.title, 2);
     VIEW_IDS.put(R.id.ad, 3);
     VIEW_IDS.put(R.id.advertiser, 4);
     VIEW_IDS.put(R.id.stars, 5);
@@ -39,18 +39,18 @@ public final class NativeAdBinding extends NativeAdBaseBinding {
     // Clears the root's tag through the field, since the root is stored as nativeAdView.
     this.nativeAdView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,11 +60,11 @@ public final class NativeAdBinding extends NativeAdBaseBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Single pending bit.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 }

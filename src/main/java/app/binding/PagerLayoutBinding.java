@@ -29,12 +29,12 @@ public final class PagerLayoutBinding extends PagerBaseBinding {
     VIEW_IDS.put(R.id.pager, 6);
     VIEW_IDS.put(R.id.next, 7);
     VIEW_IDS.put(R.id.current, 8);
-    VIEW_IDS.put(com.unity3d.ads.R.id.info, 9);
+    VIEW_IDS.put(com.lorvatro.my.team.R.id.info, 9);
     VIEW_IDS.put(R.id.recyclerview, 10);
     VIEW_IDS.put(R.id.banner_ad, 11);
   }
   /**
-   * Starts with every bit set, so the binding counts as pending until m() clears it.
+   * Starts with every bit set, so the binding counts as pending until executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -59,47 +59,47 @@ public final class PagerLayoutBinding extends PagerBaseBinding {
     // link the included layout's binding back to this one
     if (loader != null) {
         // Runs only when the include was found, so a layout without it leaves loader null.
-        loader.G = this;
+        loader.mContainingBinding = this;
     }
     ((LinearLayout) bindings[0]).setTag(null);
     // Tagging the root lets this binding be found again from its view.
     root.setTag(R.id.dataBinding, this);
     // Marks the binding pending before anything else reads the flags.
-    r();
+    invalidateAll();
   }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
         // Clearing here also clears the included binding, so both reset together.
-        loader.n();
+        loader.executePendingBindings();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or the included loader still has pending flags.
-        if (loader.q()) {
+        if (loader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Uses bit 0x2 for this binding; the included loader keeps its own flags and is reset
-            // by its own r().
+            // by its own invalidateAll().
             dirtyFlags = 0x2L;
         }
-        loader.r();
+        loader.invalidateAll();
 
-        x();
+        requestRebind();
     }
 }

@@ -46,11 +46,11 @@ public final class PlayerCardBinding2
     ((LinearLayout)bindings[0]).setTag(null);
     // The binding is tagged on the root for later lookup.
     root.setTag(com.lorvatro.my.team.R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
   
   @Override
-  public final void m()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -60,7 +60,7 @@ public final class PlayerCardBinding2
   }
   
   @Override
-  public final boolean q()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -72,13 +72,13 @@ public final class PlayerCardBinding2
   }
   
   @Override
-  public final void r()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // A single bit marks the binding dirty before x() schedules the rebind.
+      // A single bit marks the binding dirty before requestRebind() schedules the rebind.
       mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 }

@@ -41,11 +41,11 @@ public final class PlayerItemBinding
     // The binding is kept on the root under the dataBinding tag so the view can find it again
     // later.
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
   
   @Override
-  public final void m()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -55,7 +55,7 @@ public final class PlayerItemBinding
   }
   
   @Override
-  public final boolean q()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -67,13 +67,13 @@ public final class PlayerItemBinding
   }
   
   @Override
-  public final void r()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // A single bit marks the binding dirty; x() then schedules the rebind.
+      // A single bit marks the binding dirty; requestRebind() then schedules the rebind.
       mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 }

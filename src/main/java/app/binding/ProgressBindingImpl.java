@@ -25,7 +25,7 @@ public final class ProgressBindingImpl extends ProgressImageBinding {
     // views
     public final FrameLayout frameLayout;
     /**
-     * All bits set until r() in the constructor sets it to 0x1.
+     * All bits set until invalidateAll() in the constructor sets it to 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -41,26 +41,26 @@ public final class ProgressBindingImpl extends ProgressImageBinding {
         this.frameLayout = frameLayout0;
         frameLayout0.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.unity3d.ads.R;
+import com.lorvatro.my.team.R;
 
 /**
  * Two image views; slot 0 is the root LinearLayout.
@@ -30,18 +30,18 @@ public final class ProgressIconBinding extends TwoImageBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(com.lorvatro.my.team.R.id.dataBinding, this);
     // Sets the pending flag right after construction.
-    r();
+    invalidateAll();
   }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,11 +51,11 @@ public final class ProgressIconBinding extends TwoImageBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single pending bit, since there is no included binding.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 }

@@ -94,7 +94,7 @@ public final class ScoreLayoutBindingImpl extends ScoreLayoutBinding {
             dirtyFlags = 0;
         }
         // Included bindings run after local flags are cleared.
-        listAd.n();
-        viewLoader.n();
+        listAd.executePendingBindings();
+        viewLoader.executePendingBindings();
     }
 }

@@ -48,7 +48,7 @@ public final class ScoreboardBindingImpl extends AbstractMatchFilterBinding {
     }
 
     /**
-     * Starts at -1 so every bit reads dirty until the constructor's r() resets it to the single
+     * Starts at -1 so every bit reads dirty until the constructor's invalidateAll() resets it to the single
      * flag 0x1.
      */
     public long dirtyFlags = -1L;
@@ -66,27 +66,27 @@ public final class ScoreboardBindingImpl extends AbstractMatchFilterBinding {
         linearLayout0.setTag((Object) null);
         // Tagging the root with this binding lets it be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks everything dirty, then x() schedules a rebind.
+            // Marks everything dirty, then requestRebind() schedules a rebind.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means pending work.
             if (dirtyFlags != 0) {

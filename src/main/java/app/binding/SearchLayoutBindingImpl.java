@@ -103,7 +103,7 @@ public final class SearchLayoutBindingImpl extends SearchLayoutBinding {
             dirtyFlags = 0;
         }
         // Includes run their own pass after local flags are cleared.
-        listAd.n();
-        viewLoader.n();
+        listAd.executePendingBindings();
+        viewLoader.executePendingBindings();
     }
 }

@@ -58,14 +58,14 @@ public final class SquadBinding
     ViewDataBinding includedBinding = listAdBinding;
     if (includedBinding != null) {
       // Setting G links the child binding back to this container.
-      includedBinding.G = this;
+      includedBinding.mContainingBinding = this;
     }
     root.setTag(com.lorvatro.my.team.R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
   
   @Override
-  public final void m()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -73,11 +73,11 @@ public final class SquadBinding
     }
     // The child is cleared after this binding's own flags, outside the lock, so the two locks are
     // never held together.
-    listAdBinding.n();
+    listAdBinding.executePendingBindings();
   }
   
   @Override
-  public final boolean q()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -86,14 +86,14 @@ public final class SquadBinding
       }
     }
     // This binding is dirty if either its own flags or the included binding are dirty.
-    if (listAdBinding.q()) {
+    if (listAdBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void r()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -101,8 +101,8 @@ public final class SquadBinding
       // single-layout bindings use.
       mDirtyFlags = 2L;
     }
-    // The child is invalidated before x() schedules the rebind, so both are pending when it runs.
-    listAdBinding.r();
-    x();
+    // The child is invalidated before requestRebind() schedules the rebind, so both are pending when it runs.
+    listAdBinding.invalidateAll();
+    requestRebind();
   }
 }

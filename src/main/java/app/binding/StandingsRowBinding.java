@@ -51,18 +51,18 @@ public final class StandingsRowBinding extends StandingsRowBaseBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks pending after the root tag is set.
-    r();
+    invalidateAll();
   }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public final class StandingsRowBinding extends StandingsRowBaseBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Single pending bit; no included bindings.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 }

@@ -67,11 +67,11 @@ public final class TeamScoreBinding
     rootLayout.setTag(null);
     // Setting the dataBinding tag comes after the plain tag is cleared, so it is not overwritten.
     root.setTag(com.lorvatro.my.team.R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
   
   @Override
-  public final void m()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -81,7 +81,7 @@ public final class TeamScoreBinding
   }
   
   @Override
-  public final boolean q()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -93,13 +93,13 @@ public final class TeamScoreBinding
   }
   
   @Override
-  public final void r()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Only one dirty bit is used; x() then schedules the rebind.
+      // Only one dirty bit is used; requestRebind() then schedules the rebind.
       mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 }

@@ -9,7 +9,9 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-import w2.l_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Glide request builder subclass that keeps the fluent chain typed as AppGlideRequestBuilder.
@@ -28,50 +30,40 @@ public final class AppGlideRequestBuilder<TranscodeType> extends RequestBuilder 
 
     @Override
     public final RequestBuilder load(String string) {
-        // String loads go through F directly instead of super.load.
-        return (AppGlideRequestBuilder) F(string);
+        return (AppGlideRequestBuilder) super.load(string);
     }
 
     @Override
-    public final RequestBuilder E(t2.a_2 model) {
-        // Custom model loads take the same F path as string loads.
-        return (AppGlideRequestBuilder) F(model);
+    public final RequestBuilder load(Object model) {
+        return (AppGlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public final AppGlideRequestBuilder<TranscodeType> e(l_2 transformation) {
-        return (AppGlideRequestBuilder<TranscodeType>) super.e(transformation);
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    @Override
-    public final AppGlideRequestBuilder n() {
-        return (AppGlideRequestBuilder) super.n();
+    public final AppGlideRequestBuilder<TranscodeType> transform(Transformation transformation) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     @Override
-    public final AppGlideRequestBuilder s() {
-        return (AppGlideRequestBuilder) super.s();
+    public final AppGlideRequestBuilder circleCrop() {
+        return (AppGlideRequestBuilder) super.circleCrop();
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    @Override
+    public final AppGlideRequestBuilder centerCrop() {
+        return (AppGlideRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final BaseRequestOptions apply(BaseRequestOptions options) {
-        // apply is routed to x_4 rather than to the option-level apply.
-        return (AppGlideRequestBuilder) super.x_4(options);
+    public final RequestBuilder apply(BaseRequestOptions options) {
+        return (AppGlideRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final BaseRequestOptions c_5() {
-        // Both c_5 and clone copy through z_3, so the copy includes builder state as well as
-        // options.
-        return (AppGlideRequestBuilder) super.z_3();
-    }
-
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // clone has the same behaviour as c_5.
-        return (AppGlideRequestBuilder) super.z_3();
+    public final RequestBuilder clone() {
+        // The copy includes builder state as well as options.
+        return (AppGlideRequestBuilder) super.clone();
     }
 
     @Override
@@ -80,30 +72,28 @@ public final class AppGlideRequestBuilder<TranscodeType> extends RequestBuilder 
     }
 
     @Override
-    public final BaseRequestOptions f(d3.l_2 strategy) {
-        return (AppGlideRequestBuilder) super.f(strategy);
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppGlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseRequestOptions h() {
-        // Sets K directly and returns this, without delegating to super.
-        K = true;
-        return this;
+    public final BaseRequestOptions lock() {
+        return (AppGlideRequestBuilder) super.lock();
     }
 
     @Override
-    public final BaseRequestOptions i() {
-        return (AppGlideRequestBuilder) super.i();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (AppGlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final BaseRequestOptions j() {
-        return (AppGlideRequestBuilder) super.j();
+    public final BaseRequestOptions optionalCenterInside() {
+        return (AppGlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final BaseRequestOptions k() {
-        return (AppGlideRequestBuilder) super.k();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (AppGlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
@@ -112,8 +102,8 @@ public final class AppGlideRequestBuilder<TranscodeType> extends RequestBuilder 
     }
 
     @Override
-    public final BaseRequestOptions o() {
-        return (AppGlideRequestBuilder) super.o();
+    public final BaseRequestOptions dontTransform() {
+        return (AppGlideRequestBuilder) super.dontTransform();
     }
 
     @Override
@@ -122,30 +112,19 @@ public final class AppGlideRequestBuilder<TranscodeType> extends RequestBuilder 
     }
 
     @Override
-    public final BaseRequestOptions r(u2.f_2 key) {
-        return (AppGlideRequestBuilder) super.r(key);
+    public final BaseRequestOptions signature(Key key) {
+        return (AppGlideRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final BaseRequestOptions v() {
-        return (AppGlideRequestBuilder) super.v();
+    public final BaseRequestOptions dontAnimate() {
+        return (AppGlideRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final RequestBuilder w(RequestListener listener) {
-        // Adds a request listener and keeps the builder type.
-        return (AppGlideRequestBuilder) super.w(listener);
-    }
-
-    @Override
-    public final RequestBuilder x_4(BaseRequestOptions options) {
-        return (AppGlideRequestBuilder) super.x_4(options);
-    }
-
-    @Override
-    public final RequestBuilder z_3() {
-        // z_3 makes the copy that c_5 and clone use.
-        return (AppGlideRequestBuilder) super.z_3();
+    public final RequestBuilder listener(RequestListener listener) {
+        // Sets the request listener and keeps the builder type.
+        return (AppGlideRequestBuilder) super.listener(listener);
     }
 
 }

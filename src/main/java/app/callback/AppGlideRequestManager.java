@@ -22,31 +22,31 @@ public final class AppGlideRequestManager extends RequestManager {
 
     @Override
     public final RequestBuilder as(Class resourceType) {
-        // Every typed request is built here, which is why the casts in j, k and asDrawable hold.
-        return new AppGlideRequestBuilder<>(r, this, resourceType, s);
+        // Every typed request is built here, which is why the casts in asBitmap, asGif and asDrawable hold.
+        return new AppGlideRequestBuilder<>(glide, this, resourceType, context);
     }
 
     @Override
-    public final RequestBuilder j() {
-        return (AppGlideRequestBuilder) super.j();
+    public final RequestBuilder asBitmap() {
+        return (AppGlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder k() {
-        return (AppGlideRequestBuilder) super.k();
+    public final RequestBuilder asGif() {
+        return (AppGlideRequestBuilder) super.asGif();
     }
 
 
     @Override
-    public final void n(RequestOptions options) {
+    public final void setRequestOptions(RequestOptions options) {
         // Options stored by the manager must be of the app subclass; any other options are copied
         // into a new AppGlideRequestOptions first.
         if (options instanceof AppGlideRequestOptions ) {
-           super.n(options);
+           super.setRequestOptions(options);
         } else {
             // Copying into a new instance leaves the caller's options object unchanged.
             super.
-                    n(new AppGlideRequestOptions().apply(options));
+                    setRequestOptions(new AppGlideRequestOptions().apply(options));
         }
     }
 

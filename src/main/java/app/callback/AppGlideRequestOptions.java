@@ -4,7 +4,9 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import w2.l_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Glide options subclass whose overrides keep the fluent return type as AppGlideRequestOptions.
@@ -16,93 +18,85 @@ public final class AppGlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final BaseRequestOptions b() {
+    public final AppGlideRequestOptions autoClone() {
         // Each override only delegates to the superclass and casts the result, so the chain keeps
         // this type.
-        return (AppGlideRequestOptions) super.b();
+        return (AppGlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public final BaseRequestOptions c_5() {
-        return (AppGlideRequestOptions) super.c_5();
+    public final AppGlideRequestOptions clone() {
+        return (AppGlideRequestOptions) super.clone();
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // clone delegates to c_5, so it relies on c_5 returning a copy.
-        return (AppGlideRequestOptions) super.c_5();
-    }
-
-    @Override
-    public final BaseRequestOptions decode(Class resourceClass) {
+    public final AppGlideRequestOptions decode(Class resourceClass) {
         return (AppGlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final BaseRequestOptions e(l_2 transformation) {
-        return (AppGlideRequestOptions) super.e(transformation);
+    public final AppGlideRequestOptions transform(Transformation transformation) {
+        return (AppGlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final BaseRequestOptions f(d3.l_2 strategy) {
-        return (AppGlideRequestOptions) super.f(strategy);
+    public final AppGlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppGlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseRequestOptions h() {
-        // Sets K directly and returns this without calling super, unlike the other overrides.
-        K = true;
-        return this;
+    public final AppGlideRequestOptions lock() {
+        return (AppGlideRequestOptions) super.lock();
     }
 
     @Override
-    public final BaseRequestOptions i() {
-        return (AppGlideRequestOptions) super.i();
+    public final AppGlideRequestOptions optionalCenterCrop() {
+        return (AppGlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final BaseRequestOptions j() {
-        return (AppGlideRequestOptions) super.j();
+    public final AppGlideRequestOptions optionalCenterInside() {
+        return (AppGlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final BaseRequestOptions k() {
-        return (AppGlideRequestOptions) super.k();
+    public final AppGlideRequestOptions optionalFitCenter() {
+        return (AppGlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final BaseRequestOptions override(int width, int height) {
+    public final AppGlideRequestOptions override(int width, int height) {
         return (AppGlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions n() {
-        return (AppGlideRequestOptions) super.n();
+    public final AppGlideRequestOptions circleCrop() {
+        return (AppGlideRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final BaseRequestOptions o() {
-        return (AppGlideRequestOptions) super.o();
+    public final AppGlideRequestOptions dontTransform() {
+        return (AppGlideRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final BaseRequestOptions set(Option option, Object value) {
+    public final AppGlideRequestOptions set(Option option, Object value) {
         return (AppGlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final BaseRequestOptions r(u2.f_2 key) {
-        return (AppGlideRequestOptions) super.r(key);
+    public final AppGlideRequestOptions signature(Key key) {
+        return (AppGlideRequestOptions) super.signature(key);
     }
 
     @Override
-    public final BaseRequestOptions s() {
-        return (AppGlideRequestOptions) super.s();
+    public final AppGlideRequestOptions centerCrop() {
+        return (AppGlideRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final BaseRequestOptions v() {
-        return (AppGlideRequestOptions) super.v();
+    public final AppGlideRequestOptions dontAnimate() {
+        return (AppGlideRequestOptions) super.dontAnimate();
     }
 
     @Override

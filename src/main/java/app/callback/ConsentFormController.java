@@ -12,8 +12,6 @@ import consentimpl.ConsentInformationImpl;
 import consentimpl.ConsentUpdateTask;
 import consentimpl.ConsentUpdater;
 
-import host.BioHost;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.screens.SplashFragment;
@@ -64,7 +62,7 @@ public final class ConsentFormController  {
 
             // The callback must be a BioHost whose fragment is a SplashFragment, or the cast
             // throws.
-            SplashFragment fragment = (SplashFragment) ((BioHost) callback).fragment;
+            SplashFragment fragment = (SplashFragment) ((BioHost) callback).target;
             fragment.initAds();
         }
     }

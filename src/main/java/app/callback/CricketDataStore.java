@@ -1,6 +1,6 @@
 package app.callback;
 
-import adcontrol.AdController;
+import com.google.android.gms.ads.AdSize;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,12 +12,12 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import data.BatterBowlerPair;
-import data.CategoryModel;
-import data.Match2;
-import data.NotificationItem;
-import data.Player2;
-import data.PlayerData;
+import cricket.model.BatterBowlerPair;
+import cricket.model.CategoryModel;
+import cricket.model.Match2;
+import cricket.model.Squad;
+import cricket.model.Player2;
+import cricket.model.PlayerData;
 
 import icc.aava.model.Fantasy;
 import icc.aava.model.Team;
@@ -28,8 +28,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
-
-import v2.NewsItem;
 
 /**
  * Lazily created singleton that holds screen state, settings and helpers shared across the app.
@@ -141,7 +139,7 @@ public final class CricketDataStore {
     public String[] resultTabTitles = new String[]{"Upcoming", "Results", "Player", "Domestic"};
 
     public ArrayList<Match2> seriesItems = new ArrayList<>();
-    public ArrayList<NewsItem> newsItems = new ArrayList<>();
+    public ArrayList<PlayerData> newsItems = new ArrayList<>();
 
     public String headline = "";
     public String subtitle = "";
@@ -183,15 +181,31 @@ public final class CricketDataStore {
     public String languageCode = "";
     public String countryCode = "";
 
-    public ArrayList<NotificationItem> notifications = new ArrayList<>();
+    public ArrayList<Squad> notifications = new ArrayList<>();
     public int notificationCount = 0;
 
     public int currentPage = 1;
-    public AdController adController;
+    public AdSize adController;
 
     public Typeface appTypeface;
 
     public ArrayList<Player2> bannerItems = new ArrayList<>();
+
+    /**
+     * The data server's base URL with a trailing "/" (Remote Config key fam_server); the app
+     * config is read from baseUrl + "config" and the team maker's photos from under it.
+     */
+    public String baseUrl = "";
+    public String AD_BANNER_IMAGE = "";
+    public String CLICK_LINK = "";
+    public String AD_LINK = "";
+    public String CUSTOM_TITLE = "";
+    public String NEWS_URL = "";
+    public String VIDEO_URL = "";
+    /**
+     * A pending deep-link target such as "S_123"; "" when there is none.
+     */
+    public String pendingTarget = "";
 
     public static CricketDataStore getInstance() {
         // This check is not synchronized, so it should be called from the main thread.
@@ -316,6 +330,20 @@ public final class CricketDataStore {
                 }
             }
         }
+    }
+
+    /**
+     * A size given for the 720-pixel-wide design, scaled to the screen width.
+     */
+    public final int getReferenceWidth(int size) {
+        return (size * referenceWidth) / 720;
+    }
+
+    /**
+     * A size given for the 1280-pixel-high design, scaled to the screen height.
+     */
+    public final int getReferenceHeight(int size) {
+        return (size * referenceHeight) / 1280;
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.callback;
 
-import com.onesignal.j3_2;
+import com.onesignal.OneSignal;
 
 /**
  * Implements the listener interface without overriding any methods.
  */
-public final class NoOpEventListener implements j3_2.s_2 {
+public final class NoOpEventListener implements OneSignal.OSNotificationOpenedHandler {
 }

@@ -88,18 +88,18 @@ public final class AppInitializer extends BackgroundTask {
     }
 
     @Override
-    public Object doInBackground(Object[] values) {
+    public String doInBackground(String... values) {
         try {
 
             int indexRd = 0;
             while (indexRd < appState.upcomingMatches.size()) {
 
-                String filename = appState.upcomingMatches.get(indexRd).id;
+                String filename = new File(appState.upcomingMatches.get(indexRd).id).getName();
                 String path = getAdsDirectory(context) + File.separator + filename;
 
                 File f = new File(path);
-                // A file already present under the id is used as is; otherwise the id is treated
-                // as a URL.
+                // A file already present under the URL's file name is used as is; otherwise the id
+                // is treated as a URL.
                 if (f.exists())
                     appState.upcomingMatches.get(indexRd).id = path;
                 else {
@@ -110,7 +110,7 @@ public final class AppInitializer extends BackgroundTask {
 
                     // Data goes to a "temp"-prefixed name first and is renamed only after the copy
                     // completes, so a partial download never sits under the final name.
-                    filename = "temp" + appState.upcomingMatches.get(indexRd).id;
+                    filename = "temp" + filename;
                     path = getAdsDirectory(context) + File.separator + filename;
                     File tempFile = requireInAdsDirectory(context, new File(path));
                     // download the file
@@ -149,7 +149,7 @@ public final class AppInitializer extends BackgroundTask {
             int index = 0;
             while (index < appState.resultMatches.size()) {
 
-                String filename = appState.resultMatches.get(index).id;
+                String filename = new File(appState.resultMatches.get(index).id).getName();
                 String path = getAdsDirectory(context) + File.separator + filename;
 
                 File f = new File(path);
@@ -161,7 +161,7 @@ public final class AppInitializer extends BackgroundTask {
                     connection.connect();
 
 
-                    filename = "temp" + appState.resultMatches.get(index).id;
+                    filename = "temp" + filename;
                     path = getAdsDirectory(context) + File.separator + filename;
                     File tempFile = requireInAdsDirectory(context, new File(path));
                     // download the file
@@ -196,7 +196,7 @@ public final class AppInitializer extends BackgroundTask {
             int indexRdP = 0;
             while (indexRdP < appState.playerProfiles.size()) {
 
-                String filename = appState.playerProfiles.get(indexRdP).id;
+                String filename = new File(appState.playerProfiles.get(indexRdP).id).getName();
                 String path = getAdsDirectory(context) + File.separator + filename;
 
                 File f = new File(path);
@@ -208,7 +208,7 @@ public final class AppInitializer extends BackgroundTask {
                     connection.connect();
 
 
-                    filename = "temp" + appState.playerProfiles.get(indexRdP).id;
+                    filename = "temp" + filename;
                     path = getAdsDirectory(context) + File.separator + filename;
                     File tempFile = requireInAdsDirectory(context, new File(path));
                     // download the file
@@ -241,7 +241,7 @@ public final class AppInitializer extends BackgroundTask {
     }
 
     @Override
-    public void onPostExecute(Object result) {
+    public void onPostExecute(String result) {
         // result is always null, so the String cast holds.
         super.onPostExecute((String) result);
     }

@@ -8,31 +8,31 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.base.BackgroundTask;
-import form.FormListener;
-import model.BatterBowlerPair;
+import app.messaging.ListHost;
+import cricket.model.BatterBowlerPair;
 import app.screens.FormFragment;
 
 /**
- * Fetches batter and bowler pairs for ApiUrls.liveMatch into the shared ApiUrls.batterBowlerPairs,
- * then rebuilds the owning FormFragment's pager.
+ * Fetches batter and bowler pairs for appState.fantasyTeam into the shared appState.matchList, then
+ * rebuilds the owning FormFragment's pager.
  */
 public final class BattingBowlingTask extends BackgroundTask {
     public BattingBowlingCallback callback;
 
-    public BattingBowlingTask(FormListener battingBowlingCallback) {
+    public BattingBowlingTask(ListHost battingBowlingCallback) {
         this.callback = battingBowlingCallback;
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
 
     @Override
-    public final Object doInBackground(Object... objArr) {
+    public final String doInBackground(String... objArr) {
         JSONObject jSONObject;
         try {
-            String str = HttpHelper.get(null, ApiUrls.batterBowlerUrl.replace("id", "" + ApiUrls.liveMatch.id));
+            String str = HttpHelper.get(null, ApiUrls.batterBowlerUrl.replace("id", "" + this.appState.fantasyTeam.id));
             // The list is replaced before the response is checked, so a failed or false-status
             // response leaves an empty list, not stale pairs.
-            ApiUrls.batterBowlerPairs.clear();
-            ApiUrls.batterBowlerPairs = new ArrayList<>();
+            this.appState.matchList.clear();
+            this.appState.matchList = new ArrayList<>();
             if (str != null) {
                 jSONObject = new JSONObject(str);
                 if (jSONObject.getBoolean("status")) {
@@ -43,7 +43,7 @@ public final class BattingBowlingTask extends BackgroundTask {
                         optJSONArray.optJSONObject(i).optInt("match_id");
                         batterBowlerPair.parseBatsman(optJSONArray.optJSONObject(i).optJSONObject("batsman"));
                         batterBowlerPair.parseBowlers(optJSONArray.optJSONObject(i).optJSONArray("bowler"));
-                        ApiUrls.batterBowlerPairs.add(batterBowlerPair);
+                        this.appState.matchList.add(batterBowlerPair);
                     }
                 }
             }
@@ -55,12 +55,12 @@ public final class BattingBowlingTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(String obj) {
         super.onPostExecute((String) obj);
         BattingBowlingCallback battingBowlingCallback = this.callback;
         if (battingBowlingCallback != null) {
-            FormFragment fragment = (FormFragment) ((FormListener) battingBowlingCallback).owner;
-            int viewType = FormFragment.viewType;
+            FormFragment fragment = (FormFragment) ((ListHost) battingBowlingCallback).target;
+            int viewType = FormFragment.ZERO_CODE;
             // Called on every completion, even an empty one, so the pager always reflects the
             // current list.
             fragment.setupPager();

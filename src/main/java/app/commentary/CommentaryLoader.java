@@ -12,9 +12,9 @@ import org.json.JSONObject;
 
 import app.base.BackgroundTask;
 import app.callback.ItemsCallback;
-import app.model.CommentaryItem;
-import app.model.Match2;
-import app.util.CallbackTarget;
+import cricket.model.CommentaryItem;
+import cricket.model.Match2;
+import app.callback.CallbackTarget;
 
 /**
  * Background task that fetches commentary for one match innings and turns it into a flat list of
@@ -128,7 +128,7 @@ public final class CommentaryLoader extends BackgroundTask {
                             // batsmen
                             JSONArray batsmenStat = commentaryArray.optJSONObject(i).optJSONArray("bats");
 
-                            item.batsmenLines = new ArrayList<>();
+                            item.batters = new ArrayList<>();
 
                             for (int j = 0; j < batsmenStat.length(); j++) {
 
@@ -138,7 +138,7 @@ public final class CommentaryLoader extends BackgroundTask {
                                 // faced in brackets.
                                 String batsmanStat = batsmanName + ": " + batsmenStat.optJSONObject(j).optString("runs") + " " + "(" + batsmenStat.optJSONObject(j).optString("balls_faced") + ")";
 
-                                item.batsmenLines.add(batsmanStat);
+                                item.batters.add(batsmanStat);
 
                             }
 
@@ -146,7 +146,7 @@ public final class CommentaryLoader extends BackgroundTask {
                             // bowlers
                             JSONArray bowlerStat = commentaryArray.optJSONObject(i).optJSONArray("bowls");
 
-                            item.bowlerLines = new ArrayList<>();
+                            item.bowlers = new ArrayList<>();
 
 
                             for (int k = 0; k < bowlerStat.length(); k++) {
@@ -177,7 +177,7 @@ public final class CommentaryLoader extends BackgroundTask {
                                 // 4-0-28-2".
                                 String bowlerSummary = bowlerName + ": " + bowlerStat.optJSONObject(k).optString("overs") + "-" + bowlerStat.optJSONObject(k).optString("maidens") + "-" + bowlerStat.optJSONObject(k).optString("runs_conceded") + "-" + bowlerStat.optJSONObject(k).optString("wickets");
 
-                                item.bowlerLines.add(bowlerSummary);
+                                item.bowlers.add(bowlerSummary);
 
                             }
 
@@ -191,7 +191,7 @@ public final class CommentaryLoader extends BackgroundTask {
 
                             item.ball = commentaryArray.optJSONObject(i).optString("ball");
 
-                            item.commentary = commentaryArray.optJSONObject(i).optString("commentary");
+                            item.text = commentaryArray.optJSONObject(i).optString("commentary");
 
                             item.runs = commentaryArray.optJSONObject(i).optString("run");
 
@@ -220,7 +220,7 @@ public final class CommentaryLoader extends BackgroundTask {
 
                             item.ball = commentaryArray.optJSONObject(i).optString("ball");
 
-                            item.commentary = commentaryArray.optJSONObject(i).optString("commentary");
+                            item.text = commentaryArray.optJSONObject(i).optString("commentary");
 
                             item.runs = commentaryArray.optJSONObject(i).optString("run");
 
@@ -319,13 +319,13 @@ public final class CommentaryLoader extends BackgroundTask {
 
 
     @Override
-    public final Object doInBackground(Object[] params) {
+    public final String doInBackground(String... params) {
 
         // A live match always uses the live feed. A non-live match uses it only when its matchId
         // is empty.
         Match2 selectedMatch = appState.selectedTeam;
 
-        if(selectedMatch.isLive){
+        if(selectedMatch.active){
 
             // live match
             loadCommentary();
@@ -406,14 +406,14 @@ public final class CommentaryLoader extends BackgroundTask {
 
                                             String batsman_2 = batsman_2_name + ": " + batsman_2_runs + " " + "(" + batsman_2_balls + ")";
 
-                                            item.batsmenLines = new ArrayList<>();
+                                            item.batters = new ArrayList<>();
 
-                                            item.batsmenLines.add(batsman_1);
-                                            item.batsmenLines.add(batsman_2);
+                                            item.batters.add(batsman_1);
+                                            item.batters.add(batsman_2);
 
 
                                             // bowler stat
-                                            item.bowlerLines = new ArrayList<>();
+                                            item.bowlers = new ArrayList<>();
 
                                             // The "bolwer_" keys are read exactly as spelled, so
                                             // they must match the response fields as they stand.
@@ -425,7 +425,7 @@ public final class CommentaryLoader extends BackgroundTask {
 
                                             String bowlerDetails = bolwer_name + ": " + bolwer_overs + "-" + bolwer_maidens + "-" + bolwer_runs + "-" + bolwer_wickets;
 
-                                            item.bowlerLines.add(bowlerDetails);
+                                            item.bowlers.add(bowlerDetails);
 
 
                                         } else if (eventType == 1) {
@@ -440,7 +440,7 @@ public final class CommentaryLoader extends BackgroundTask {
                                             // an empty string.
                                             item.ball = "";
 
-                                            item.commentary = commentaryArray.optJSONObject(i).optJSONObject("data").optString("title").trim() + ", " + commentaryArray.optJSONObject(i).optJSONObject("data").optString("description");
+                                            item.text = commentaryArray.optJSONObject(i).optJSONObject("data").optString("title").trim() + ", " + commentaryArray.optJSONObject(i).optJSONObject("data").optString("description");
 
                                             item.runs = commentaryArray.optJSONObject(i).optJSONObject("data").optString("runs");
 
@@ -595,7 +595,7 @@ public final class CommentaryLoader extends BackgroundTask {
                                             item.type = 2;
                                             item.over = ballArray.optJSONObject(j).optString("overs");
                                             item.ball = ballArray.optJSONObject(j).optString("ball");
-                                            item.commentary = ballArray.optJSONObject(j).optString("commentary");
+                                            item.text = ballArray.optJSONObject(j).optString("commentary");
                                             item.runs = ballArray.optJSONObject(j).optString("ball_run");
 
                                             if (item.runs.equals("4") || item.runs.equals("6")) {
@@ -617,12 +617,12 @@ public final class CommentaryLoader extends BackgroundTask {
                                             item.type = 3;
                                             item.over = ballArray.optJSONObject(j).optString("overs");
                                             item.ball = ballArray.optJSONObject(j).optString("ball");
-                                            item.commentary = ballArray.optJSONObject(j).optString("commentary");
+                                            item.text = ballArray.optJSONObject(j).optString("commentary");
                                             item.runs = ballArray.optJSONObject(j).optString("ball_run");
                                             // The wicket text is the full commentary, because this
                                             // service gives no separate batsman or dismissal
                                             // fields.
-                                            item.wicketText = item.commentary;
+                                            item.wicketText = item.text;
 
                                             item.backgroundColor = "#FFFFFF";
                                             item.textColor = "#F1273C";
@@ -712,7 +712,7 @@ public final class CommentaryLoader extends BackgroundTask {
 
 
     @Override
-    public final void onPostExecute(Object o) {
+    public final void onPostExecute(String o) {
         // The result is always null, so the String cast cannot fail.
         super.onPostExecute((String) o);
 

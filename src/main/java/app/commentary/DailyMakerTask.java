@@ -15,14 +15,14 @@ public final class DailyMakerTask extends BackgroundTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] paramArrayOfObject) {
+    public final String doInBackground(String... paramArrayOfObject) {
         try {
             // Refresh the cached "Maker" value at most once per day of month
             int i = Calendar.getInstance().get(5);
             if (BaseApp.prefs.getInt("Date", 0) != i) {
                 HashMap params = new HashMap();
                 params.put("f", "maker");
-                String response = HttpHelper.get(params, ApiUrls.makerUrl);
+                String response = HttpHelper.get(params, appState.teamOneOvers);
                 // "Maker" is written before "Date"; if the request throws, neither is stored and
                 // the next run retries. A null response is still stored and counts as today's
                 // refresh.

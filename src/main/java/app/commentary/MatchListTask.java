@@ -12,8 +12,8 @@ import org.json.JSONObject;
 
 import app.base.BackgroundTask;
 import app.callback.ItemsCallback;
-import model.Match2;
-import model.Series;
+import cricket.model.Match2;
+import cricket.model.Series;
 
 /**
  * Loads match lists for one status tab and hands them, grouped into series, to the callback on the
@@ -65,9 +65,9 @@ public final class MatchListTask extends BackgroundTask {
                 for (i = 0; i < optJSONArray.length(); i++) {
                     JSONObject optJSONObject = optJSONArray.optJSONObject(i);
                     Series series = new Series();
-                    series.name = optJSONObject.optString("seriesName");
+                    series.title = optJSONObject.optString("seriesName");
                     series.id = optJSONObject.optInt("series_id");
-                    if (series.id == ApiUrls.selectedSeriesId) {
+                    if (series.id == this.appState.seriesId) {
                         i2 = i;
                     }
                     // A fresh list per series; this.matches ends up holding only the last series'
@@ -77,10 +77,10 @@ public final class MatchListTask extends BackgroundTask {
                     for (int i3 = 0; i3 < optJSONArray2.length(); i3++) {
                         JSONObject optJSONObject2 = optJSONArray2.optJSONObject(i3);
                         Match2 match = new Match2();
-                        match.matchId = optJSONObject2.optInt("match_id");
+                        match.number = optJSONObject2.optInt("match_id");
                         optJSONObject2.optString("match_title");
                         match.shortTitle = optJSONObject2.optString("match_short_title");
-                        match.subtitle = optJSONObject2.optString("subtitle");
+                        match.round = optJSONObject2.optString("subtitle");
                         optJSONObject2.optString("match_type");
                         match.status = optJSONObject2.optString("match_status");
                         // Source statuses are mapped back to the tab labels, so both sources give
@@ -92,34 +92,34 @@ public final class MatchListTask extends BackgroundTask {
                         } else if (match.status.equals("Finished")) {
                             match.status = "Completed";
                         }
-                        match.statusNote = optJSONObject2.optString("comment");
-                        match.parseTeam1(optJSONObject2);
-                        match.parseTeam2(optJSONObject2);
-                        String seriesName = series.name;
+                        match.note = optJSONObject2.optString("comment");
+                        match.parseLocalScore(optJSONObject2);
+                        match.parseVisitorScore(optJSONObject2);
+                        String seriesName = series.title;
                         int seriesId = series.id;
-                        Match2.Competition competition = new Match2.Competition();
+                        Match2.MatchKey competition = match.new MatchKey();
                         match.competition = competition;
                         competition.id = seriesId;
-                        competition.name = seriesName;
+                        competition.title = seriesName;
                         try {
                             // Reformats an ISO UTC string such as 2024-03-01T14:30:00.000Z to
                             // 2024-03-01 14:30:00. The formatter has no UTC zone set, so the parse
                             // uses the device zone. On a parse failure the raw string is kept.
-                            match.startDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(optJSONObject2.optString("start_date")));
+                            match.date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(optJSONObject2.optString("start_date")));
                         } catch (Exception e) {
                             e.printStackTrace();
-                            match.startDate = optJSONObject2.optString("start_date");
+                            match.date = optJSONObject2.optString("start_date");
                         }
                         optJSONObject2.optString("comment");
-                        match.liveStatus = optJSONObject2.optString("comment");
+                        match.result = optJSONObject2.optString("comment");
                         try {
-                            match.crickMatchId = optJSONObject2.optString("crick_match_id", "");
+                            match.matchId = optJSONObject2.optString("crick_match_id", "");
                             optJSONObject2.optString("crick_series_id", "");
-                            match.crickToken = optJSONObject2.optString("crick_token", "");
+                            match.token = optJSONObject2.optString("crick_token", "");
                         } catch (Exception e2) {
                             e2.printStackTrace();
-                            match.crickMatchId = "";
-                            match.crickToken = "";
+                            match.matchId = "";
+                            match.token = "";
                         }
                         match.primarySource = false;
                         this.matches.add(match);
@@ -135,7 +135,7 @@ public final class MatchListTask extends BackgroundTask {
                 }
                 try {
                     // Insert a placeholder row after the first series.
-                    if (ApiUrls.showAds && this.series.size() > 0) {
+                    if (this.appState.isAdsEnabled && this.series.size() > 0) {
                         // Series(0) is added at index 1, so with ads enabled a single real series
                         // becomes a list of two entries.
                         this.series.add(1, new Series(0));
@@ -186,20 +186,20 @@ public final class MatchListTask extends BackgroundTask {
                         String optString = optJSONObject.optString("status_str");
                         if (optString.equals(this.status)) {
                             Match2 match = new Match2();
-                            match.matchId = optJSONObject.optInt("match_id");
+                            match.number = optJSONObject.optInt("match_id");
                             optJSONObject.optString("title");
                             match.shortTitle = optJSONObject.optString("short_title");
-                            match.subtitle = optJSONObject.optString("subtitle");
+                            match.round = optJSONObject.optString("subtitle");
                             optJSONObject.optString("format_str");
                             match.status = optString;
                             optJSONObject.optLong("timestamp_start");
-                            match.statusNote = optJSONObject.optString("status_note");
-                            match.parseTeamA(optJSONObject.optJSONObject("teama"));
-                            match.parseTeamB(optJSONObject.optJSONObject("teamb"));
+                            match.note = optJSONObject.optString("status_note");
+                            match.parseLocalTeam(optJSONObject.optJSONObject("teama"));
+                            match.parseVisitorTeam(optJSONObject.optJSONObject("teamb"));
                             match.parseCompetition(optJSONObject.optJSONObject("competition"));
-                            match.startDate = optJSONObject.optString("date_start");
+                            match.date = optJSONObject.optString("date_start");
                             optJSONObject.optString("result");
-                            match.liveStatus = optJSONObject.optString("live");
+                            match.result = optJSONObject.optString("live");
                             match.primarySource = true;
                             this.matches.add(match);
                         }
@@ -238,7 +238,7 @@ public final class MatchListTask extends BackgroundTask {
                     break;
                 }
                 seriesId = this.matches.get(selectedIndex).competition.id;
-                selectedSeriesId = ApiUrls.selectedSeriesId;
+                selectedSeriesId = this.appState.seriesId;
             } catch (Exception e) {
                 e.printStackTrace();
                 selectedIndex = -1;
@@ -253,8 +253,8 @@ public final class MatchListTask extends BackgroundTask {
             try {
                 Series series2 = new Series();
                 series2.id = this.matches.get(selectedIndex).competition.id;
-                series2.shortName = this.matches.get(selectedIndex).competition.shortName;
-                series2.name = this.matches.get(selectedIndex).competition.name;
+                series2.abbr = this.matches.get(selectedIndex).competition.abbr;
+                series2.title = this.matches.get(selectedIndex).competition.title;
                 Match2 match = this.matches.get(selectedIndex);
                 series2.matches = new ArrayList<>();
                 series2.matches.add(match);
@@ -279,8 +279,8 @@ public final class MatchListTask extends BackgroundTask {
                 if (series == null) {
                     series = new Series();
                     series.id = this.matches.get(i).competition.id;
-                    series.shortName = this.matches.get(i).competition.shortName;
-                    series.name = this.matches.get(i).competition.name;
+                    series.abbr = this.matches.get(i).competition.abbr;
+                    series.title = this.matches.get(i).competition.title;
                     Match2 match = this.matches.get(i);
                     series.matches = new ArrayList<>();
                     series.matches.add(match);
@@ -292,7 +292,7 @@ public final class MatchListTask extends BackgroundTask {
             }
         }
         try {
-            if (ApiUrls.showAds && this.series.size() > 0) {
+            if (this.appState.isAdsEnabled && this.series.size() > 0) {
                 this.series.add(1, new Series(0));
             }
         } catch (Exception e22) {
@@ -304,7 +304,7 @@ public final class MatchListTask extends BackgroundTask {
      * ApiUrls.usePrimaryApi picks which source is tried first; the other one is only the fallback.
      */
     @Override
-    public final Object doInBackground(Object... objArr) {
+    public final String doInBackground(String... objArr) {
         if (ApiUrls.usePrimaryApi) {
             loadMatches(true);
         } else {
@@ -314,7 +314,7 @@ public final class MatchListTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(String obj) {
         // doInBackground returns null, so this cast always succeeds.
         super.onPostExecute((String) obj);
         ItemsCallback itemsCallback = this.callback;

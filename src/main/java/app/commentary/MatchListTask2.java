@@ -3,8 +3,8 @@ package app.commentary;
 import android.os.AsyncTask;
 
 import app.base.BackgroundTask;
-import app.matches.ListHost;
-import app.model.Match2;
+import app.messaging.ListHost;
+import cricket.model.Match2;
 import app.callback.ItemsCallback;
 
 import java.text.SimpleDateFormat;
@@ -58,27 +58,27 @@ public final class MatchListTask2 extends BackgroundTask {
                             String matchStatus = matchObj.optString("status_str");
                             Match2 match = new Match2();
                             
-                            match.matchId = matchObj.optInt("match_id");
+                            match.number = matchObj.optInt("match_id");
                             // Bare opt calls with unused results have no effect and can be removed
                             // without changing behaviour.
                             matchObj.optString("title");
                             match.shortTitle = matchObj.optString("short_title");
-                            match.subtitle = matchObj.optString("subtitle");
+                            match.round = matchObj.optString("subtitle");
                             matchObj.optString("format_str");
                             
                             match.status = matchStatus;
                             matchObj.optLong("timestamp_start");
-                            match.statusNote = matchObj.optString("status_note");
+                            match.note = matchObj.optString("status_note");
                             
                             // The team and competition objects may be null when the key is
                             // missing; the Match2 parse methods receive them as they are.
-                            match.parseTeamA(matchObj.optJSONObject("teama"));
-                            match.parseTeamB(matchObj.optJSONObject("teamb"));
+                            match.parseLocalTeam(matchObj.optJSONObject("teama"));
+                            match.parseVisitorTeam(matchObj.optJSONObject("teamb"));
                             match.parseCompetition(matchObj.optJSONObject("competition"));
 
-                            match.dateStart = matchObj.optString("date_start");
+                            match.date = matchObj.optString("date_start");
                             matchObj.optString("result");
-                            match.live = matchObj.optString("live");
+                            match.result = matchObj.optString("live");
                             
                             this.matches.add(match);
                         }
@@ -109,10 +109,10 @@ public final class MatchListTask2 extends BackgroundTask {
                                 String matchStatus = matchObj.optString("match_status");
                                 Match2 match = new Match2();
                                 
-                                match.matchId = matchObj.optInt("match_id");
+                                match.number = matchObj.optInt("match_id");
                                 matchObj.optString("match_title");
                                 match.shortTitle = matchObj.optString("match_short_title");
-                                match.subtitle = matchObj.optString("match_type");
+                                match.round = matchObj.optString("match_type");
                                 matchObj.optString("match_type");
                                 
                                 // Maps the secondary feed's status words onto the primary feed's
@@ -129,14 +129,14 @@ public final class MatchListTask2 extends BackgroundTask {
                                 }
 
                                 matchObj.optLong("start_date");
-                                match.statusNote = matchObj.optString("comment");
+                                match.note = matchObj.optString("comment");
                                 
-                                match.parseTeamAFromList(matchObj);
-                                match.parseTeamBFromList(matchObj);
+                                match.parseLocalScore(matchObj);
+                                match.parseVisitorScore(matchObj);
                                 
                                 // The secondary feed has no competition object, so one is built
                                 // from the series id with an empty title.
-                                Match2.Competition competition = new Match2.Competition();
+                                Match2.MatchKey competition = match.new MatchKey();
                                 match.competition = competition;
                                 competition.id = this.seriesId;
                                 competition.title = "";
@@ -147,27 +147,27 @@ public final class MatchListTask2 extends BackgroundTask {
                                     // time zone, not UTC; 2024-01-05T09:30:00.000Z becomes
                                     // 2024-01-05 09:30:00 with no shift.
                                     Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(startDateStr);
-                                    match.dateStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+                                    match.date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
                                     // An unparsable date is stored as it came, in the feed's
                                     // original format.
-                                    match.dateStart = matchObj.optString("start_date");
+                                    match.date = matchObj.optString("start_date");
                                 }
 
                                 // live reuses the comment text because this feed has no live
                                 // field.
-                                match.live = matchObj.optString("comment");
+                                match.result = matchObj.optString("comment");
                                 
                                 matchObj.optString("comment");
                                 try {
-                                    match.crickMatchId = matchObj.optString("crick_match_id", "");
+                                    match.matchId = matchObj.optString("crick_match_id", "");
                                     matchObj.optString("crick_series_id", "");
-                                    match.crickToken = matchObj.optString("crick_token", "");
+                                    match.token = matchObj.optString("crick_token", "");
                                 } catch (Exception e3) {
                                     e3.printStackTrace();
-                                    match.crickMatchId = "";
-                                    match.crickToken = "";
+                                    match.matchId = "";
+                                    match.token = "";
                                 }
                                 
                                 // Flags matches from the secondary feed so later screens can tell

@@ -6,7 +6,7 @@ import app.base.BackgroundTask;
 
 import app.callback.ItemsCallback;
 
-import fragments.BioHost;
+import app.callback.BioHost;
 
 import icc.aava.model.Fantasy;
 
@@ -28,7 +28,7 @@ public final class MatchLoader extends BackgroundTask {
     }
 
     @Override
-    public Object doInBackground(Object[] values) {
+    public String doInBackground(String... values) {
         try {
             String param;
             HashMap params = new HashMap();
@@ -91,7 +91,7 @@ public final class MatchLoader extends BackgroundTask {
     }
 
     @Override
-    public void onPostExecute(Object result) {
+    public void onPostExecute(String result) {
         super.onPostExecute((String) result);
         ItemsCallback<Fantasy> loadCallback = callback;
         if (loadCallback != null) {

@@ -6,22 +6,22 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.base.BackgroundTask;
-import app.callbacks.BioHost;
+import app.callback.BioHost;
 import app.fragments.LiveFragment;
 import app.fragments.ScorecardFragment2;
-import app.models.Badge;
-import app.models.Batter;
-import app.models.Bowler;
-import app.models.CommentaryItem;
-import app.models.DidNotBat;
-import app.models.Extras;
-import app.models.InfoRow;
-import app.models.Innings;
-import app.models.ManOfTheMatch;
-import app.models.Match2;
-import app.models.MatchInfo;
-import app.models.Team;
-import app.models.TeamItem;
+import cricket.model.Badge;
+import cricket.model.BallType;
+import cricket.model.Batter;
+import cricket.model.Bowler;
+import cricket.model.CommentaryItem;
+import cricket.model.DidNotBat;
+import cricket.model.Extras;
+import cricket.model.InfoRow;
+import cricket.model.Innings;
+import cricket.model.ManOfTheMatch;
+import cricket.model.Match;
+import cricket.model.Match2;
+import cricket.model.TeamItem;
 import app.screens.DeferredTask;
 import app.screens.MatchPagerFragment;
 
@@ -39,13 +39,13 @@ import org.json.JSONObject;
 public final class MatchLoader2 extends BackgroundTask {
    public ArrayList<InfoRow> infoItems;
    public Listener listener;
-   public Match2 match;
+   public Match match;
    public ArrayList<CommentaryItem> commentaryItems;
    public int battingTeamId;
    public int matchId;
 
    public MatchLoader2(int matchId, BioHost listener) {
-      this.match = new Match2();
+      this.match = new Match();
       this.infoItems = new ArrayList<>();
       this.commentaryItems = new ArrayList<>();
       this.matchId = matchId;
@@ -112,26 +112,24 @@ public final class MatchLoader2 extends BackgroundTask {
     * nothing from the failed live attempt is kept.
     */
    public final void loadFallback() {
-      // scoreItems and displayRows are static lists shared through ApiUrls, so they are cleared
-      // here along with this loader's own fields.
-      ApiUrls.scoreItems.clear();
-      this.match = new Match2();
-      this.match.recentBalls = new ArrayList<>();
+      // The scorecard rows are the shared appState.seriesList, so they are cleared here along
+      // with this loader's own fields.
+      this.match = new Match();
+      this.match.highlights = new ArrayList<>();
       this.match.innings = new ArrayList<>();
-      this.match.currentBatters = new ArrayList<>();
+      this.match.overs = new ArrayList<>();
       this.commentaryItems = new ArrayList<>();
       this.infoItems = new ArrayList<>();
-      ApiUrls.displayRows.clear();
+      this.appState.seriesList.clear();
 
       try {
          HashMap params = new HashMap();
-         // The legacy endpoints use ApiUrls.currentMatch for their ids, not this loader's matchId.
-         params.put("series_id", "" + ApiUrls.currentMatch.series.id);
-         params.put("match_id", "" + ApiUrls.currentMatch.id);
+         // The legacy endpoints use the selected match's ids, not this loader's matchId.
+         params.put("series_id", "" + this.appState.selectedTeam.competition.id);
+         params.put("match_id", "" + this.appState.selectedTeam.number);
          String infoJson = HttpHelper.get(params, ApiUrls.matchInfoUrl);
          if (infoJson != null) {
             JSONObject root = new JSONObject(infoJson);
-            ApiUrls.scoreItems.clear();
             // The legacy feed gives status as a boolean, while the live feed gives the string
             // "ok".
             if (root.getBoolean("status")) {
@@ -143,13 +141,13 @@ public final class MatchLoader2 extends BackgroundTask {
                   // Legacy status strings are mapped to the names the rest of the code checks,
                   // e.g. "Live" for later reloading and "Scheduled" for skipping the scorecard.
                   if (matchStatus.equals("In Progress")) {
-                     this.match.status = "Live";
+                     this.match.statusText = "Live";
                   } else if (matchStatus.equals("Not Started")) {
-                     this.match.status = "Scheduled";
+                     this.match.statusText = "Scheduled";
                   } else if (matchStatus.equals("Finished")) {
-                     this.match.status = "Completed";
+                     this.match.statusText = "Completed";
                   } else {
-                     this.match.status = matchStatus;
+                     this.match.statusText = matchStatus;
                   }
 
                   this.addSeriesInfo(data);
@@ -157,12 +155,11 @@ public final class MatchLoader2 extends BackgroundTask {
                   e.printStackTrace();
                }
 
-               // If data was missing, status is still null from the new Match2, this throws, and
-               // the outer catch ends the load with no scorecard.
-               if (this.match.status.equals("Scheduled")) {
-                  this.match.comment = "";
+               // If data was missing, statusText is still "" and the legacy scorecard is asked for.
+               if (this.match.statusText.equals("Scheduled")) {
+                  this.match.summary = "";
                } else {
-                  this.match.comment = data.optString("comment", "");
+                  this.match.summary = data.optString("comment", "");
                   this.parseLegacyScorecard(HttpHelper.get(params, ApiUrls.scorecardUrl));
                   this.parseCommentaryFeed(HttpHelper.get(params, ApiUrls.commentaryUrl));
                }
@@ -181,7 +178,7 @@ public final class MatchLoader2 extends BackgroundTask {
       try {
          InfoRow seriesRow = new InfoRow();
          try {
-            seriesRow.label = "Series";
+            seriesRow.key = "Series";
             seriesRow.value = jSONObject.optJSONObject("competition").optString("title") + ", " + jSONObject.optString("subtitle");
             this.infoItems.add(seriesRow);
          } catch (Exception ex) {
@@ -190,7 +187,7 @@ public final class MatchLoader2 extends BackgroundTask {
 
          try {
             InfoRow row = new InfoRow();
-            row.label = "Match";
+            row.key = "Match";
             row.value = jSONObject.optString("subtitle");
             this.infoItems.add(row);
          } catch (Exception ex) {
@@ -199,7 +196,7 @@ public final class MatchLoader2 extends BackgroundTask {
 
          try {
             InfoRow row = new InfoRow();
-            row.label = "Date & Time";
+            row.key = "Date & Time";
             row.value = formatDate(jSONObject.optString("date_start"));
             this.infoItems.add(row);
          } catch (Exception ex) {
@@ -208,7 +205,7 @@ public final class MatchLoader2 extends BackgroundTask {
 
          try {
             InfoRow row = new InfoRow();
-            row.label = "Venue";
+            row.key = "Venue";
             // A missing venue object throws and the venue row is left out.
             row.value = jSONObject.optJSONObject("venue").optString("name") + ", " + jSONObject.optJSONObject("venue").optString("location") + ", " + jSONObject.optJSONObject("venue").optString("country");
             this.infoItems.add(row);
@@ -221,7 +218,7 @@ public final class MatchLoader2 extends BackgroundTask {
             // marks them "Not Available".
             if (!jSONObject.optString("umpires").equals("")) {
                InfoRow row = new InfoRow();
-               row.label = "Umpires";
+               row.key = "Umpires";
                row.value = jSONObject.optString("umpires");
                this.infoItems.add(row);
             }
@@ -232,7 +229,7 @@ public final class MatchLoader2 extends BackgroundTask {
          try {
             if (!jSONObject.optString("referee").equals("")) {
                InfoRow row = new InfoRow();
-               row.label = "Referee";
+               row.key = "Referee";
                row.value = jSONObject.optString("referee");
                this.infoItems.add(row);
             }
@@ -244,7 +241,7 @@ public final class MatchLoader2 extends BackgroundTask {
             // A missing toss object throws here and the row is skipped.
             if (!jSONObject.optJSONObject("toss").optString("text").equals("")) {
                InfoRow row = new InfoRow();
-               row.label = "Toss";
+               row.key = "Toss";
                row.value = jSONObject.optJSONObject("toss").optString("text");
                this.infoItems.add(row);
             }
@@ -257,15 +254,14 @@ public final class MatchLoader2 extends BackgroundTask {
    }
 
    @Override
-   public final Object doInBackground(Object[] params) {
-      ApiUrls.scoreItems.clear();
-      this.match = new Match2();
-      this.match.recentBalls = new ArrayList<>();
+   public final String doInBackground(String... params) {
+      this.match = new Match();
+      this.match.highlights = new ArrayList<>();
       this.match.innings = new ArrayList<>();
-      this.match.currentBatters = new ArrayList<>();
+      this.match.overs = new ArrayList<>();
       this.commentaryItems = new ArrayList<>();
       this.infoItems = new ArrayList<>();
-      ApiUrls.displayRows.clear();
+      this.appState.seriesList.clear();
 
       // the legacy feed is used when the live feed is missing, not ok or fails to load
       boolean useFallback = false;
@@ -277,28 +273,27 @@ public final class MatchLoader2 extends BackgroundTask {
             useFallback = true;
          } else {
             JSONObject root = new JSONObject(liveJson);
-            ApiUrls.scoreItems.clear();
             // getString throws if status is missing, which the outer catch also treats as a reason
             // to fall back.
             if (!root.getString("status").equals("ok")) {
                useFallback = true;
             } else {
                JSONObject response = root.optJSONObject("response");
-               // Replaces the Match2 created above, so recentBalls, innings and currentBatters are
-               // reset to the Match2 defaults before the live feed fills them.
-               this.match = new Match2();
+               // Replaces the Match created above, so highlights, innings and overs are reset to the
+               // Match defaults before the live feed fills them.
+               this.match = new Match();
 
                try {
                   JSONObject liveScore = response.optJSONObject("live_score");
-                  this.match.status = response.optString("status_str", "");
+                  this.match.statusText = response.optString("status_str", "");
                   // Read but not kept.
                   response.optString("game_state_str", "");
-                  this.match.comment = response.optString("status_note", "");
+                  this.match.summary = response.optString("status_note", "");
                   this.match.runRate = liveScore.optString("runrate", "");
                   this.match.requiredRunRate = liveScore.optString("required_runrate", "");
 
                   try {
-                     this.match.liveInningNumber = response.optInt("live_inning_number", 1);
+                     this.match.inningsCount = response.optInt("live_inning_number", 1);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
@@ -356,7 +351,7 @@ public final class MatchLoader2 extends BackgroundTask {
          InfoRow seriesRow = new InfoRow();
 
          try {
-            seriesRow.label = "Series";
+            seriesRow.key = "Series";
             seriesRow.value = jSONObject.optString("series_name");
             this.infoItems.add(seriesRow);
          } catch (Exception ex) {
@@ -365,7 +360,7 @@ public final class MatchLoader2 extends BackgroundTask {
 
          try {
             InfoRow row = new InfoRow();
-            row.label = "Match";
+            row.key = "Match";
             row.value = jSONObject.optString("subtitle");
             this.infoItems.add(row);
          } catch (Exception ex) {
@@ -374,7 +369,7 @@ public final class MatchLoader2 extends BackgroundTask {
 
          try {
             InfoRow row = new InfoRow();
-            row.label = "Date & Time";
+            row.key = "Date & Time";
             row.value = jSONObject.optString("dateOfMatch") + ", " + jSONObject.optString("timeOfMatch");
             this.infoItems.add(row);
          } catch (Exception ex) {
@@ -383,7 +378,7 @@ public final class MatchLoader2 extends BackgroundTask {
 
          try {
             InfoRow row = new InfoRow();
-            row.label = "Venue";
+            row.key = "Venue";
             row.value = jSONObject.optJSONObject("venue").optString("name") + ", " + jSONObject.optJSONObject("venue").optString("location") + ", " + jSONObject.optJSONObject("venue").optString("country");
             this.infoItems.add(row);
          } catch (Exception ex) {
@@ -393,7 +388,7 @@ public final class MatchLoader2 extends BackgroundTask {
          try {
             if (!jSONObject.optString("umpires").equals("Not Available")) {
                InfoRow row = new InfoRow();
-               row.label = "Umpires";
+               row.key = "Umpires";
                row.value = jSONObject.optString("umpires");
                this.infoItems.add(row);
             }
@@ -404,7 +399,7 @@ public final class MatchLoader2 extends BackgroundTask {
          try {
             if (!jSONObject.optString("referee").equals("Not Available")) {
                InfoRow row = new InfoRow();
-               row.label = "Referee";
+               row.key = "Referee";
                row.value = jSONObject.optString("referee");
                this.infoItems.add(row);
             }
@@ -415,7 +410,7 @@ public final class MatchLoader2 extends BackgroundTask {
          try {
             if (!jSONObject.optString("toss").equals("Not Available")) {
                InfoRow row = new InfoRow();
-               row.label = "Toss";
+               row.key = "Toss";
                row.value = jSONObject.optString("toss");
                this.infoItems.add(row);
             }
@@ -469,10 +464,10 @@ public final class MatchLoader2 extends BackgroundTask {
                item.text = commentaries.optJSONObject(i).optString("commentary");
                item.runs = commentaries.optJSONObject(i).optString("score");
                if (!item.runs.equals("4") && !item.runs.equals("6")) {
-                  item.background = "#000000";
+                  item.backgroundColor = "#000000";
                   item.textColor = "#FFFFFF";
                } else {
-                  item.background = "#FFFFFF";
+                  item.backgroundColor = "#FFFFFF";
                   item.textColor = "#00AA50";
                }
             } else if (commentaries.optJSONObject(i).optString("event").equals("wicket")) {
@@ -481,8 +476,8 @@ public final class MatchLoader2 extends BackgroundTask {
                item.ball = commentaries.optJSONObject(i).optString("ball");
                item.text = commentaries.optJSONObject(i).optString("commentary");
                item.runs = commentaries.optJSONObject(i).optString("score");
-               item.outText = "out: " + findTeamShortName(players, commentaries.optJSONObject(i).optInt("wicket_batsman_id")) + " (" + commentaries.optJSONObject(i).optString("how_out") + ")";
-               item.background = "#FFFFFF";
+               item.wicketText = "out: " + findTeamShortName(players, commentaries.optJSONObject(i).optInt("wicket_batsman_id")) + " (" + commentaries.optJSONObject(i).optString("how_out") + ")";
+               item.backgroundColor = "#FFFFFF";
                item.textColor = "#F1273C";
             }
 
@@ -570,7 +565,7 @@ public final class MatchLoader2 extends BackgroundTask {
                      item.ball = matchData.optJSONObject(i).optString("ball");
                      item.text = matchData.optJSONObject(i).optString("commentary");
                      item.runs = matchData.optJSONObject(i).optString("score");
-                     item.background = "#FFFFFF";
+                     item.backgroundColor = "#FFFFFF";
                      item.textColor = "#F1273C";
                   } else if (matchData.optJSONObject(i).optString("event").equals("ball")) {
                      item.type = 2;
@@ -581,14 +576,14 @@ public final class MatchLoader2 extends BackgroundTask {
                      if (!item.runs.equals("4") && !item.runs.equals("6")) {
                         // In the legacy feed a ball scored "w" is styled as a wicket.
                         if (item.runs.equals("w")) {
-                           item.background = "#FFFFFF";
+                           item.backgroundColor = "#FFFFFF";
                            item.textColor = "#F1273C";
                         } else {
-                           item.background = "#000000";
+                           item.backgroundColor = "#000000";
                            item.textColor = "#FFFFFF";
                         }
                      } else {
-                        item.background = "#FFFFFF";
+                        item.backgroundColor = "#FFFFFF";
                         item.textColor = "#00AA50";
                      }
                   }
@@ -633,8 +628,8 @@ public final class MatchLoader2 extends BackgroundTask {
 
                try {
                   // Status and comment are set from the scorecard, whatever the live feed gave.
-                  this.match.status = response.optString("status_str", "");
-                  this.match.comment = response.optString("status_note", "");
+                  this.match.statusText = response.optString("status_str", "");
+                  this.match.summary = response.optString("status_note", "");
                } catch (Exception e) {
                   e.printStackTrace();
                }
@@ -643,8 +638,8 @@ public final class MatchLoader2 extends BackgroundTask {
                   // Man of the match is set only once the match is "Completed" and the object is
                   // present.
                   if (response.optString("status_str").equals("Completed") && response.has("man_of_the_match")) {
-                     this.match.status = response.optString("status_str", "");
-                     this.match.comment = response.optString("status_note", "");
+                     this.match.statusText = response.optString("status_str", "");
+                     this.match.summary = response.optString("status_note", "");
                      JSONObject momObj = response.optJSONObject("man_of_the_match");
                      ManOfTheMatch manOfTheMatch = new ManOfTheMatch();
                      manOfTheMatch.id = momObj.optInt("pid");
@@ -656,11 +651,11 @@ public final class MatchLoader2 extends BackgroundTask {
                   e.printStackTrace();
                }
 
-               this.match.setTeamA(response.optJSONObject("teama"));
+               this.match.parseHomeTeam(response.optJSONObject("teama"));
                // Team rows are set before the innings loop, and a "Scheduled" status from the
                // response skips every innings, extras, bowler and fall-of-wicket row.
-               this.match.setTeamB(response.optJSONObject("teamb"));
-               if (!this.match.status.equals("Scheduled")) {
+               this.match.parseAwayTeam(response.optJSONObject("teamb"));
+               if (!this.match.statusText.equals("Scheduled")) {
                   JSONArray inningsArray = response.optJSONArray("innings");
                   if (inningsArray == null) {
                      // A response without an "innings" array reloads everything from the legacy
@@ -674,31 +669,32 @@ public final class MatchLoader2 extends BackgroundTask {
                         JSONObject inningsObj = inningsArray.optJSONObject(i);
                         Innings inningsModel = new Innings();
                         inningsModel.number = inningsObj.optInt("number");
-                        inningsObj.optString("name");
-                        inningsModel.shortName = inningsObj.optString("short_name");
+                        inningsModel.teamName = inningsObj.optString("name");
+                        inningsModel.inningsName = inningsObj.optString("short_name");
                         inningsObj.optInt("status");
                         inningsObj.optInt("result");
-                        inningsModel.battingTeamId = inningsObj.optInt("batting_team_id");
+                        inningsModel.teamId = inningsObj.optInt("batting_team_id");
                         inningsObj.optInt("fielding_team_id");
-                        inningsModel.scores = inningsObj.optString("scores");
-                        inningsModel.scoresFull = inningsObj.optString("scores_full");
+                        inningsModel.score = inningsObj.optString("scores");
+                        inningsModel.scoreLine = inningsObj.optString("scores_full");
+                        inningsModel.overs = inningsObj.optString("overs");
                         // Row types in displayRows: 1 innings, 2 batting header, 3 batter, 4
                         // extras, 5 did not bat, 6 bowling header, 7 bowler, 8 fall-of-wicket
                         // header, 9 fall of wicket, 10 footer.
-                        inningsModel.type = 1;
+                        inningsModel.viewType = 1;
 
                         this.match.innings.add(inningsModel);
 
                         //add innings row to displayRows
-                        ApiUrls.displayRows.add(inningsModel);
+                        this.appState.seriesList.add(inningsModel);
 
                         //batsmen list
                         JSONArray batsmenArray = inningsObj.optJSONArray("batsmen");
                         //add header
                         if (batsmenArray.length() > 0) {
                            Batter batterHeader = new Batter();
-                           batterHeader.type = 2;
-                           ApiUrls.displayRows.add(batterHeader);
+                           batterHeader.viewType = 2;
+                           this.appState.seriesList.add(batterHeader);
 
                            for (int k = 0; k < batsmenArray.length(); ++k) {
                               Batter b = new Batter();
@@ -707,9 +703,9 @@ public final class MatchLoader2 extends BackgroundTask {
                               b.batting = batsmenArray.optJSONObject(k).optString("batting");
                               b.position = batsmenArray.optJSONObject(k).optString("position");
                               batsmenArray.optJSONObject(k).optString("role");
-                              b.roleText = batsmenArray.optJSONObject(k).optString("role_str");
+                              b.role = batsmenArray.optJSONObject(k).optString("role_str");
                               b.runs = batsmenArray.optJSONObject(k).optString("runs");
-                              b.ballsFaced = batsmenArray.optJSONObject(k).optString("balls_faced");
+                              b.balls = batsmenArray.optJSONObject(k).optString("balls_faced");
                               b.fours = batsmenArray.optJSONObject(k).optString("fours");
                               b.sixes = batsmenArray.optJSONObject(k).optString("sixes");
                               b.howOut = batsmenArray.optJSONObject(k).optString("how_out");
@@ -723,13 +719,13 @@ public final class MatchLoader2 extends BackgroundTask {
                                  b.strikeRate = batsmenArray.optJSONObject(k).optString("strike_rate");
                               }
 
-                              b.type = 3;
-                              ApiUrls.displayRows.add(b);
+                              b.viewType = 3;
+                              this.appState.seriesList.add(b);
                               // A batter counts as current only in the live innings, so a not-out
                               // batter from an earlier innings is never shown at the crease.
-                              if (this.match.liveInningNumber == inningsModel.number &&
+                              if (this.match.inningsCount == inningsModel.number &&
                                       b.batting.equals("true")) {
-                                 this.match.currentBatters.add(b);
+                                 this.match.overs.add(b);
                               }
                            }
                         }
@@ -744,8 +740,8 @@ public final class MatchLoader2 extends BackgroundTask {
                         identity.noBalls = extrasObj.optString("noballs");
                         extrasObj.optString("penalty");
                         identity.total = extrasObj.optString("total");
-                        identity.type = 4;
-                        ApiUrls.displayRows.add(identity);
+                        identity.viewType = 4;
+                        this.appState.seriesList.add(identity);
                         //add did not bat
                         JSONArray dnbArray = inningsObj.optJSONArray("did_not_bat");
                         if (dnbArray.length() > 0) {
@@ -758,15 +754,15 @@ public final class MatchLoader2 extends BackgroundTask {
                            DidNotBat dnbObj = new DidNotBat();
                            dnbObj.label = "Did not Bat:";
                            dnbObj.names = TextUtils.join(", ", dnbNames);
-                           dnbObj.type = 5;
-                           ApiUrls.displayRows.add(dnbObj);
+                           dnbObj.viewType = 5;
+                           this.appState.seriesList.add(dnbObj);
                         }
                         //add bowlers
                         JSONArray bowlerArr = inningsObj.optJSONArray("bowlers");
                         if (bowlerArr.length() > 0) {
                            Bowler bowlerH = new Bowler();
-                           bowlerH.type = 6;
-                           ApiUrls.displayRows.add(bowlerH);
+                           bowlerH.viewType = 6;
+                           this.appState.seriesList.add(bowlerH);
 
                            for (int k = 0; k < bowlerArr.length(); ++k) {
                               Bowler bo = new Bowler();
@@ -780,15 +776,15 @@ public final class MatchLoader2 extends BackgroundTask {
                               bo.wickets = bowlerArr.optJSONObject(k).optString("wickets");
                               bowlerArr.optJSONObject(k).optString("noballs");
                               bowlerArr.optJSONObject(k).optString("wides");
-                              bo.econ = bowlerArr.optJSONObject(k).optString("econ");
-                              bo.type = 7;
-                              ApiUrls.displayRows.add(bo);
+                              bo.economy = bowlerArr.optJSONObject(k).optString("econ");
+                              bo.viewType = 7;
+                              this.appState.seriesList.add(bo);
 
                               try {
                                  if (bo.bowling.equals("true")) {
                                     // If several bowlers are marked as bowling, the last one in
                                     // the list wins.
-                                    this.match.currentBowler = bo;
+                                    this.match.venue = bo;
                                  }
                               } catch (Exception e) {
                                  e.printStackTrace();
@@ -799,34 +795,34 @@ public final class MatchLoader2 extends BackgroundTask {
                         JSONArray fowArray = inningsObj.optJSONArray("fows");
                         if (fowArray.length() > 0) {
                            TeamItem fowH = new TeamItem();
-                           fowH.type = 8;
-                           ApiUrls.displayRows.add(fowH);
+                           fowH.viewType = 8;
+                           this.appState.seriesList.add(fowH);
 
                            for (int k = 0; k < fowArray.length(); ++k) {
                               TeamItem f = new TeamItem();
-                              f.name = fowArray.optJSONObject(k).optString("name");
+                              f.title = fowArray.optJSONObject(k).optString("name");
                               f.batsmanId = fowArray.optJSONObject(k).optString("batsman_id");
                               fowArray.optJSONObject(k).optString("runs");
                               fowArray.optJSONObject(k).optString("balls");
                               fowArray.optJSONObject(k).optString("how_out");
                               f.score = fowArray.optJSONObject(k).optString("score_at_dismissal");
                               f.overs = fowArray.optJSONObject(k).optString("overs_at_dismissal");
-                              f.number = fowArray.optJSONObject(k).optInt("number");
-                              f.type = 9;
-                              ApiUrls.displayRows.add(f);
+                              f.rank = fowArray.optJSONObject(k).optInt("number");
+                              f.viewType = 9;
+                              this.appState.seriesList.add(f);
                            }
                         }
 
                         // With showFooter set every innings gets a footer row; otherwise only the
                         // first innings gets one, tracked by footerAdded.
-                        if (ApiUrls.showFooter) {
+                        if (this.appState.showBanner) {
                            TeamItem footer = new TeamItem();
-                           footer.type = 10;
-                           ApiUrls.displayRows.add(footer);
+                           footer.viewType = 10;
+                           this.appState.seriesList.add(footer);
                         } else if (!footerAdded) {
                            TeamItem footer = new TeamItem();
-                           footer.type = 10;
-                           ApiUrls.displayRows.add(footer);
+                           footer.viewType = 10;
+                           this.appState.seriesList.add(footer);
                            footerAdded = true;
                         }
                      }
@@ -855,7 +851,7 @@ public final class MatchLoader2 extends BackgroundTask {
                JSONObject data = root.optJSONObject("data");
 
                try {
-                  this.match.comment = data.optString("comment", "");
+                  this.match.summary = data.optString("comment", "");
                } catch (Exception e) {
                   e.printStackTrace();
                }
@@ -868,28 +864,28 @@ public final class MatchLoader2 extends BackgroundTask {
                      JSONObject inningsObj = scoreCard.optJSONObject(i);
                      Innings innings = new Innings();
                      innings.teamId = inningsObj.optInt("team_id");
-                     innings.shortName = inningsObj.optString("short_name");
+                     innings.inningsName = inningsObj.optString("short_name");
                      inningsObj.optString("full_name");
-                     innings.image = inningsObj.optString("image");
-                     innings.teamScore = inningsObj.optString("teamScore");
-                     innings.teamOvers = inningsObj.optString("teamOvers");
+                     innings.flagUrl = inningsObj.optString("image");
+                     innings.score = inningsObj.optString("teamScore");
+                     innings.overs = inningsObj.optString("teamOvers");
                      innings.live = false;
-                     innings.type = 1;
+                     innings.viewType = 1;
                      this.match.innings.add(innings);
-                     ApiUrls.displayRows.add(innings);
+                     this.appState.seriesList.add(innings);
 
                      JSONArray battArr = inningsObj.optJSONArray("battArr");
                      if (battArr.length() > 0) {
                         Batter batterHeader = new Batter();
-                        batterHeader.type = 2;
-                        ApiUrls.displayRows.add(batterHeader);
+                        batterHeader.viewType = 2;
+                        this.appState.seriesList.add(batterHeader);
 
                         for (int k = 0; k < battArr.length(); ++k) {
                            Batter batter = new Batter();
                            batter.id = battArr.optJSONObject(k).optString("player_id");
                            batter.name = battArr.optJSONObject(k).optString("player_name");
                            batter.runs = battArr.optJSONObject(k).optString("runs");
-                           batter.ballsFaced = battArr.optJSONObject(k).optString("balls_faced");
+                           batter.balls = battArr.optJSONObject(k).optString("balls_faced");
                            batter.fours = battArr.optJSONObject(k).optString("fours");
                            batter.sixes = battArr.optJSONObject(k).optString("sixes");
 
@@ -916,15 +912,15 @@ public final class MatchLoader2 extends BackgroundTask {
                               e.printStackTrace();
                            }
 
-                           batter.type = 3;
-                           ApiUrls.displayRows.add(batter);
+                           batter.viewType = 3;
+                           this.appState.seriesList.add(batter);
 
                            try {
                               // batting stays at its default unless the rule above set it, so a
                               // null default throws here and is swallowed, leaving the batter out
                               // of currentBatters.
                               if (batter.batting.equals("true")) {
-                                 this.match.currentBatters.add(batter);
+                                 this.match.overs.add(batter);
                               }
                            } catch (Exception e) {
                               e.printStackTrace();
@@ -940,8 +936,8 @@ public final class MatchLoader2 extends BackgroundTask {
                      extras.noBalls = extrasObj.optString("noballs");
                      extrasObj.optString("penalty");
                      extras.total = extrasObj.optString("total");
-                     extras.type = 4;
-                     ApiUrls.displayRows.add(extras);
+                     extras.viewType = 4;
+                     this.appState.seriesList.add(extras);
 
                      JSONArray didNotBatArr = inningsObj.optJSONArray("didNotBat");
                      if (didNotBatArr.length() > 0) {
@@ -955,15 +951,15 @@ public final class MatchLoader2 extends BackgroundTask {
                         DidNotBat didNotBat = new DidNotBat();
                         didNotBat.label = "Did not Bat:";
                         didNotBat.names = TextUtils.join(", ", names);
-                        didNotBat.type = 5;
-                        ApiUrls.displayRows.add(didNotBat);
+                        didNotBat.viewType = 5;
+                        this.appState.seriesList.add(didNotBat);
                      }
 
                      JSONArray bowlArr = inningsObj.optJSONArray("bowlArr");
                      if (bowlArr.length() > 0) {
                         Bowler bowlerHeader = new Bowler();
-                        bowlerHeader.type = 6;
-                        ApiUrls.displayRows.add(bowlerHeader);
+                        bowlerHeader.viewType = 6;
+                        this.appState.seriesList.add(bowlerHeader);
 
                         for (int k = 0; k < bowlArr.length(); ++k) {
                            JSONObject bowlerObj = bowlArr.optJSONObject(k);
@@ -974,17 +970,17 @@ public final class MatchLoader2 extends BackgroundTask {
                            bowler.maidens = bowlerObj.optString("maidens");
                            bowler.runs = bowlerObj.optString("runs_conceded");
                            bowler.wickets = bowlerObj.optString("wickets_taken");
-                           bowler.econ = bowlerObj.optString("econ");
+                           bowler.economy = bowlerObj.optString("econ");
                            bowlerObj.optString("bolwer_pos");
-                           bowler.type = 7;
-                           ApiUrls.displayRows.add(bowler);
+                           bowler.viewType = 7;
+                           this.appState.seriesList.add(bowler);
 
                            try {
                               // Legacy bowler rows never set bowling, so this comparison depends
                               // on the Bowler default; if that default is null the catch below
                               // swallows it and currentBowler stays unset.
                               if (bowler.bowling.equals("true")) {
-                                 this.match.currentBowler = bowler;
+                                 this.match.venue = bowler;
                               }
                            } catch (Exception e) {
                               e.printStackTrace();
@@ -994,14 +990,14 @@ public final class MatchLoader2 extends BackgroundTask {
 
                      // Same footer rule as the live scorecard: one footer per innings when
                      // showFooter is set, else only after the first innings.
-                     if (ApiUrls.showFooter) {
+                     if (this.appState.showBanner) {
                         TeamItem footer = new TeamItem();
-                        footer.type = 10;
-                        ApiUrls.displayRows.add(footer);
+                        footer.viewType = 10;
+                        this.appState.seriesList.add(footer);
                      } else if (!footerAdded) {
                         TeamItem footer = new TeamItem();
-                        footer.type = 10;
-                        ApiUrls.displayRows.add(footer);
+                        footer.viewType = 10;
+                        this.appState.seriesList.add(footer);
                         footerAdded = true;
                      }
                   }
@@ -1081,7 +1077,7 @@ public final class MatchLoader2 extends BackgroundTask {
             }
          }
 
-         this.match.recentBalls = balls;
+         this.match.highlights = balls;
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -1089,30 +1085,30 @@ public final class MatchLoader2 extends BackgroundTask {
    }
 
    @Override
-   public final void onPostExecute(Object object) {
+   public final void onPostExecute(String object) {
       // The result is always null from doInBackground, so this cast only passes null on.
       super.onPostExecute((String) object);
       Listener currentListener = this.listener;
       if (currentListener != null) {
-         Match2 loadedMatch = this.match;
+         Match loadedMatch = this.match;
          ArrayList<InfoRow> loadedInfo = this.infoItems;
          ArrayList<CommentaryItem> loadedCommentary = this.commentaryItems;
          int loadedBattingTeamId = this.battingTeamId;
          // The listener must be a BioHost whose fragment is a MatchPagerFragment, or this cast
          // throws on the main thread.
-         MatchPagerFragment fragment = (MatchPagerFragment) ((BioHost) currentListener).fragment;
-         boolean refreshing = fragment.isRefreshing;
+         MatchPagerFragment fragment = (MatchPagerFragment) ((BioHost) currentListener).target;
+         boolean refreshing = fragment.loading;
          // The activity may have gone while loading; in that case nothing is touched.
          if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             try {
-               fragment.binding.content.setVisibility(View.VISIBLE);
-               fragment.binding.loading.progressBar.setVisibility(View.GONE);
-               MatchInfo currentMatch = fragment.matchActivity.currentMatch;
-               String battingTeamName = currentMatch.teamB.name;
-               Team teamA = currentMatch.teamA;
+               fragment.binding.swipeRefresh.setVisibility(View.VISIBLE);
+               fragment.binding.loaderBinding.imageView.setVisibility(View.GONE);
+               Match2 currentMatch = this.appState.selectedTeam;
+               String battingTeamName = currentMatch.visitorTeam.name;
+               BallType teamA = currentMatch.localTeam;
                // Any team id other than team A's, including the default 0, is shown as team B
                // batting.
-               if (loadedBattingTeamId == teamA.id) {
+               if (loadedBattingTeamId == teamA.teamId) {
                   battingTeamName = teamA.name;
                }
 
@@ -1122,22 +1118,20 @@ public final class MatchLoader2 extends BackgroundTask {
                   fragment.binding.swipeRefresh.setRefreshing(false);
                } else {
                   fragment.setupTabs();
-                  fragment.infoFragment.setItems(loadedInfo);
+                  fragment.infoFragment.showItems(loadedInfo);
                }
 
                LiveFragment liveFragment = fragment.liveFragment;
                if (liveFragment != null) {
-                  liveFragment.update(loadedMatch, loadedCommentary, battingTeamName);
+                  liveFragment.showCommentary(loadedMatch, loadedCommentary, battingTeamName);
                }
 
-               ScorecardFragment2 scorecardFragment = fragment.scorecardFragment;
+               ScorecardFragment2 scorecardFragment = fragment.scoreFragment;
                if (scorecardFragment != null) {
-                  scorecardFragment.update(loadedMatch);
+                  scorecardFragment.updateStatus(loadedMatch);
                }
 
-               // loadedMatch.status can be null here when no feed set it, and then this line
-               // throws into the catch below before isLive is updated or the reload is scheduled.
-               if (loadedMatch != null && loadedMatch.status.equals("Live")) {
+               if (loadedMatch != null && loadedMatch.statusText.equals("Live")) {
                   fragment.isLive = true;
                } else {
                   fragment.isLive = false;

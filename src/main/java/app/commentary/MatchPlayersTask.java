@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import app.base.AdFragment;
 import app.base.BackgroundTask;
-import app.callbacks.FragmentResultCallback;
+import app.callback.SeriesCallback;
 import app.fragments.RankingFragment;
-import app.models.OverviewItem;
+import cricket.model.OverviewItem;
 import app.screens.ActionClickListener3;
 import app.screens.ViewClickListener;
 
@@ -29,7 +29,7 @@ public final class MatchPlayersTask extends BackgroundTask {
     public ArrayList<OverviewItem> visitorPlayers = new ArrayList<>();
     public ResultListener host;
 
-    public MatchPlayersTask(FragmentResultCallback host) {
+    public MatchPlayersTask(SeriesCallback host) {
         this.host = host;
         // Runs on the shared thread pool rather than the serial executor, so this fetch does not
         // queue behind other background tasks.
@@ -40,11 +40,11 @@ public final class MatchPlayersTask extends BackgroundTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] paramArrayOfObject) {
+    public final String doInBackground(String... paramArrayOfObject) {
         try {
             HashMap localHashMap = new HashMap();
-            localHashMap.put("series_id", "" + ApiUrls.currentMatch.seriesId);
-            localHashMap.put("match_id", "" + ApiUrls.currentMatch.matchId);
+            localHashMap.put("series_id", "" + this.appState.fantasyTeam.points);
+            localHashMap.put("match_id", "" + this.appState.fantasyTeam.id);
             String response = HttpHelper.get(localHashMap, ApiUrls.matchPlayersUrl);
             // A null response, a false "status" or any parse failure leaves both player lists
             // empty, which onPostExecute shows as the empty state.
@@ -69,7 +69,7 @@ public final class MatchPlayersTask extends BackgroundTask {
                 localJSONArray.optJSONObject(i).optInt("match_id");
                 localOverviewItem.teamId = localJSONArray.optJSONObject(i).optInt("team_id");
                 localOverviewItem.playerId = localJSONArray.optJSONObject(i).optInt("player_id");
-                localOverviewItem.playerName = localJSONArray.optJSONObject(i).optString("player_name");
+                localOverviewItem.title = localJSONArray.optJSONObject(i).optString("player_name");
                 localOverviewItem.playerRole = localJSONArray.optJSONObject(i).optString("player_role");
                 localOverviewItem.performance = localJSONArray.optJSONObject(i).optString("performance");
                 localOverviewItem.bowlAvg = localJSONArray.optJSONObject(i).optString("bowl_avg");
@@ -87,7 +87,7 @@ public final class MatchPlayersTask extends BackgroundTask {
                 localJSONArray.optJSONObject(i).optInt("match_id");
                 localObject.teamId = localJSONArray.optJSONObject(i).optInt("team_id");
                 localObject.playerId = localJSONArray.optJSONObject(i).optInt("player_id");
-                localObject.playerName = localJSONArray.optJSONObject(i).optString("player_name");
+                localObject.title = localJSONArray.optJSONObject(i).optString("player_name");
                 localObject.playerRole = localJSONArray.optJSONObject(i).optString("player_role");
                 localObject.performance = localJSONArray.optJSONObject(i).optString("performance");
                 localObject.bowlAvg = localJSONArray.optJSONObject(i).optString("bowl_avg");
@@ -114,7 +114,7 @@ public final class MatchPlayersTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object paramObject) {
+    public final void onPostExecute(String paramObject) {
         // doInBackground always returns null, so this cast never fails.
         super.onPostExecute((String) paramObject);
         ResultListener listener = this.host;
@@ -123,38 +123,38 @@ public final class MatchPlayersTask extends BackgroundTask {
             ArrayList<OverviewItem> visitorList = this.visitorPlayers;
             String localName = this.localTeamShortName;
             String visitorName = this.visitorTeamShortName;
-            RankingFragment fragment = (RankingFragment) ((FragmentResultCallback) listener).target;
+            RankingFragment fragment = (RankingFragment) ((SeriesCallback) listener).target;
             // The result can arrive after the screen has closed; touching the views of a finishing
             // activity is skipped.
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-                fragment.binding.loadingLayout.progressBar.setVisibility(8);
+                fragment.binding.viewLoader.imageView.setVisibility(8);
                 // Only the local squad decides between content and empty state. An empty visitor
                 // squad still gets a tab, showing just its header.
                 if (localList.size() > 0) {
-                    fragment.binding.contentLayout.setVisibility(0);
-                    fragment.binding.tabsLayout.setVisibility(0);
-                    (fragment.teamTabs = new TextView[2])[0] = fragment.createTeamTab(localName);
-                    fragment.teamTabs[1] = fragment.createTeamTab(visitorName);
-                    fragment.binding.tabsLayout.addView(fragment.teamTabs[0]);
-                    fragment.binding.tabsLayout.addView(fragment.teamTabs[1]);
-                    fragment.teamTabs[0].setOnClickListener(new ActionClickListener3(fragment, 1));
-                    fragment.teamTabs[1].setOnClickListener(new ViewClickListener(fragment, 1));
+                    fragment.binding.rootLinear.setVisibility(0);
+                    fragment.binding.tabLinear.setVisibility(0);
+                    (fragment.tabViews = new TextView[2])[0] = fragment.createTab(localName);
+                    fragment.tabViews[1] = fragment.createTab(visitorName);
+                    fragment.binding.tabLinear.addView(fragment.tabViews[0]);
+                    fragment.binding.tabLinear.addView(fragment.tabViews[1]);
+                    fragment.tabViews[0].setOnClickListener(new ViewClickListener(fragment, 1));
+                    fragment.tabViews[1].setOnClickListener(new ActionClickListener3(fragment, 1));
                     // Well-performing players first, then average/poor ones under their own header
-                    fragment.localItems.add(new OverviewItem("Excellent Performance", 1));
-                    fragment.visitorItems.add(new OverviewItem("Excellent Performance", 1));
+                    fragment.allItems.add(new OverviewItem("Excellent Performance", 1));
+                    fragment.otherItems.add(new OverviewItem("Excellent Performance", 1));
                     for (int i = 0; i < localList.size(); i++) {
                         // performance comes from optString, so a missing value is an empty string
                         // and matches no bucket. Such players appear in neither section. The match
                         // is case-sensitive.
                         if (localList.get(i).performance.equals("terrific") || localList.get(i).performance.equals("excellent")
                                 || localList.get(i).performance.equals("good")) {
-                            fragment.localItems.add(localList.get(i));
+                            fragment.allItems.add(localList.get(i));
                         }
                     }
                     for (int i = 0; i < visitorList.size(); i++) {
                         if (visitorList.get(i).performance.equals("terrific") || visitorList.get(i).performance.equals("excellent")
                                 || visitorList.get(i).performance.equals("good")) {
-                            fragment.visitorItems.add(visitorList.get(i));
+                            fragment.otherItems.add(visitorList.get(i));
                         }
                     }
                     // The second header is added lazily, just before the first average or poor
@@ -163,30 +163,29 @@ public final class MatchPlayersTask extends BackgroundTask {
                     for (int i = 0; i < localList.size(); i++) {
                         if (localList.get(i).performance.equals("average") || localList.get(i).performance.equals("poor")) {
                             if (localHeaderAdded == 0) {
-                                fragment.localItems.add(new OverviewItem("Average Performance", 2));
+                                fragment.allItems.add(new OverviewItem("Average Performance", 2));
                                 localHeaderAdded = 1;
                             }
-                            fragment.localItems.add(localList.get(i));
+                            fragment.allItems.add(localList.get(i));
                         }
                     }
                     int visitorHeaderAdded = 0;
                     for (int i = 0; i < visitorList.size(); i++) {
                         if (visitorList.get(i).performance.equals("average") || visitorList.get(i).performance.equals("poor")) {
                             if (visitorHeaderAdded == 0) {
-                                fragment.visitorItems.add(new OverviewItem("Average Performance", 2));
+                                fragment.otherItems.add(new OverviewItem("Average Performance", 2));
                                 visitorHeaderAdded = 1;
                             }
-                            fragment.visitorItems.add(visitorList.get(i));
+                            fragment.otherItems.add(visitorList.get(i));
                         }
                     }
                     // Shows the local team first without the flag set.
-                    fragment.showTeam(0, false);
+                    fragment.selectTab(0, false);
                 } else {
-                    fragment.binding.emptyLayout.setVisibility(0);
-                    fragment.binding.contentLayout.setVisibility(8);
+                    fragment.binding.noDataText.setVisibility(0);
+                    fragment.binding.rootLinear.setVisibility(8);
                     // The empty state also loads the image and an ad into their containers.
-                    fragment.emptyStateLoader.load(fragment.binding.emptyImage, 25);
-                    AdFragment.loadAd(fragment.binding.adLayout.adContainer);
+                    fragment.showBannerAd(fragment.binding.listAd.frame);
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.commentary;
 import android.os.AsyncTask;
 
 import app.callback.ItemsCallback;
-import app.model.Match2;
+import cricket.model.Match2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,22 +62,22 @@ public final class MatchesLoader extends app.base.BackgroundTask
                             // caller.
                             String status_str = item.optString("status_str");
                             Match2 m = new Match2();
-                            m.matchId = item.optInt("match_id");
+                            m.number = item.optInt("match_id");
                             String title = item.optString("title");
                             m.shortTitle = item.optString("short_title");
-                            m.subtitle = item.optString("subtitle");
+                            m.round = item.optString("subtitle");
                             String format_str = item.optString("format_str");
-                            m.statusStr = status_str;
+                            m.status = status_str;
                             long time = item.optLong("timestamp_start");
-                            m.statusNote = item.optString("status_note");
+                            m.note = item.optString("status_note");
                             // Nested team and competition objects are passed on as they are.
                             // Whether a missing object is handled is up to Match2.
-                            m.parseTeamA(item.optJSONObject("teama"));
-                            m.parseTeamB(item.optJSONObject("teamb"));
+                            m.parseLocalTeam(item.optJSONObject("teama"));
+                            m.parseVisitorTeam(item.optJSONObject("teamb"));
                             m.parseCompetition(item.optJSONObject("competition"));
                             // The start date is kept as the raw string from the server.
-                            m.dateStart = item.optString("date_start");
-                            String result2 = item.optString("result");
+                            m.date = item.optString("date_start");
+                            m.result = item.optString("result");
                             matches.add(m);
                         }
                     }

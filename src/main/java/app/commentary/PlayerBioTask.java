@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.lorvatro.my.team.R;
 
-import bio.BioHost;
+import app.callback.BioHost;
 
 import org.json.JSONObject;
 
 import app.base.BackgroundTask;
 import app.callback.CricketDataStore;
-import fragments.PlayerBioFragment;
+import app.fragments.PlayerDetailFragment;
 
 /**
  * Fetches a player's HTML description and shows it in the owning PlayerBioFragment.
@@ -30,7 +30,7 @@ public final class PlayerBioTask extends BackgroundTask {
     }
 
     @Override
-    public final Object doInBackground(Object... objArr) {
+    public final String doInBackground(String... objArr) {
         String str = "";
         try {
             String str2 = HttpHelper.get(null, ApiUrls.playerBioUrl.replace("id", "" + this.playerId));
@@ -49,37 +49,36 @@ public final class PlayerBioTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(String obj) {
         String str = (String) obj;
         super.onPostExecute(str);
         DescriptionCallback descriptionCallback = this.callback;
         if (descriptionCallback != null) {
-            // The callback must be a BioHost whose owner is a PlayerBioFragment, or this cast
+            // The callback must be a BioHost whose target is a PlayerDetailFragment, or this cast
             // throws on the main thread.
-            PlayerBioFragment fragment = (PlayerBioFragment) ((BioHost) descriptionCallback).owner;
-            int viewType = PlayerBioFragment.viewType;
+            PlayerDetailFragment fragment = (PlayerDetailFragment) ((BioHost) descriptionCallback).target;
             // Skips all view work once the activity is gone or finishing.
-            if (fragment.getHostActivity() != null && !fragment.getHostActivity().isFinishing()) {
-                fragment.binding.progressLayout.progressView.setVisibility(8);
+            if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
+                fragment.binding.viewLoader.imageView.setVisibility(8);
                 if (str.equals("")) {
                     fragment.showNoData();
                 } else {
                     // Margins scaled from a 720x1280 reference screen.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-                    CricketDataStore store = fragment.dataStore;
+                    CricketDataStore store = fragment.appState;
                     // For example, a 1080-wide screen gives 1080*10/720 = 15 px side margins, and
                     // a 1920-high screen gives 1920*10/1280 = 15 px top and bottom margins.
                     // Integer division rounds down.
-                    params.leftMargin = params.rightMargin = store.screenWidth * 10 / 720;
-                    params.topMargin = params.bottomMargin = store.screenHeight * 10 / 1280;
-                    fragment.binding.card.setLayoutParams(params);
+                    params.leftMargin = params.rightMargin = store.referenceWidth * 10 / 720;
+                    params.topMargin = params.bottomMargin = store.referenceHeight * 10 / 1280;
+                    fragment.binding.topLinear.setLayoutParams(params);
                     try {
-                        TextView view = new TextView(fragment.getHostActivity());
-                        view.setTextColor(fragment.getHostActivity().getColor(R.color.black));
-                        fragment.dataStore.setTextSize(view, 28);
+                        TextView view = new TextView(fragment.getAppActivity());
+                        view.setTextColor(fragment.getAppActivity().getColor(R.color.black));
+                        fragment.appState.applyScaledTextStyle(view, 28);
                         view.setText(Html.fromHtml(str));
                         view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                        fragment.binding.descriptionContainer.addView(view);
+                        fragment.binding.addView.addView(view);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

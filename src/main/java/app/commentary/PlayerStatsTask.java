@@ -11,16 +11,16 @@ import icc.aava.model.Info;
 
 import app.base.AdFragment;
 import app.base.BackgroundTask;
-import model.BattingStats;
-import model.BowlingStats;
-import model.FormatStats;
-import screens.PlayerDetailFragment;
-import stats.CommentaryListener;
+import cricket.model.BattingStats;
+import cricket.model.BowlingStats;
+import cricket.model.FormatStats;
+import app.screens.PlayerDetailFragment;
+import app.screens.ClickHandler;
 
 import org.json.JSONObject;
 
 /**
- * Fills the shared ApiUrls.playerStats list with at most one Info, one BattingStats and one
+ * Fills the shared appState.newsItems list with at most one Info, one BattingStats and one
  * BowlingStats, in that order. The owning PlayerDetailFragment then renders them.
  */
 public final class PlayerStatsTask extends BackgroundTask {
@@ -28,18 +28,18 @@ public final class PlayerStatsTask extends BackgroundTask {
     public String defaultValue = "-";
     public int playerId;
 
-    public PlayerStatsTask(int i, CommentaryListener statsCallback) {
+    public PlayerStatsTask(int i, ClickHandler statsCallback) {
         this.playerId = i;
         this.callback = statsCallback;
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
 
     @Override
-    public final Object doInBackground(Object... objArr) {
+    public final String doInBackground(String... objArr) {
         try {
             // Cleared before the request, so a failed fetch leaves an empty list and the fragment
             // shows the empty state.
-            ApiUrls.playerStats.clear();
+            this.appState.newsItems.clear();
             String str = HttpHelper.get(null, ApiUrls.playerStatsUrl.replace("id", "" + this.playerId));
             if (str != null) {
                 JSONObject jSONObject = new JSONObject(str);
@@ -74,7 +74,7 @@ public final class PlayerStatsTask extends BackgroundTask {
                         info.imageUrl = optJSONObject2.optString("batting_style");
                         info.status = optJSONObject2.optString("bowling_style");
                         info.format = optJSONObject2.optString("nationality");
-                        ApiUrls.playerStats.add(info);
+                        this.appState.newsItems.add(info);
                     }
                     if (optJSONObject.has("batting")) {
                         JSONObject optJSONObject3 = optJSONObject.optJSONObject("batting");
@@ -93,7 +93,7 @@ public final class PlayerStatsTask extends BackgroundTask {
                         if (optJSONObject3.has("t20")) {
                             battingStats.t20 = parseBattingStats(optJSONObject3.optJSONObject("t20"));
                         }
-                        ApiUrls.playerStats.add(battingStats);
+                        this.appState.newsItems.add(battingStats);
                     }
                     if (optJSONObject.has("bowling")) {
                         JSONObject optJSONObject4 = optJSONObject.optJSONObject("bowling");
@@ -110,7 +110,7 @@ public final class PlayerStatsTask extends BackgroundTask {
                         if (optJSONObject4.has("t20")) {
                             bowlingStats.t20 = parseBowlingStats(optJSONObject4.optJSONObject("t20"));
                         }
-                        ApiUrls.playerStats.add(bowlingStats);
+                        this.appState.newsItems.add(bowlingStats);
                     }
                 }
             }
@@ -121,42 +121,39 @@ public final class PlayerStatsTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(String obj) {
         super.onPostExecute((String) obj);
         StatsCallback statsCallback = this.callback;
         if (statsCallback != null) {
-            PlayerDetailFragment fragment = (PlayerDetailFragment) ((CommentaryListener) statsCallback).owner;
+            PlayerDetailFragment fragment = (PlayerDetailFragment) ((ClickHandler) statsCallback).target;
             int viewType = PlayerDetailFragment.viewType;
             try {
-                if (fragment.getHostActivity() != null && !fragment.getHostActivity().isFinishing()) {
+                if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
                     try {
-                        fragment.binding.progressLayout.progressView.setVisibility(8);
-                        // Reads fragment.dataStore.playerStats, not ApiUrls.playerStats; the two
-                        // must be the same list for the fetched data to show.
-                        if (fragment.dataStore.playerStats.size() > 0) {
-                            fragment.binding.contentLayout.setVisibility(0);
+                        fragment.binding.viewLoader.imageView.setVisibility(8);
+                        if (fragment.appState.newsItems.size() > 0) {
+                            fragment.binding.contentLinear.setVisibility(0);
                             int i = 0;
                             // Show the name and picture from the first player entry.
-                            while (i < fragment.dataStore.playerStats.size()) {
-                                if (!(fragment.dataStore.playerStats.get(i) instanceof Info)) {
+                            while (i < fragment.appState.newsItems.size()) {
+                                if (!(fragment.appState.newsItems.get(i) instanceof Info)) {
                                     i++;
                                     continue;
                                 }
-                                Info info = (Info) fragment.dataStore.playerStats.get(i);
-                                fragment.binding.nameText.setText("" + info.description);
+                                Info info = (Info) fragment.appState.newsItems.get(i);
+                                fragment.binding.name.setText("" + info.description);
                                 h3_2.f();
-                                AppCompatActivity activity = fragment.getHostActivity();
+                                AppCompatActivity activity = fragment.getAppActivity();
                                 String imageId = "" + info.id;
-                                RRRImageView view = fragment.binding.playerImage;
+                                RRRImageView view = fragment.binding.image;
                                 h3_2.e(activity, imageId, view);
-                                fragment.binding.headerLayout.headerView.setBackgroundColor(0);
+                                fragment.binding.imageLinear.setBackgroundColor(0);
                                 break;
                             }
                             fragment.showStats();
                             return;
                         }
-                        fragment.binding.emptyLayout.setVisibility(0);
-                        AdFragment.startAnimation(fragment.binding.noDataLayout.animationView);
+                        fragment.binding.noDataText.setVisibility(0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -2,9 +2,9 @@ package app.commentary;
 
 import android.os.AsyncTask;
 
-import app.browse.ListHost;
+import app.messaging.ListHost;
 import app.callback.ItemsCallback;
-import app.squads.PlayersCallback;
+import app.callback.PlayersCallback;
 import icc.aava.model.Player;
 
 import java.util.ArrayList;

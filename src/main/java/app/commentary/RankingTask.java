@@ -3,7 +3,7 @@ package app.commentary;
 import android.os.AsyncTask;
 
 import app.base.BackgroundTask;
-import app.home.Holder;
+import app.callback.Holder;
 import app.callback.ItemsCallback;
 
 import icc.aava.model.Ranking;

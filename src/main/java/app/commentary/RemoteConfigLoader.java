@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.home.Holder;
+import app.callback.Holder;
 import app.callback.CricketDataStore;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -46,53 +46,53 @@ public final class RemoteConfigLoader {
                 if (key.equals("fam_adimg")) {
                     config.AD_BANNER_IMAGE = value;
                 } else if (key.equals("fam_server")) {
-                    config.SERVER = value;
+                    config.baseUrl = value;
                 } else if (key.equals("fam_clk")) {
                     config.CLICK_LINK = value;
                 } else if (key.equals("fam_ad_clk")) {
                     config.AD_LINK = value;
                 } else if (key.equals("livescore")) {
-                    config.LIVESCORE_URL = value;
+                    ApiUrls.liveScoreUrl = value;
                 } else if (key.equals("liveball")) {
-                    config.LIVEBALL_URL = value;
+                    ApiUrls.liveCommentaryUrl = value;
                 } else if (key.equals("fixtures")) {
-                    config.FIXTURE_URL = value;
+                    ApiUrls.matchesUrl = value;
                 } else if (key.equals("series")) {
-                    config.SERIES_URL = value;
+                    ApiUrls.SERIES_URL = value;
                 } else if (key.equals("match_info")) {
-                    config.MATCHINFO_URL = value;
+                    ApiUrls.matchInfoUrl = value;
                 } else if (key.equals("squad")) {
-                    config.SQUAD_URL = value;
+                    ApiUrls.squadsUrl = value;
                 } else if (key.equals("points")) {
-                    config.POINTS_URL = value;
+                    ApiUrls.standingsUrl = value;
                 } else if (key.equals("stats")) {
-                    config.STATS_URL = value;
+                    ApiUrls.STATS_URL = value;
                 } else if (key.equals("rankings")) {
-                    config.RANKINGS_URL = value;
+                    ApiUrls.rankingsUrl = value;
                 } else if (key.equals("team_search")) {
-                    config.TEAMSEARCH_URL = value;
+                    ApiUrls.TEAMS_URL = value;
                 } else if (key.equals("scorecard")) {
-                    config.SCORECARD_URL = value;
+                    ApiUrls.scorecardUrl = value;
                 } else if (key.equals("commentary")) {
-                    config.COMMENTARY_URL = value;
+                    ApiUrls.commentaryUrl = value;
                 } else if (key.equals("history")) {
-                    config.HISTORY_URL = value;
+                    ApiUrls.seriesHistoryUrl = value;
                 } else if (key.equals("news")) {
                     config.NEWS_URL = value;
                 } else if (key.equals("video")) {
                     config.VIDEO_URL = value;
                 } else if (key.equals("profile")) {
-                    config.PROFILE_URL = value;
+                    ApiUrls.playerBioUrl = value;
                 } else if (key.equals("players_search")) {
-                    config.PLAYERS_URL = value;
+                    ApiUrls.PLAYERS_URL = value;
                 } else if (key.equals("partnershipinfo")) {
-                    config.PARTNERSHIP_URL = value;
+                    ApiUrls.batterBowlerUrl = value;
                 } else if (key.equals("customtitle")) {
                     config.CUSTOM_TITLE = value;
                 }
             }
             if (callback != null) {
-                ((Holder) this.callback).initializeApp();
+                ((Holder) this.callback).initializeApp(this);
             }
         }).addOnFailureListener(new p3_2());
 

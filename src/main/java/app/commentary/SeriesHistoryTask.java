@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import app.base.AdFragment;
 import app.base.BackgroundTask;
 import app.fragments.ScorecardFragment;
-import app.home.SeriesHistoryListener;
+import app.callback.PlayersCallback;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public final class SeriesHistoryTask extends BackgroundTask {
     public interface HistoryCallback {
     }
 
-    public SeriesHistoryTask(SeriesHistoryListener listener) {
+    public SeriesHistoryTask(PlayersCallback listener) {
         this.listener = listener;
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
@@ -35,21 +35,21 @@ public final class SeriesHistoryTask extends BackgroundTask {
         if (this.listener != null) {
             // The listener must be a SeriesHistoryListener whose fragment is a ScorecardFragment;
             // any other type fails this cast with ClassCastException.
-            ScorecardFragment fragment = (ScorecardFragment) ((SeriesHistoryListener) this.listener).fragment;
+            ScorecardFragment fragment = (ScorecardFragment) ((PlayersCallback) this.listener).target;
             // Skips all view work once the activity is gone or finishing, so a reply that arrives
             // late does not touch views that are closing.
             if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
-                fragment.binding.loadingLayout.progressBar.setVisibility(View.GONE);
+                fragment.binding.viewLoader.imageView.setVisibility(View.GONE);
                 // An empty string means the request threw or gave no body, because doInBackground
                 // starts from an empty string.
                 if (result == null || result.equals("")) {
-                    fragment.binding.historyCard.setVisibility(View.GONE);
-                    fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.scoreScroll.setVisibility(View.GONE);
+                    fragment.binding.noDataText.setVisibility(View.VISIBLE);
                     fragment.binding.noDataText.setText("No Data Found!");
                     fragment.appState.applyScaledTextStyle(fragment.binding.noDataText, 30);
-                    AdFragment.hideLayout(fragment.binding.adLayout.adContainer);
+                    AdFragment.hideLayout(fragment.binding.listAd.frame);
                 } else {
-                    fragment.binding.historyCard.setVisibility(View.VISIBLE);
+                    fragment.binding.scoreScroll.setVisibility(View.VISIBLE);
                     FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(-1, -2);
                     // Margins scale with the reference size; with referenceWidth 1080 the side
                     // margin is 1080 * 10 / 720 = 15, and with referenceHeight 1920 the vertical
@@ -58,7 +58,7 @@ public final class SeriesHistoryTask extends BackgroundTask {
                     layoutParams.rightMargin = (fragment.appState.referenceWidth * 10) / 720;
                     layoutParams.topMargin = (fragment.appState.referenceHeight * 15) / 1280;
                     layoutParams.bottomMargin = (fragment.appState.referenceHeight * 15) / 1280;
-                    fragment.binding.historyCard.setLayoutParams(layoutParams);
+                    fragment.binding.scoreScroll.setLayoutParams(layoutParams);
                     try {
                         JSONArray dataArray = new JSONObject(result).optJSONArray("data");
                         for (int i = 0; i < dataArray.length(); i++) {
@@ -68,9 +68,9 @@ public final class SeriesHistoryTask extends BackgroundTask {
                             // when every team was empty.
                             if (historyArray.length() > 0) {
                                 fragment.loaded = true;
-                                fragment.binding.historyContainer.addView(fragment.createHeaderRow(teamObject.optString("team_short_name")));
+                                fragment.binding.scoreView.addView(fragment.createHeaderRow(teamObject.optString("team_short_name")));
                                 for (int j = 0; j < historyArray.length(); j++) {
-                                    fragment.binding.historyContainer.addView(fragment.createMatchRow(teamObject.optString("team_short_name"),
+                                    fragment.binding.scoreView.addView(fragment.createMatchRow(teamObject.optString("team_short_name"),
                                             historyArray.optJSONObject(j).optJSONObject("teams").optString("teamName"), 
                                             historyArray.optJSONObject(j).optString("comment")));
                                 }
@@ -81,11 +81,11 @@ public final class SeriesHistoryTask extends BackgroundTask {
                     // Also covers unparsable JSON, because the catch above leaves loaded
                     // untouched.
                     if (!fragment.loaded) {
-                        fragment.binding.historyCard.setVisibility(View.GONE);
-                        fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.scoreScroll.setVisibility(View.GONE);
+                        fragment.binding.noDataText.setVisibility(View.VISIBLE);
                         fragment.binding.noDataText.setText("No Data Found!");
                         fragment.appState.applyScaledTextStyle(fragment.binding.noDataText, 30);
-                        AdFragment.hideLayout(fragment.binding.adLayout.adContainer);
+                        AdFragment.hideLayout(fragment.binding.listAd.frame);
                     }
                 }
             }
@@ -99,9 +99,9 @@ public final class SeriesHistoryTask extends BackgroundTask {
             HashMap<String, String> params = new HashMap<>();
             // Reads the match ids from shared static fields, so they must be set before this task
             // is constructed.
-            params.put("series_id", "" + ApiUrls.MatchInfo.seriesId);
-            params.put("localteam_id", "" + ApiUrls.MatchInfo.localTeamId);
-            params.put("visitorteam_id", "" + ApiUrls.MatchInfo.visitorTeamId);
+            params.put("series_id", "" + this.appState.fantasyTeam.points);
+            params.put("localteam_id", "" + this.appState.fantasyTeam.captainId);
+            params.put("visitorteam_id", "" + this.appState.fantasyTeam.viceCaptainId);
             response = HttpHelper.get(params, ApiUrls.seriesHistoryUrl);
         } catch (Exception e) { e.printStackTrace(); }
         return response;

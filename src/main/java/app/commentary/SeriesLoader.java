@@ -3,8 +3,8 @@ package app.commentary;
 import android.os.AsyncTask;
 
 import app.callback.ItemsCallback;
-import app.model.Series;
-import app.series.SeriesCallback;
+import cricket.model.Series;
+import app.callback.SeriesCallback;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import app.screens.SportsFragment;
 
 import cricket.model.CategoryModel;
 
-import listeners.LoadListener;
+import app.callback.NavigationListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,14 +18,14 @@ import org.json.JSONArray;
 public final class SportsLoader extends BackgroundTask {
     public Callback callback;
 
-    public SportsLoader(LoadListener listener) {
+    public SportsLoader(NavigationListener listener) {
         this.callback = listener;
         // Starts on the thread pool as soon as it is constructed.
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
 
     @Override
-    public Object doInBackground(Object[] values) {
+    public String doInBackground(String... values) {
         try {
             String param;
 
@@ -49,13 +49,13 @@ public final class SportsLoader extends BackgroundTask {
     }
 
     @Override
-    public void onPostExecute(Object result) {
+    public void onPostExecute(String result) {
         super.onPostExecute((String) result);
         Callback loadCallback = callback;
         if (loadCallback != null) {
             // The listener's target must be a SportsFragment. populateSports runs even when
             // loading failed.
-            SportsFragment fragment = (SportsFragment) ((LoadListener) loadCallback).target;
+            SportsFragment fragment = (SportsFragment) ((NavigationListener) loadCallback).target;
             fragment.populateSports();
         }
     }

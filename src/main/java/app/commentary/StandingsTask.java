@@ -3,9 +3,9 @@ package app.commentary;
 import android.os.AsyncTask;
 
 import app.base.BackgroundTask;
-import app.category.CategoryListener;
-import app.model.PointsItem;
-import app.points.NavigationListener;
+import app.callback.CategoryListener;
+import cricket.model.PointsItem;
+import app.callback.NavigationListener;
 import app.callback.ItemsCallback;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.commentary;
 import android.os.AsyncTask;
 
 import app.base.BackgroundTask;
-import app.stats.ClickHandler;
+import app.screens.ClickHandler;
 import app.callback.ItemsCallback;
 
 import icc.aava.model.Stat;

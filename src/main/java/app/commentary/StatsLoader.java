@@ -2,9 +2,9 @@ package app.commentary;
 
 import android.os.AsyncTask;
 
-import app.browse.CategoryListener;
+import app.callback.CategoryListener;
 import app.callback.ItemsCallback;
-import app.model.StatRow;
+import cricket.model.StatRow;
 import icc.aava.model.Stat;
 
 import java.util.ArrayList;

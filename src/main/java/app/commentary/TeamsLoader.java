@@ -3,7 +3,7 @@ package app.commentary;
 import android.os.AsyncTask;
 
 import app.callback.ItemsCallback;
-import app.squads.TeamsCallback;
+import app.callback.TeamsCallback;
 import icc.aava.model.Team;
 
 import java.util.ArrayList;

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 import app.base.BackgroundTask;
 import app.callback.ItemsCallback;
-import model.Team2;
-import squads.CategoryListener;
+import cricket.model.Team2;
+import app.callback.CategoryListener;
 
 /**
  * Loads the two squads of one match. It tries the match squads source first and falls back to the
@@ -29,7 +29,7 @@ public final class TeamsTask extends BackgroundTask {
     }
 
     @Override
-    public final Object doInBackground(Object... objArr) {
+    public final String doInBackground(String... objArr) {
         JSONObject jSONObject;
         int i;
         try {
@@ -48,18 +48,18 @@ public final class TeamsTask extends BackgroundTask {
                         Team2 team = new Team2();
                         team.teamId = optJSONArray.optJSONObject(i).optString("tid");
                         optJSONArray.optJSONObject(i).optString("title");
-                        team.abbr = optJSONArray.optJSONObject(i).optString("abbr");
-                        team.players = optJSONObject.optJSONArray("players");
+                        team.teamName = optJSONArray.optJSONObject(i).optString("abbr");
+                        team.playerData = optJSONObject.optJSONArray("players");
                         // Any team whose tid differs from teama's team_id gets teamb's squad, so a
                         // response with more than two teams reuses teamb's squad.
                         if (team.teamId.equals(optJSONObject2.optString("team_id"))) {
-                            team.parseSquad(optJSONObject2.optJSONArray("squads"));
+                            team.parseLineup(optJSONObject2.optJSONArray("squads"));
                         } else {
-                            team.parseSquad(optJSONObject3.optJSONArray("squads"));
+                            team.parseLineup(optJSONObject3.optJSONArray("squads"));
                         }
                         // Teams with an empty squad are dropped, which lets the fallback below
                         // run.
-                        if (team.squad.size() > 0) {
+                        if (team.players.size() > 0) {
                             this.teams.add(team);
                         }
                         i++;
@@ -75,8 +75,8 @@ public final class TeamsTask extends BackgroundTask {
                 HashMap hashMap = new HashMap();
                 // Uses the globally selected match, not this.matchId; the two must refer to the
                 // same match.
-                hashMap.put("series_id", "" + ApiUrls.selectedMatch.competition.id);
-                hashMap.put("match_id", "" + ApiUrls.selectedMatch.matchId);
+                hashMap.put("series_id", "" + this.appState.selectedTeam.competition.id);
+                hashMap.put("match_id", "" + this.appState.selectedTeam.number);
                 String str2 = HttpHelper.get(hashMap, ApiUrls.matchSquadsUrl);
                 if (str2 != null) {
                     jSONObject = new JSONObject(str2);
@@ -86,13 +86,13 @@ public final class TeamsTask extends BackgroundTask {
                         JSONArray optJSONArray3 = optJSONObject4.optJSONArray("team2");
                         Team2 team2 = new Team2();
                         optJSONObject4.optString("team1_name");
-                        team2.abbr = optJSONObject4.optString("team1_short_name");
-                        team2.parsePlayerList(optJSONArray2);
+                        team2.teamName = optJSONObject4.optString("team1_short_name");
+                        team2.parseSquad(optJSONArray2);
                         this.teams.add(team2);
                         Team2 team22 = new Team2();
                         optJSONObject4.optString("team2_name");
-                        team22.abbr = optJSONObject4.optString("team2_short_name");
-                        team22.parsePlayerList(optJSONArray3);
+                        team22.teamName = optJSONObject4.optString("team2_short_name");
+                        team22.parseSquad(optJSONArray3);
                         this.teams.add(team22);
                     }
                 }
@@ -104,7 +104,7 @@ public final class TeamsTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(String obj) {
         super.onPostExecute((String) obj);
         ItemsCallback itemsCallback = this.callback;
         if (itemsCallback != null) {

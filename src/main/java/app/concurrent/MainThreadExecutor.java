@@ -1,10 +1,9 @@
 package app.concurrent;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
-
-import handler.MainHandler;
 
 /** An {@link Executor} that invokes qtasks on the main application thread. */
 public final class MainThreadExecutor implements Executor {
@@ -12,7 +11,7 @@ public final class MainThreadExecutor implements Executor {
     /**
      * Bound to the main looper, so posted tasks run on the main thread in post order.
      */
-    public final MainHandler mHandler = new MainHandler(Looper.getMainLooper());
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void execute(Runnable qtask) {

@@ -1,5 +1,8 @@
 package app.concurrent;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.ArrayDeque;
 
 /**
@@ -8,7 +11,7 @@ import java.util.ArrayDeque;
  */
 public final class TaskQueue {
 
-    public ArrayDeque<QueuedTask> tasks;
+    public ArrayDeque<OnCompleteListener> tasks;
     public boolean running;
 
     public final Object lock = new Object();
@@ -17,7 +20,7 @@ public final class TaskQueue {
      * Creates the deque lazily on first enqueue, so drain sees null until something has been
      * queued.
      */
-    public final void enqueue(QueuedTask qtask) {
+    public final void enqueue(OnCompleteListener qtask) {
         synchronized (lock) {
             if (tasks == null) {
                 tasks = new ArrayDeque<>();
@@ -38,7 +41,7 @@ public final class TaskQueue {
         }
 
         while(true) {
-            QueuedTask queuedTask;
+            OnCompleteListener queuedTask;
             // Tasks run outside the lock, so onComplete may enqueue more work without deadlocking.
             synchronized (lock) {
                 if ((queuedTask = tasks.poll()) == null) {

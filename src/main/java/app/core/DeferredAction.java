@@ -2,6 +2,8 @@ package app.core;
 
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import work.LoadTask;
 import work.LoadTaskListener;
 
@@ -28,7 +30,7 @@ public final class DeferredAction implements Runnable {
         // other value goes to the show-operation branch.
         switch (kind) {
             case 0:
-                ((FontResources.FontCallback) target).onTypefaceReady((Typeface) payload);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) payload);
                 return;
             case 1: {
                 Runnable action = (Runnable) target;

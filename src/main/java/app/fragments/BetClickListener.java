@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.AdFragment;
-import app.model.Batter;
+import cricket.model.Batter;
 
 public final class BetClickListener implements View.OnClickListener {
     public final LiveFragment owner;

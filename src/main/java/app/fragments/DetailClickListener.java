@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.AdFragment;
-import app.model.Bowler;
+import cricket.model.Bowler;
 
 public final class DetailClickListener implements View.OnClickListener {
     public final LiveFragment owner;

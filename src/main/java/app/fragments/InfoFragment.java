@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.base.AdFragment;
 import app.binding.AbstractSquadBinding;
 import app.binding.KeyValueBinding;
-import app.model.InfoRow;
+import cricket.model.InfoRow;
 import app.screens.ClickActionListener;
 import app.screens.ShareClickListener;
 
@@ -23,56 +23,56 @@ public class InfoFragment extends AdFragment {
     public boolean hasItems = false;
 
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = androidx.databinding.d_2.c(inflater, R.layout.frag_info, container);
-        return binding.A;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.frag_info, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Both titles share one params object, so they get identical height and margins.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, appState.getReferenceHeight(50));
         layoutParams.topMargin = appState.getReferenceHeight(20);
         layoutParams.bottomMargin = appState.getReferenceHeight(10);
-        binding.squadsTitle.setLayoutParams(layoutParams);
-        binding.infoTitle.setLayoutParams(layoutParams);
+        binding.squadText.setLayoutParams(layoutParams);
+        binding.infoText.setLayoutParams(layoutParams);
 
-        appState.applyScaledTextStyle(binding.squadsTitle, 25);
-        appState.applyScaledTextStyle(binding.infoTitle, 25);
-        binding.squadsTitle.setPadding(appState.getReferenceWidth(25), 0, 0, 0);
-        binding.infoTitle.setPadding(appState.getReferenceWidth(25), 0, 0, 0);
+        appState.applyScaledTextStyle(binding.squadText, 25);
+        appState.applyScaledTextStyle(binding.infoText, 25);
+        binding.squadText.setPadding(appState.getReferenceWidth(25), 0, 0, 0);
+        binding.infoText.setPadding(appState.getReferenceWidth(25), 0, 0, 0);
 
         layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             appState.getReferenceHeight(70));
         layoutParams.leftMargin = appState.getReferenceWidth(40);
-        binding.team1Row.setLayoutParams(layoutParams);
-        binding.team2Row.setLayoutParams(layoutParams);
+        binding.oneCountryLinear.setLayoutParams(layoutParams);
+        binding.twoCountryLinear.setLayoutParams(layoutParams);
 
         // The icons use reference height for both sides, so they stay square.
         layoutParams = new LinearLayout.LayoutParams(appState.getReferenceHeight(30),
             appState.getReferenceHeight(30));
         layoutParams.rightMargin = appState.getReferenceWidth(10);
-        binding.team1Icon.setLayoutParams(layoutParams);
-        binding.team2Icon.setLayoutParams(layoutParams);
+        binding.oneCountryArrow.setLayoutParams(layoutParams);
+        binding.twoCountryArrow.setLayoutParams(layoutParams);
 
 
         layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             appState.getReferenceHeight(2));
-        binding.divider.setLayoutParams(layoutParams);
+        binding.liti1.setLayoutParams(layoutParams);
 
-        appState.applyScaledTextStyle(binding.team1Name, 30);
-        appState.applyScaledTextStyle(binding.team2Name, 30);
+        appState.applyScaledTextStyle(binding.oneCountryName, 30);
+        appState.applyScaledTextStyle(binding.twoCountryName, 30);
 
         // The "" prefix makes a null name show as "null".
-        binding.team1Name.setText("" + appState.selectedTeam.team1.name);
-        binding.team2Name.setText("" + appState.selectedTeam.team2.name);
+        binding.oneCountryName.setText("" + appState.selectedTeam.localTeam.name);
+        binding.twoCountryName.setText("" + appState.selectedTeam.visitorTeam.name);
 
         // The two rows get different listeners with different codes.
-        binding.team1Row.setOnClickListener(new ShareClickListener(this, 1));
-        binding.team2Row.setOnClickListener(new ClickActionListener(this, 3));
+        binding.oneCountryLinear.setOnClickListener(new ShareClickListener(this, 1));
+        binding.twoCountryLinear.setOnClickListener(new ClickActionListener(this, 3));
     }
 
     /**
@@ -83,7 +83,7 @@ public class InfoFragment extends AdFragment {
         columnLayout.setOrientation(LinearLayout.VERTICAL);
         columnLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        KeyValueBinding binding = androidx.databinding.d_2.c(LayoutInflater.from(getAppActivity()), R.layout.list_info,null);
+        KeyValueBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_info,null, false);
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.bottomMargin = lp.topMargin = appState.getReferenceHeight(15);
@@ -101,7 +101,7 @@ public class InfoFragment extends AdFragment {
 
         binding.keyText.setText("" + infoRow.key);
         binding.valueText.setText("" + infoRow.value);
-        columnLayout.addView(binding.A);
+        columnLayout.addView(binding.getRoot());
 
         ImageView view = new ImageView(getAppActivity());
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, appState.getReferenceHeight(2)));
@@ -119,14 +119,14 @@ public class InfoFragment extends AdFragment {
             // This skips the UI work once the activity is gone or finishing.
             if (getAppActivity() == null || getAppActivity().isFinishing()) return;
             try {
-                binding.infoContainer.removeAllViews();
+                binding.addView.removeAllViews();
                 // An empty result hides the info title. hasItems is never reset to false here.
                 if (res.size() > 0) {
                     hasItems = true;
                     for (int i = 0; i < res.size(); i++) {
-                        binding.infoContainer.addView(createInfoRow(res.get(i)));
+                        binding.addView.addView(createInfoRow(res.get(i)));
                     }
-                } else binding.infoTitle.setVisibility(View.GONE);
+                } else binding.infoText.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -24,14 +24,14 @@ public final class ItemsLoadedCallback implements ItemsCallback {
         SeriesSquadFragment seriesSquadFragment = this.fragment;
         int i = this.position;
         // Hides the loader first so it closes on both paths below.
-        seriesSquadFragment.loader.hide();
+        seriesSquadFragment.viewModel.hide();
         // A single squad opens straight in the squad page. Any other count, including zero, is
         // stored and goes to the team detail screen.
         if (arrayList.size() == 1) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("DATA", (Parcelable) arrayList.get(0));
             bundle.putString("TITLE", seriesSquadFragment.teams.get(i).name);
-            seriesSquadFragment.openMainActivityWithBundle(seriesSquadFragment.appState.squadPage, bundle);
+            seriesSquadFragment.openMainActivityWithBundle(seriesSquadFragment.appState.requestCodeAlerts, bundle);
             return;
         }
         seriesSquadFragment.squads = arrayList;

@@ -16,7 +16,7 @@ import androidx.activity.e_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorvatro.my.team.R;
 import com.onesignal.h3_2;
@@ -31,16 +31,17 @@ import app.util.SpanUtils;
 
 import java.util.ArrayList;
 
-import app.model.Badge;
-import app.model.Batter;
-import app.model.Bowler;
-import app.model.CommentaryItem;
-import app.model.Match;
-import app.model.PlayerData;
+import cricket.model.Badge;
+import cricket.model.Batter;
+import cricket.model.Bowler;
+import cricket.model.CommentaryItem;
+import cricket.model.Match;
+import cricket.model.PlayerData;
 
 public class LiveFragment extends AdFragment {
     public InningsBinding binding;
     public static final int DEFAULT_VALUE = 0;
+    public static final int defaultId = 0;
     public CommentaryAdapter commentaryAdapter;
     /**
      * Builds one round badge for a ball of the current over. It is sized from the reference width
@@ -66,7 +67,7 @@ public class LiveFragment extends AdFragment {
         // The badge text is shown upper-cased and must not be null.
         t3.setText("" + badge.text.toUpperCase());
         appState.applyScaledTextStyle(t3,20);
-        int colorA = Color.parseColor(badge.backgroundColor);
+        int colorA = Color.parseColor(badge.background);
         GradientDrawable gradientDrawable3 = new GradientDrawable();
         gradientDrawable3.setShape(GradientDrawable.OVAL);
         gradientDrawable3.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
@@ -77,17 +78,17 @@ public class LiveFragment extends AdFragment {
 
     /**
      * Returns the short name of the team whose id matches the type of innings i. It looks the
-     * teams up on appState.currentMatch, not on the match argument. Any unmatched type falls back
+     * teams up on appState.selectedTeam, not on the match argument. Any unmatched type falls back
      * to the home team, so the result is never empty when the short names are set.
      */
     public final String getTeamLogo(Match match, int i) {
         String logo = "";
-        if (match.innings.get(i).type == appState.currentMatch.homeTeam.id) {
-            logo = appState.currentMatch.homeTeam.shortName;
-        } else if (match.innings.get(i).type == appState.currentMatch.awayTeam.id) {
-            logo = appState.currentMatch.awayTeam.shortName;
+        if (match.innings.get(i).teamId == appState.selectedTeam.localTeam.teamId) {
+            logo = appState.selectedTeam.localTeam.shortName;
+        } else if (match.innings.get(i).teamId == appState.selectedTeam.visitorTeam.teamId) {
+            logo = appState.selectedTeam.visitorTeam.shortName;
         } else {
-            logo = appState.currentMatch.homeTeam.shortName;
+            logo = appState.selectedTeam.localTeam.shortName;
         }
         return logo;
     }
@@ -98,10 +99,10 @@ public class LiveFragment extends AdFragment {
      */
     public final String getTeamName(Match match, int i) {
         String logo = "";
-        if (match.innings.get(i).type == appState.currentMatch.homeTeam.id) {
-            logo = appState.currentMatch.homeTeam.name;
-        } else if (match.innings.get(i).type == appState.currentMatch.awayTeam.id) {
-            logo = appState.currentMatch.awayTeam.name;
+        if (match.innings.get(i).teamId == appState.selectedTeam.localTeam.teamId) {
+            logo = appState.selectedTeam.localTeam.name;
+        } else if (match.innings.get(i).teamId == appState.selectedTeam.visitorTeam.teamId) {
+            logo = appState.selectedTeam.visitorTeam.name;
         } else {
             // "Innings" is removed before "Inning". Reversing the order would turn "Team Innings"
             // into "Team s".
@@ -115,16 +116,16 @@ public class LiveFragment extends AdFragment {
      * true and a Bowler otherwise, or the cast fails.
      */
     public final View createPlayerRow(boolean isHeader,boolean isBaterList,PlayerData player) {
-        ListPlayerBinding binding = (ListPlayerBinding) d_2.c(LayoutInflater.from(getAppActivity()),R.layout.list_player,null);
+        ListPlayerBinding binding = (ListPlayerBinding) DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()),R.layout.list_player,null, false);
         if (isHeader) {
             // The header row is 55/1280 of the reference height, and data rows are 50/1280. With a
             // 1280-high reference that is 55 px and 50 px.
             int rowHeight = (55 * appState.referenceHeight) / 1280;
             LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, rowHeight);
-            binding.headerLayout.setLayoutParams(headerParams);
+            binding.rowLayout.setLayoutParams(headerParams);
             e_2.f(appState.referenceWidth,
-                    20, 720, binding.headerLayout, 0, 0);
+                    20, 720, binding.rowLayout, 0, 0);
 
 
             // Five stat columns share a 70/720 width, which is 105 px on a 1080-wide reference.
@@ -156,7 +157,7 @@ public class LiveFragment extends AdFragment {
             // The same five cells carry different stats in each table. In the bowler table the
             // cells named runs, balls, fours, sixes and sr hold O, M, R, W and ER.
             if (isBaterList) {
-                binding.headerLayout.setBackgroundResource(R.drawable.primary_15_top);
+                binding.rowLayout.setBackgroundResource(R.drawable.primary_15_top);
                 binding.nameText.setText("BATSMEN");
                 binding.runsText.setText("R");
                 binding.ballsText.setText("B");
@@ -164,7 +165,7 @@ public class LiveFragment extends AdFragment {
                 binding.sixesText.setText("6s");
                 binding.srText.setText("SR");
             } else {
-                binding.headerLayout.setBackgroundColor(getAppActivity().getColor(R.color.main));
+                binding.rowLayout.setBackgroundColor(getAppActivity().getColor(R.color.main));
                 binding.nameText.setText("BOWLER");
                 binding.runsText.setText("O");
                 binding.ballsText.setText("M");
@@ -181,7 +182,7 @@ public class LiveFragment extends AdFragment {
             binding.rowLayout.setLayoutParams(headerParams);
 
             e_2.f(appState.referenceWidth,
-                    20, 720, binding.headerLayout, 0, 0);
+                    20, 720, binding.rowLayout, 0, 0);
             int cellWidth = (70 * (int) appState.referenceWidth) / 720;
             LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(
                     cellWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -194,9 +195,9 @@ public class LiveFragment extends AdFragment {
 
             if (isBaterList) {
                 Batter batter = ((Batter) player);
-                // A batter whose role is exactly "striker" gets " *" after the name. role must not
-                // be null.
-                if (batter.role.equals("striker")) {
+                // A batter whose position is exactly "striker" gets " *" after the name. position
+                // must not be null.
+                if (batter.position.equals("striker")) {
                     SpanUtils.setStyledText(new StringBuilder(),batter.name," *",binding.nameText);
                 } else {
                     binding.nameText.setText(batter.name);
@@ -264,7 +265,7 @@ public class LiveFragment extends AdFragment {
                         }
                     }
                     bundle.putString("NAME",name);
-                    bundle.putInt("NO",match.matchNumber);
+                    bundle.putInt("NO",match.inningsCount);
                     commentaryAdapter = new CommentaryAdapter(
                             getAppActivity(),
                             listItems, innings,bundle);
@@ -274,7 +275,7 @@ public class LiveFragment extends AdFragment {
                 } else {
                     commentaryAdapter.items = listItems;
                     commentaryAdapter.match = match;
-                    commentaryAdapter.notifyDataChanged();
+                    commentaryAdapter.notifyDataSetChanged();
                 }
             } else {
                 appState.applyScaledTextStyle(binding.noDataText, 30);
@@ -283,14 +284,14 @@ public class LiveFragment extends AdFragment {
                 binding.bottomLayout.setVisibility(View.VISIBLE);
                 try{
                     // With an empty summary the message shows the formatted start time of
-                    // appState.currentMatch; otherwise it shows the summary.
+                    // appState.selectedTeam; otherwise it shows the summary.
                     if (match.summary.equals("")) {
-                        binding.noDataText.setText(""+ CricketDataStore.formatMatchStartTime(appState.currentMatch.startTime));
+                        binding.noDataText.setText(""+ CricketDataStore.formatMatchStartTime(appState.selectedTeam.date));
                     } else {
                         binding.noDataText.setText(""+match.summary);
                     }
                 } catch (Exception x) { x.printStackTrace();}
-                AdFragment.hideLayout(binding.listAdBinding.adLayout);
+                AdFragment.hideLayout(binding.listAdBinding.frame);
             }
             // This runs after the branch above. An empty series list therefore hides the
             // commentary list even when items were shown.
@@ -302,12 +303,12 @@ public class LiveFragment extends AdFragment {
                 binding.bottomLayout.setVisibility(View.VISIBLE);
                 try{
                     if (match.summary.equals("")) {
-                        binding.noDataText.setText(""+CricketDataStore.formatMatchStartTime(appState.currentMatch.startTime));
+                        binding.noDataText.setText(""+CricketDataStore.formatMatchStartTime(appState.selectedTeam.date));
                     } else {
                         binding.noDataText.setText(""+match.summary);
                     }
                 } catch (Exception x) { x.printStackTrace(); }
-                AdFragment.hideLayout(binding.listAdBinding.adLayout);
+                AdFragment.hideLayout(binding.listAdBinding.frame);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -331,7 +332,7 @@ public class LiveFragment extends AdFragment {
 
         // Matches without details use the simpler layout that takes its labels from the innings
         // fields.
-        if (!match.isDetailed) {
+        if (!match.loaded) {
             bindBasicHeader(match);
             return;
         }
@@ -374,7 +375,7 @@ public class LiveFragment extends AdFragment {
                 // With three innings, the side that batted first and third has both scores joined
                 // with " & ". For example, "250 & 180" is shown against the other side's single
                 // score.
-                if (match.innings.get(0).type == match.innings.get(2).type) {
+                if (match.innings.get(0).teamId == match.innings.get(2).teamId) {
                     SpanUtils.setStyledText(b_2.c("").append(match.innings.get(0).score).append(" & "),
                             match.innings.get(2).score, "",
                             binding.t1Score);
@@ -398,7 +399,7 @@ public class LiveFragment extends AdFragment {
                 h3_2.f().c(getAppActivity(),getTeamLogo(match,1),binding.t2Icon);
                 // With four innings, each side shows two scores. If innings 0 and 2 share a type,
                 // the pairs are 0&2 and 1&3; otherwise they are 0&3 and 1&2.
-                if (match.innings.get(0).type == match.innings.get(2).type) {
+                if (match.innings.get(0).teamId == match.innings.get(2).teamId) {
                     SpanUtils.setStyledText(b_2.c("").append(match.innings.get(0).score).append(" & "),
                             match.innings.get(2).score, "",
                             binding.t1Score);
@@ -430,20 +431,20 @@ public class LiveFragment extends AdFragment {
         } else {
             // Without innings, the team scores are used. A score in team1 alone hides the second
             // side; a score in team2 shows it again, so the order of these two checks matters.
-            if (!match.team1.score.equals("")) {
-                a_2.e(b_2.c(""), match.team1.name,binding.t1Text);
-                binding.t1Score.setText(b_2.c("").append(match.team1.score).toString());
+            if (!match.homeTeam.scores.equals("")) {
+                a_2.e(b_2.c(""), match.homeTeam.name,binding.t1Text);
+                binding.t1Score.setText(b_2.c("").append(match.homeTeam.scores).toString());
                 h3_2.f().c(
-                        getAppActivity(),match.team1.logo,
+                        getAppActivity(),match.homeTeam.logoUrl,
                         binding.t1Icon);
                 binding.vsIcon.setVisibility(View.GONE);
                 binding.t2Layout.setVisibility(View.GONE);
             }
-            if (!match.team2.score.equals("")) {
-                a_2.e(b_2.c(""), match.team2.name,binding.t2Text);
-                binding.t2Score.setText(b_2.c(" ").append(match.team2.score).toString());
+            if (!match.awayTeam.scores.equals("")) {
+                a_2.e(b_2.c(""), match.awayTeam.name,binding.t2Text);
+                binding.t2Score.setText(b_2.c(" ").append(match.awayTeam.scores).toString());
                 h3_2.f().c(
-                        getAppActivity(),match.team2.logo,
+                        getAppActivity(),match.awayTeam.logoUrl,
                         binding.t2Icon);
                 binding.t2Layout.setVisibility(View.VISIBLE);
                 binding.vsIcon.setVisibility(View.VISIBLE);
@@ -451,18 +452,18 @@ public class LiveFragment extends AdFragment {
         }
 
         // Both rate views are hidden first, and only valid rates below show them again.
-        binding.requiredRateText.setVisibility(View.GONE);
+        binding.statusText.setVisibility(View.GONE);
         binding.crrText.setVisibility(View.GONE);
 
         // A completed match shows only the man of the match and returns. The rates and player rows
         // below are then neither cleared nor rebuilt.
-        if (match.status.equals("Completed")) {
+        if (match.statusText.equals("Completed")) {
             try {
-                if (match.mom != null) {
+                if (match.manOfTheMatch != null) {
                     binding.momLayout.setVisibility(View.VISIBLE);
-                    binding.momNameText.setText("" + match.mom.name);
+                    binding.momNameText.setText("" + match.manOfTheMatch.name);
                     h3_2.f().e(getAppActivity(),
-                            "" + match.mom.image, binding.momImage);
+                            "" + match.manOfTheMatch.image, binding.momImage);
                     binding.momLayout.setOnClickListener(new ItemClickListener(this, match));
                 }
             } catch (Exception e) { e.printStackTrace(); }
@@ -472,12 +473,12 @@ public class LiveFragment extends AdFragment {
 
         // A rate is shown only when it is neither empty nor the literal text "null". The required
         // rate is checked only when a current rate exists.
-        if (!match.crr.equals("") && !match.crr.equals("null")) {
+        if (!match.runRate.equals("") && !match.runRate.equals("null")) {
             binding.crrText.setVisibility(View.VISIBLE);
-            a_2.e(b_2.c("CRR: "),match.crr,binding.crrText);
-            if (!match.rrr.equals("") && !match.rrr.equals("null")) {
-                binding.requiredRateText.setVisibility(View.VISIBLE);
-                a_2.e(b_2.c("RRR: "),match.rrr,binding.requiredRateText);
+            a_2.e(b_2.c("CRR: "),match.runRate,binding.crrText);
+            if (!match.requiredRunRate.equals("") && !match.requiredRunRate.equals("null")) {
+                binding.statusText.setVisibility(View.VISIBLE);
+                a_2.e(b_2.c("RRR: "),match.requiredRunRate,binding.statusText);
             }
         }
 
@@ -487,22 +488,22 @@ public class LiveFragment extends AdFragment {
         binding.addLayout.removeAllViews();
         binding.ballLayout.setVisibility(View.GONE);
         binding.overLayout.removeAllViews();
-        if (match.batters.size() > 0) {
+        if (match.overs.size() > 0) {
             binding.addLayout.addView(createPlayerRow(true,true,null));
-             for (int i=0;i < match.batters.size(); i++) {
-                 Batter batter = match.batters.get(i);
+             for (int i=0;i < match.overs.size(); i++) {
+                 Batter batter = match.overs.get(i);
                  binding.addLayout.addView(createPlayerRow(false,true,batter));
              }
              // The bowler table and the current-over badges appear only when there are batters and
              // a bowler.
-             if (match.bowler != null) {
+             if (match.venue != null) {
                  binding.addLayout.addView(createPlayerRow(true,false,null));
-                 binding.addLayout.addView(createPlayerRow(false,false,match.bowler));
-                 if (match.badges.size()> 0) {
+                 binding.addLayout.addView(createPlayerRow(false,false,match.venue));
+                 if (match.highlights.size()> 0) {
                      binding.ballLayout.setVisibility(View.VISIBLE);
                      appState.applyScaledTextStyle(binding.overText,25);
-                     for (int x=0; x<match.badges.size(); x++) {
-                         Badge badge = match.badges.get(x);
+                     for (int x=0; x<match.highlights.size(); x++) {
+                         Badge badge = match.highlights.get(x);
                          binding.overLayout.addView(createBallView(badge));
                      }
                  }
@@ -532,7 +533,7 @@ public class LiveFragment extends AdFragment {
                          binding.t1Text);
                  binding.t1Score.setText(b_2.c("").append(match.innings.get(0).teamName).append("").toString());
                  h3_2.f().c(getAppActivity(),
-                         match.innings.get(0).logoUrl, binding.t1Icon);
+                         match.innings.get(0).flagUrl, binding.t1Icon);
                  binding.vsIcon.setVisibility(View.GONE);
                  binding.t2Layout.setVisibility(View.GONE);
              } else if (match.innings.size() == 2) {
@@ -540,12 +541,12 @@ public class LiveFragment extends AdFragment {
                          binding.t1Text);
                  binding.t1Score.setText(b_2.c("").append(match.innings.get(0).teamName).append("").toString());
                  h3_2.f().c(getAppActivity(),
-                         match.innings.get(0).logoUrl, binding.t1Icon);
+                         match.innings.get(0).flagUrl, binding.t1Icon);
                  a_2.e(b_2.c(""), match.innings.get(1).inningsName,
                          binding.t2Text);
                  binding.t2Score.setText(b_2.c(" ").append(match.innings.get(1).teamName).append("").toString());
                  h3_2.f().c(getAppActivity(),
-                         match.innings.get(1).logoUrl, binding.t2Icon);
+                         match.innings.get(1).flagUrl, binding.t2Icon);
                  binding.vsIcon.setVisibility(View.VISIBLE);
                  binding.t2Layout.setVisibility(View.VISIBLE);
              } else if (match.innings.size() == 3) {
@@ -555,9 +556,9 @@ public class LiveFragment extends AdFragment {
                          binding.t1Text);
                  binding.t2Text.setText(b_2.c("").append(match.innings.get(1).inningsName).toString());
                  h3_2.f().c(getAppActivity(),
-                         match.innings.get(0).logoUrl, binding.t1Icon);
+                         match.innings.get(0).flagUrl, binding.t1Icon);
                  h3_2.f().c(getAppActivity(),
-                         match.innings.get(1).logoUrl, binding.t2Icon);
+                         match.innings.get(1).flagUrl, binding.t2Icon);
                  // As in the detailed header, the side that batted in innings 0 and 2 gets both
                  // entries joined with " & ".
                  if (match.innings.get(0).teamId == match.innings.get(2).teamId) {
@@ -584,9 +585,9 @@ public class LiveFragment extends AdFragment {
                          binding.t1Text);
                  binding.t2Text.setText(b_2.c("").append(match.innings.get(1).inningsName).toString());
                  h3_2.f().c(getAppActivity(),
-                         match.innings.get(0).logoUrl, binding.t1Icon);
+                         match.innings.get(0).flagUrl, binding.t1Icon);
                  h3_2.f().c(getAppActivity(),
-                         match.innings.get(1).logoUrl, binding.t2Icon);
+                         match.innings.get(1).flagUrl, binding.t2Icon);
                  // With four innings the pairing is 0&2 and 1&3 when innings 0 and 2 share a team,
                  // and 0&3 and 1&2 otherwise.
                  if (match.innings.get(0).teamId == match.innings.get(2).teamId) {
@@ -618,48 +619,48 @@ public class LiveFragment extends AdFragment {
          } else {
              // The same rule as the detailed header: team1 alone hides the second side, and team2
              // shows it again.
-             if (!match.team1.score.equals("")) {
-                 a_2.e(b_2.c(""), match.team1.name, binding.t1Text);
-                 binding.t1Score.setText(b_2.c("").append(match.team1.score).toString());
+             if (!match.homeTeam.scores.equals("")) {
+                 a_2.e(b_2.c(""), match.homeTeam.name, binding.t1Text);
+                 binding.t1Score.setText(b_2.c("").append(match.homeTeam.scores).toString());
                  h3_2.f().c(getAppActivity(),
-                         match.team1.logo, binding.t1Icon);
+                         match.homeTeam.logoUrl, binding.t1Icon);
                  binding.vsIcon.setVisibility(View.GONE);
                  binding.t2Layout.setVisibility(View.GONE);
              }
-             if (!match.team2.score.equals("")) {
-                 a_2.e(b_2.c(""), match.team2.name, binding.t2Text);
-                 binding.t2Score.setText(b_2.c(" ").append(match.team2.score).toString());
+             if (!match.awayTeam.scores.equals("")) {
+                 a_2.e(b_2.c(""), match.awayTeam.name, binding.t2Text);
+                 binding.t2Score.setText(b_2.c(" ").append(match.awayTeam.scores).toString());
                  h3_2.f().c(getAppActivity(),
-                         match.team2.logo, binding.t2Icon);
+                         match.awayTeam.logoUrl, binding.t2Icon);
                  binding.vsIcon.setVisibility(View.VISIBLE);
                  binding.t2Layout.setVisibility(View.VISIBLE);
              }
          }
 
-        binding.requiredRateText.setVisibility(View.GONE);
+        binding.statusText.setVisibility(View.GONE);
         binding.crrText.setVisibility(View.GONE);
 
         // A completed match returns after the man of the match, so the rates and player rows below
         // are left untouched.
-        if (match.status.equals("Completed")) {
+        if (match.statusText.equals("Completed")) {
             try {
-                if (match.mom != null) {
+                if (match.manOfTheMatch != null) {
                     binding.momLayout.setVisibility(View.VISIBLE);
-                    binding.momNameText.setText("" + match.mom.name);
+                    binding.momNameText.setText("" + match.manOfTheMatch.name);
                     h3_2.f().e(getAppActivity(),
-                            "" + match.mom.image, binding.momImage);
+                            "" + match.manOfTheMatch.image, binding.momImage);
                     binding.momLayout.setOnClickListener(new ProfileClickListener(this,match));
                 }
             } catch (Exception e) { e.printStackTrace(); }
             return;
         }
 
-         if (!match.crr.equals("") && !match.crr.equals("null")) {
+         if (!match.runRate.equals("") && !match.runRate.equals("null")) {
              binding.crrText.setVisibility(View.VISIBLE);
-             a_2.e(b_2.c("CRR: "), match.crr, binding.crrText);
-             if (!match.rrr.equals("") && !match.rrr.equals("null")) {
-                 binding.requiredRateText.setVisibility(View.VISIBLE);
-                 a_2.e(b_2.c("RRR: "), match.rrr, binding.requiredRateText);
+             a_2.e(b_2.c("CRR: "), match.runRate, binding.crrText);
+             if (!match.requiredRunRate.equals("") && !match.requiredRunRate.equals("null")) {
+                 binding.statusText.setVisibility(View.VISIBLE);
+                 a_2.e(b_2.c("RRR: "), match.requiredRunRate, binding.statusText);
              }
          }
 
@@ -667,20 +668,20 @@ public class LiveFragment extends AdFragment {
         binding.addLayout.removeAllViews();
         binding.ballLayout.setVisibility(View.GONE);
         binding.overLayout.removeAllViews();
-        if (match.batters.size() > 0) {
+        if (match.overs.size() > 0) {
             binding.addLayout.addView(createPlayerRow(true,true,null));
-            for (int i=0;i < match.batters.size(); i++) {
-                Batter batter = match.batters.get(i);
+            for (int i=0;i < match.overs.size(); i++) {
+                Batter batter = match.overs.get(i);
                 binding.addLayout.addView(createPlayerRow(false,true,batter));
             }
-            if (match.bowler != null) {
+            if (match.venue != null) {
                 binding.addLayout.addView(createPlayerRow(true,false,null));
-                binding.addLayout.addView(createPlayerRow(false,false,match.bowler));
-                if (match.badges.size()> 0) {
+                binding.addLayout.addView(createPlayerRow(false,false,match.venue));
+                if (match.highlights.size()> 0) {
                     binding.ballLayout.setVisibility(View.VISIBLE);
                     appState.applyScaledTextStyle(binding.overText,25);
-                    for (int x=0; x<match.badges.size(); x++) {
-                        Badge badge = match.badges.get(x);
+                    for (int x=0; x<match.highlights.size(); x++) {
+                        Badge badge = match.highlights.get(x);
                         binding.overLayout.addView(createBallView(badge));
                     }
                 }
@@ -692,8 +693,8 @@ public class LiveFragment extends AdFragment {
 
     // Scales the header views to the screen size.
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         LinearLayout.LayoutParams liveParams = new LinearLayout.LayoutParams(-1, -2);
         // Horizontal values scale from a 720 reference and vertical ones from 1280. On a 1080 by
         // 1920 reference the side margins are 15 px and the top and bottom margins are 22 px.
@@ -744,7 +745,7 @@ public class LiveFragment extends AdFragment {
 
         // The required-rate view reuses the same params object as the current-rate view, so
         // changing one later changes both.
-        binding.requiredRateText.setLayoutParams(crrparams);
+        binding.statusText.setLayoutParams(crrparams);
 
         LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, -2);
         headerParams.topMargin = (10 * appState.referenceHeight) / 1280;
@@ -769,7 +770,7 @@ public class LiveFragment extends AdFragment {
 
         LinearLayoutCompat.LayoutParams footlparams = new LinearLayoutCompat.LayoutParams(-1, -2);
         footlparams.bottomMargin = (10 * appState.referenceHeight) / 1280;
-        binding.footerLayout.setLayoutParams(footlparams);
+        binding.momText.setLayoutParams(footlparams);
 
         // The vertical padding of the man-of-the-match layout is scaled by width, not height, like
         // its horizontal padding.
@@ -789,9 +790,9 @@ public class LiveFragment extends AdFragment {
         appState.applyScaledTextStyle(binding.t1Score, 24);
         appState.applyScaledTextStyle(binding.t2Score, 24);
         appState.applyScaledTextStyle(binding.crrText, 25);
-        appState.applyScaledTextStyle(binding.requiredRateText, 25);
+        appState.applyScaledTextStyle(binding.statusText, 25);
         appState.applyScaledTextStyle(binding.rrrText, 30);
-        appState.applyScaledTextStyle(binding.footerLayout, 25);
+        appState.applyScaledTextStyle(binding.momText, 25);
         appState.applyScaledTextStyle(binding.momNameText, 28);
 
         // The live strip is a 2/720 line across the full width, which is 3 px on a 1080-wide
@@ -805,7 +806,7 @@ public class LiveFragment extends AdFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is kept in a field because every bind method above reads its views, so none
         // of them may run before this.
-        binding = (InningsBinding) d_2.c(inflater, R.layout.frag_live, container);
+        binding = (InningsBinding) DataBindingUtil.inflate(inflater, R.layout.frag_live, container, false);
         return binding.getRoot();
     }
 

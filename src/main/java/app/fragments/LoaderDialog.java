@@ -45,8 +45,8 @@ public final class LoaderDialog extends Dialog {
         // The no-title feature must be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        binding = androidx.databinding.d_2.c(LayoutInflater.from(context), R.layout.frag_loader, null);
-        setContentView(binding.A);
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.frag_loader, null, false);
+        setContentView(binding.getRoot());
         // The loader cannot be closed by the user and stays until code dismisses it.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
@@ -61,7 +61,7 @@ public final class LoaderDialog extends Dialog {
         binding.imageView.setLayoutParams(layoutParams);
 
         int anim = R.drawable.batt;
-        com.bumptech.glide.c_2.c(context).b(context).k().C(anim).A(binding.imageView);
+        com.bumptech.glide.Glide.with(context).asGif().load(anim).into(binding.imageView);
     }
 
 }

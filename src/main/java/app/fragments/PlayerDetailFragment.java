@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.base.AdFragment;
-import app.bio.BioHost;
+import app.callback.BioHost;
 import app.binding.KeyValueBinding;
 import app.binding.ListPlayerBinding;
 import app.binding.ScrollListScreenBinding;
 import app.commentary.PlayerBioTask;
-import app.stats.BattingStats;
-import app.stats.BowlingStats;
+import cricket.model.BattingStats;
+import cricket.model.BowlingStats;
 
 import com.lorvatro.my.team.R;
 
@@ -30,6 +30,7 @@ import java.util.Locale;
 public class PlayerDetailFragment extends AdFragment {
 
     public static final int DEFAULT_TYPE = 0;
+    public static final int viewType = 0;
 
     public ScrollListScreenBinding binding;
 
@@ -46,10 +47,10 @@ public class PlayerDetailFragment extends AdFragment {
                 new LinearLayout.LayoutParams(-1, -2);
         rowLayout.setLayoutParams(p);
 
-        KeyValueBinding binding = (KeyValueBinding) androidx.databinding.d_2.c(
+        KeyValueBinding binding = (KeyValueBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getAppActivity()),
                 R.layout.list_info,
-                null);
+                null, false);
 
         LinearLayout.LayoutParams p1 =
                 new LinearLayout.LayoutParams(-1, -2);
@@ -110,10 +111,10 @@ public class PlayerDetailFragment extends AdFragment {
                 new LinearLayout.LayoutParams(-1, -2);
         rowLayout.setLayoutParams(p);
 
-        ListPlayerBinding binding = (ListPlayerBinding) androidx.databinding.d_2.c(
+        ListPlayerBinding binding = (ListPlayerBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getAppActivity()),
                 R.layout.list_player,
-                null);
+                null, false);
 
         rowLayout.addView(binding.getRoot());
 
@@ -135,31 +136,31 @@ public class PlayerDetailFragment extends AdFragment {
                     binding.rowLayout,
                     0, 0);
 
-            binding.extraView.setVisibility(View.GONE);
+            binding.srText.setVisibility(View.GONE);
 
             LinearLayout.LayoutParams p2 =
                     new LinearLayout.LayoutParams(width, -2);
 
             // The four value columns share one params object of fixed width, 110 at a 720
             // reference width, so they line up with the data rows.
-            binding.col1Text.setLayoutParams(p2);
-            binding.col2Text.setLayoutParams(p2);
-            binding.col4Text.setLayoutParams(p2);
-            binding.col3Text.setLayoutParams(p2);
+            binding.runsText.setLayoutParams(p2);
+            binding.ballsText.setLayoutParams(p2);
+            binding.sixesText.setLayoutParams(p2);
+            binding.foursText.setLayoutParams(p2);
 
-            appState.applyScaledTextStyle(binding.labelText, 20);
-            appState.applyScaledTextStyle(binding.col1Text, 20);
-            appState.applyScaledTextStyle(binding.col2Text, 20);
-            appState.applyScaledTextStyle(binding.col4Text, 20);
-            appState.applyScaledTextStyle(binding.col3Text, 20);
+            appState.applyScaledTextStyle(binding.nameText, 20);
+            appState.applyScaledTextStyle(binding.runsText, 20);
+            appState.applyScaledTextStyle(binding.ballsText, 20);
+            appState.applyScaledTextStyle(binding.sixesText, 20);
+            appState.applyScaledTextStyle(binding.foursText, 20);
 
-            binding.labelText.setText(name);
-            binding.col1Text.setText(id);
-            binding.col2Text.setText(count);
+            binding.nameText.setText(name);
+            binding.runsText.setText(id);
+            binding.ballsText.setText(count);
             // The fourth header argument goes to col4Text and the fifth to col3Text, so columns
             // appear in call order only if col3Text follows col4Text in the layout.
-            binding.col4Text.setText(img);
-            binding.col3Text.setText(completed);
+            binding.sixesText.setText(img);
+            binding.foursText.setText(completed);
 
         } else {
 
@@ -178,29 +179,29 @@ public class PlayerDetailFragment extends AdFragment {
                     binding.rowLayout,
                     0, 0);
 
-            binding.extraView.setVisibility(View.GONE);
+            binding.srText.setVisibility(View.GONE);
 
             LinearLayout.LayoutParams p2 =
                     new LinearLayout.LayoutParams(width, -2);
 
-            binding.col1Text.setLayoutParams(p2);
-            binding.col2Text.setLayoutParams(p2);
-            binding.col4Text.setLayoutParams(p2);
-            binding.col3Text.setLayoutParams(p2);
+            binding.runsText.setLayoutParams(p2);
+            binding.ballsText.setLayoutParams(p2);
+            binding.sixesText.setLayoutParams(p2);
+            binding.foursText.setLayoutParams(p2);
 
             // Empty values show a dash so that cells keep their height; a null value would throw a
             // NullPointerException on equals.
-            binding.labelText.setText(name.equals("") ? "-" : name);
-            binding.col1Text.setText(id.equals("") ? "-" : id);
-            binding.col2Text.setText(count.equals("") ? "-" : count);
-            binding.col4Text.setText(img.equals("") ? "-" : img);
-            binding.col3Text.setText(completed.equals("") ? "-" : completed);
+            binding.nameText.setText(name.equals("") ? "-" : name);
+            binding.runsText.setText(id.equals("") ? "-" : id);
+            binding.ballsText.setText(count.equals("") ? "-" : count);
+            binding.sixesText.setText(img.equals("") ? "-" : img);
+            binding.foursText.setText(completed.equals("") ? "-" : completed);
 
-            appState.applyScaledTextStyle(binding.labelText, 23);
-            appState.applyScaledTextStyle(binding.col1Text, 23);
-            appState.applyScaledTextStyle(binding.col2Text, 23);
-            appState.applyScaledTextStyle(binding.col4Text, 23);
-            appState.applyScaledTextStyle(binding.col3Text, 23);
+            appState.applyScaledTextStyle(binding.nameText, 23);
+            appState.applyScaledTextStyle(binding.runsText, 23);
+            appState.applyScaledTextStyle(binding.ballsText, 23);
+            appState.applyScaledTextStyle(binding.sixesText, 23);
+            appState.applyScaledTextStyle(binding.foursText, 23);
 
             ImageView view = new ImageView(getAppActivity());
             LinearLayout.LayoutParams p3 =
@@ -222,7 +223,7 @@ public class PlayerDetailFragment extends AdFragment {
         binding.rootLinear.setVisibility(View.VISIBLE);
         appState.applyScaledTextStyle(binding.noDataText, 25);
         binding.noDataText.setText("No Data found..");
-        hideLayout(binding.listAd.adContainer);
+        hideLayout(binding.listAd.frame);
     }
 
     // ---------------- STATS ----------------
@@ -266,7 +267,7 @@ public class PlayerDetailFragment extends AdFragment {
                     item.test.innings, item.odi.innings, item.t20.innings, item.t20i.innings));
 
             binding.addView.addView(createPlayerRow(false, "Not Out",
-                    item.test.notOuts, item.odi.notOuts, item.t20.notOuts, item.t20i.notOuts));
+                    item.test.notOut, item.odi.notOut, item.t20.notOut, item.t20i.notOut));
 
             binding.addView.addView(createPlayerRow(false, "Runs",
                     item.test.runs, item.odi.runs, item.t20.runs, item.t20i.runs));
@@ -353,7 +354,7 @@ public class PlayerDetailFragment extends AdFragment {
                     item.test.wickets, item.odi.wickets, item.t20.wickets, item.t20i.wickets));
 
             binding.addView.addView(createPlayerRow(false, "BBI ",
-                    item.test.bestInnings, item.odi.bestInnings, item.t20.bestInnings, item.t20i.bestInnings));
+                    item.test.bestInning, item.odi.bestInning, item.t20.bestInning, item.t20i.bestInning));
 
             binding.addView.addView(createPlayerRow(false, "BBM",
                     item.test.bestMatch, item.odi.bestMatch, item.t20.bestMatch, item.t20i.bestMatch));
@@ -494,8 +495,8 @@ public class PlayerDetailFragment extends AdFragment {
     public final View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ScrollListScreenBinding) androidx.databinding.d_2.c(inflater,
-                R.layout.frag_player_detail, container);
+        binding = (ScrollListScreenBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.frag_player_detail, container, false);
         // The loader is hidden by default and shown only for type 3, while the bio loads
         // asynchronously.
         binding.viewLoader.getRoot().setVisibility(View.GONE);
@@ -503,7 +504,7 @@ public class PlayerDetailFragment extends AdFragment {
         try {
             // The WHAT argument selects the screen: 0 info, 1 batting, 2 bowling, 3 bio by ID.
             // Other values leave the screen blank, and a missing bundle is caught.
-            int what = x.getInt("WHAT");
+            int what = requireArguments().getInt("WHAT");
 
             if (what == PlayerDetailFragment.DEFAULT_TYPE) {
                 showPlayerInfo();
@@ -512,7 +513,7 @@ public class PlayerDetailFragment extends AdFragment {
             } else if (what == 2) {
                 showBowlingStats();
             } else if (what == 3) {
-                int id = x.getInt("ID");
+                int id = requireArguments().getInt("ID");
 
                 binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
                 bindThumbnail(binding.viewLoader);

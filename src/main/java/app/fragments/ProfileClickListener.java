@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.AdFragment;
-import app.model.Match;
+import cricket.model.Match;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final LiveFragment owner;
@@ -23,7 +23,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         // This opens the commentary screen with the match info id under "DATA".
         try {
             Bundle bundle = new Bundle();
-            bundle.putInt("DATA", item.info.id);
+            bundle.putInt("DATA", item.manOfTheMatch.id);
             adFragment.openMainActivityWithBundle(adFragment.appState.requestCodeCommentary, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.lorvatro.my.team.R;
 
 import java.util.ArrayList;
@@ -17,8 +19,8 @@ import app.adapter.PlayerStatsAdapter;
 import app.base.AdFragment;
 import app.binding.RecyclerScreenBinding;
 import app.commentary.MatchPlayersTask;
-import app.listeners.SeriesCallback;
-import app.model.OverviewItem;
+import app.callback.SeriesCallback;
+import cricket.model.OverviewItem;
 
 public class RankingFragment extends AdFragment {
     public static final int defaultId = 0;
@@ -27,21 +29,21 @@ public class RankingFragment extends AdFragment {
 
     public RecyclerScreenBinding binding;
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = androidx.databinding.d_2.c(inflater, R.layout.frag_ranking, container);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_ranking, container, false);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, appState.getReferenceHeight(60));
         params.topMargin = appState.getReferenceHeight(10);
         params.leftMargin = params.rightMargin = appState.getReferenceWidth(10);
         params.gravity = Gravity.CENTER_HORIZONTAL;
         binding.tabLinear.setLayoutParams(params);
 
-        binding.viewLoader.A.setVisibility(View.VISIBLE);
+        binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(binding.viewLoader);
 
         new MatchPlayersTask(new SeriesCallback(this));
 
 
-        return binding.A;
+        return binding.getRoot();
     }
 
     public TextView[] tabViews;

@@ -7,28 +7,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.lorvatro.my.team.R;
 
 import app.base.AdFragment;
 import app.binding.MatchResultBaseBinding;
 import app.binding.ScoreLayoutBinding;
 import app.commentary.SeriesHistoryTask;
-import app.handlers.PlayersCallback;
+import app.callback.PlayersCallback;
 
 public class ScorecardFragment extends AdFragment {
     public static final int defaultId = 0;
     public ScoreLayoutBinding binding;
     public boolean loaded=false;
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding= androidx.databinding.d_2.c(inflater,R.layout. frag_scorecard,container);
-        return binding.A;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding= DataBindingUtil.inflate(inflater,R.layout. frag_scorecard,container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void s() {
-        super.s();
-        binding.viewLoader.A.setVisibility(View.VISIBLE);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(binding.viewLoader);
 
         new SeriesHistoryTask(new PlayersCallback(this, 8));
@@ -40,7 +42,7 @@ public class ScorecardFragment extends AdFragment {
      */
     public final View createMatchRow(String team1, String team2, String score1){
 
-        MatchResultBaseBinding binding = androidx.databinding.d_2.c(LayoutInflater.from(getAppActivity()), R.layout.list_ana,null );
+        MatchResultBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_ana,null, false);
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.getReferenceHeight(55) );
         binding.linear.setLayoutParams(layoutParams);
 
@@ -65,7 +67,7 @@ public class ScorecardFragment extends AdFragment {
         binding.text1.setText(""+score1);
 
 
-        return binding.A;
+        return binding.getRoot();
     }
 
     /**
@@ -74,7 +76,7 @@ public class ScorecardFragment extends AdFragment {
      */
     public final View createHeaderRow(String team1){
 
-        MatchResultBaseBinding binding = androidx.databinding.d_2.c(LayoutInflater.from(getAppActivity()), R.layout.list_ana,null );
+        MatchResultBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_ana,null, false);
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.getReferenceHeight(55) );
         // The top margin separates each header from the rows above it.
         layoutParams.topMargin=appState.getReferenceHeight(5);
@@ -100,7 +102,7 @@ public class ScorecardFragment extends AdFragment {
         binding.text2.setText(team1);
 
 
-        return binding.A;
+        return binding.getRoot();
     }
 
 }

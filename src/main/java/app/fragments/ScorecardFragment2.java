@@ -27,14 +27,14 @@ import app.binding.ScoreLayoutBinding;
 import ads.NativeAdManager;
 import app.callback.CricketDataStore;
 import app.util.SpanUtils;
-import app.model.Batter;
-import app.model.Bowler;
-import app.model.Extras;
-import app.model.HttpHelper;
-import app.model.InningsHeader;
-import app.model.Match;
-import app.model.PlayerData;
-import app.model.TeamItem;
+import cricket.model.Batter;
+import cricket.model.Bowler;
+import cricket.model.Extras;
+import cricket.model.DidNotBat;
+import cricket.model.Innings;
+import cricket.model.Match;
+import cricket.model.PlayerData;
+import cricket.model.TeamItem;
 
 public class ScorecardFragment2 extends AdFragment {
     public static final int NONE = 0;
@@ -47,7 +47,7 @@ public class ScorecardFragment2 extends AdFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Keeps the binding in a field because s() and updateStatus() reach every view through it.
-        binding = (ScoreLayoutBinding) androidx.databinding.d_2.c(inflater, R.layout.frag_scorecard, container);
+        binding = (ScoreLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.frag_scorecard, container, false);
         return binding.getRoot();
     }
 
@@ -56,10 +56,10 @@ public class ScorecardFragment2 extends AdFragment {
      * reference, so a value of 80 at referenceHeight 1280 stays 80, and at 1920 becomes 120.
      */
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        binding.viewLoader.A.setVisibility(View.GONE);
+        binding.viewLoader.getRoot().setVisibility(View.GONE);
         appState.applyScaledTextStyle(binding.statusText, 30);
         appState.applyScaledTextStyle(binding.noDataText, 30);
 
@@ -110,7 +110,7 @@ public class ScorecardFragment2 extends AdFragment {
             // completed is only ever set to true here, never reset. Once a match reads
             // "Completed", batters lose the striker mark for the life of this fragment. A null
             // status throws and is swallowed by the outer catch.
-            if (matchModel.status.equals("Completed")){
+            if (matchModel.statusText.equals("Completed")){
                 completed = true;
             }
 
@@ -119,7 +119,7 @@ public class ScorecardFragment2 extends AdFragment {
             if (appState.seriesList.size() > 0) {
                 items = appState.seriesList;
                 binding.noDataText.setVisibility(View.VISIBLE);
-                binding.noDataText.setText(matchModel.message);
+                binding.noDataText.setText(matchModel.summary);
 
                 binding.scoreScroll.setVisibility(View.VISIBLE);
                 binding.scoreLinear.setVisibility(View.GONE);
@@ -135,12 +135,12 @@ public class ScorecardFragment2 extends AdFragment {
                 // An empty message falls back to the formatted start time of the selected team.
                 // This inner catch keeps a failure here (for example a null message or team) from
                 // skipping the ad-hiding step below.
-                if (matchModel.message.equals("")){
+                if (matchModel.summary.equals("")){
 
 
-                    binding.statusText.setText("" + CricketDataStore.formatMatchStartTime(appState.selectedTeam.startTime));
+                    binding.statusText.setText("" + CricketDataStore.formatMatchStartTime(appState.selectedTeam.date));
                 }else {
-                    binding.statusText.setText("" + matchModel.message);
+                    binding.statusText.setText("" + matchModel.summary);
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -155,8 +155,8 @@ public class ScorecardFragment2 extends AdFragment {
     /**
      * Rebuilds the whole scorecard from scratch: every call clears the container, then adds one
      * inflated row per element in list order. Each element must be a PlayerData whose viewType
-     * picks both the row style and the subclass it is cast to (1 InningsHeader, 3 Batter, 4
-     * Extras, 5 HttpHelper, 7 Bowler, 9 TeamItem; 2, 6, 8 and 10 read no fields). A viewType
+     * picks both the row style and the subclass it is cast to (1 Innings, 3 Batter, 4
+     * Extras, 5 DidNotBat, 7 Bowler, 9 TeamItem; 2, 6, 8 and 10 read no fields). A viewType
      * outside 1 to 10 adds nothing, and a mismatched subclass throws ClassCastException.
      */
     public final void renderItems(AppCompatActivity context, LinearLayout linearLayout, ArrayList scoreGroups) {
@@ -166,8 +166,8 @@ public class ScorecardFragment2 extends AdFragment {
 
         for (int i = 0; i < scoreGroups.size(); i++) {
             if (((PlayerData) scoreGroups.get(i)).viewType == 1) {
-                InningsHeader model = (InningsHeader) scoreGroups.get(i);
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.d_2.c(LayoutInflater.from(context), R.layout.list_other, null);
+                Innings model = (Innings) scoreGroups.get(i);
+                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
 
                 // Innings header row: 62 reference pixels tall, for example 93 at referenceHeight
                 // 1920, with a 10 pixel gap below.
@@ -195,7 +195,7 @@ public class ScorecardFragment2 extends AdFragment {
                 appState.applyScaledTextStyle(sBinding.text3,35);
                 appState.applyScaledTextStyle(sBinding.text4,27);
 
-                SpanUtils.setText(new StringBuilder().append(""), model.teamName, " ", sBinding.text1);
+                SpanUtils.setText(new StringBuilder().append(""), model.inningsName, " ", sBinding.text1);
 
                 sBinding.text1.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                 sBinding.text1.setSelected(true);
@@ -219,7 +219,7 @@ public class ScorecardFragment2 extends AdFragment {
 
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 2) {
                 // Batsmen header
-                ListPlayerBinding bBinding = (ListPlayerBinding) androidx.databinding.d_2.c(LayoutInflater.from(context), R.layout.list_player, null);
+                ScoreRow bBinding = new ScoreRow(androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false));
 
                 int height = (appState.referenceHeight * 47) / 1280;
                 LinearLayout.LayoutParams rowParams  = new LinearLayout.LayoutParams(
@@ -261,7 +261,7 @@ public class ScorecardFragment2 extends AdFragment {
                 linearLayout.addView(bBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 3) {
                 Batter model = (Batter) scoreGroups.get(i);
-                ListPlayerBinding bBinding = (ListPlayerBinding) androidx.databinding.d_2.c(LayoutInflater.from(context), R.layout.list_player, null);
+                ScoreRow bBinding = new ScoreRow(androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false));
                 // Batsman
                 bBinding.dismissalText.setVisibility(View.VISIBLE);
                 bBinding.divider.setVisibility(View.VISIBLE);
@@ -308,19 +308,19 @@ public class ScorecardFragment2 extends AdFragment {
                     android.support.v4.media.a_2.e(
                             new StringBuilder()
                                     .append("")
-                                    .append(model.name), model.nameSuffix, bBinding.nameText);
+                                    .append(model.name), model.role, bBinding.nameText);
                 } else {
-                    if (model.status.equals("striker")){
+                    if (model.position.equals("striker")){
                         SpanUtils.setText(
                                 new StringBuilder()
                                         .append("")
-                                        .append(model.name), model.nameSuffix,
+                                        .append(model.name), model.role,
                                 " *",bBinding.nameText);
                     } else {
                         android.support.v4.media.a_2.e(
                                 new StringBuilder()
                                         .append("")
-                                        .append(model.name), model.nameSuffix, bBinding.nameText);
+                                        .append(model.name), model.role, bBinding.nameText);
                     }
                 }
 
@@ -347,7 +347,7 @@ public class ScorecardFragment2 extends AdFragment {
 
                 android.support.v4.media.a_2.e(
                         new StringBuilder()
-                                .append(""), model.dismissal, bBinding.dismissalText);
+                                .append(""), model.howOut, bBinding.dismissalText);
 
                 // Only the name is clickable, and it opens details for this batter.
                 bBinding.nameText.setOnClickListener(new MatchClickListener(this, model));
@@ -355,7 +355,7 @@ public class ScorecardFragment2 extends AdFragment {
 
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 4) {
                 Extras model = (Extras) scoreGroups.get(i);
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.d_2.c(LayoutInflater.from(context), R.layout.list_other, null);
+                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
                 // Extras
                 sBinding.image.setVisibility(View.VISIBLE);
 
@@ -393,8 +393,8 @@ public class ScorecardFragment2 extends AdFragment {
 
                 linearLayout.addView(sBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 5) {
-                HttpHelper model = (HttpHelper) scoreGroups.get(i);
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.d_2.c(LayoutInflater.from(context), R.layout.list_other, null);
+                DidNotBat model = (DidNotBat) scoreGroups.get(i);
+                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
                 // Label and value row
                 sBinding.image.setVisibility(View.VISIBLE);
 
@@ -432,12 +432,12 @@ public class ScorecardFragment2 extends AdFragment {
 
                 android.support.v4.media.a_2.e(new StringBuilder().append(""), model.label, sBinding.text1);
 
-                android.support.v4.media.a_2.e(new StringBuilder().append(""), model.value, sBinding.text4);
+                android.support.v4.media.a_2.e(new StringBuilder().append(""), model.names, sBinding.text4);
 
                 linearLayout.addView(sBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 6) {
                 // Bowler header
-                ListPlayerBinding bBinding = (ListPlayerBinding) androidx.databinding.d_2.c(LayoutInflater.from(context), R.layout.list_player, null);
+                ScoreRow bBinding = new ScoreRow(androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false));
 
                 int height = (appState.referenceHeight * 47) / 1280;
                 LinearLayout.LayoutParams rowParams  = new LinearLayout.LayoutParams(
@@ -479,7 +479,7 @@ public class ScorecardFragment2 extends AdFragment {
                 linearLayout.addView(bBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 7) {
                 Bowler model = (Bowler) scoreGroups.get(i);
-                ListPlayerBinding bBinding = (ListPlayerBinding) androidx.databinding.d_2.c(LayoutInflater.from(context), R.layout.list_player, null);
+                ScoreRow bBinding = new ScoreRow(androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false));
 
                 // Bowler
                 bBinding.divider.setVisibility(View.VISIBLE);
@@ -542,7 +542,7 @@ public class ScorecardFragment2 extends AdFragment {
                 linearLayout.addView(bBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 8) {
                 // Fall of Wickets
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.d_2.c(LayoutInflater.from(context), R.layout.list_other, null);
+                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
 
                 int height = (appState.referenceHeight * 47) / 1280;
                 LinearLayout.LayoutParams otherParams  = new LinearLayout.LayoutParams(
@@ -581,7 +581,7 @@ public class ScorecardFragment2 extends AdFragment {
                 linearLayout.addView(sBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 9) {
                 // Fall of wicket row
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.d_2.c(LayoutInflater.from(context), R.layout.list_other, null);
+                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
                 TeamItem model = (TeamItem) scoreGroups.get(i);
 
                 sBinding.image.setVisibility(View.VISIBLE);
@@ -613,16 +613,16 @@ public class ScorecardFragment2 extends AdFragment {
                 appState.applyScaledTextStyle(sBinding.text3,23);
                 appState.applyScaledTextStyle(sBinding.text4,23);
 
-                android.support.v4.media.a_2.e(new StringBuilder().append(""), model.name, sBinding.text1);
+                android.support.v4.media.a_2.e(new StringBuilder().append(""), model.title, sBinding.text1);
                 // Shown as score-wickets, for example 87-3.
-                sBinding.text3.setText(""+ model.score + "-" + model.wickets);
-                android.support.v4.media.a_2.e(new StringBuilder().append(""), model.over, sBinding.text4);
+                sBinding.text3.setText(""+ model.score + "-" + model.rank);
+                android.support.v4.media.a_2.e(new StringBuilder().append(""), model.overs, sBinding.text4);
 
                 sBinding.text1.setOnClickListener(new PlayerClickListener(this, model));
                 linearLayout.addView(sBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 10) {
                 // Native ad
-                FrameBinding fBinding = (FrameBinding) androidx.databinding.d_2.c(LayoutInflater.from(context), R.layout.list_ad, null);
+                FrameBinding fBinding = (FrameBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_ad, null, false);
 
                 FrameLayout frameLayout = fBinding.frame;
                 frameLayout.setBackgroundResource(R.drawable.white_border);
@@ -652,4 +652,31 @@ public class ScorecardFragment2 extends AdFragment {
         }
     }
 
+    /**
+     * A list_player row's views under the names the scorecard rows read them by.
+     */
+    public static final class ScoreRow {
+        public final View root;
+        public final LinearLayout rowContainer, rowLinear;
+        public final TextView nameText, runs, balls, fours, sixes, strikeRate, dismissalText;
+        public final View divider;
+
+        public ScoreRow(ListPlayerBinding b) {
+            root = b.getRoot();
+            rowContainer = b.rowContainer;
+            rowLinear = b.rowLayout;
+            nameText = b.nameText;
+            runs = b.runsText;
+            balls = b.ballsText;
+            fours = b.foursText;
+            sixes = b.sixesText;
+            strikeRate = b.srText;
+            dismissalText = b.dismissalText;
+            divider = b.divider;
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
 }

@@ -7,37 +7,47 @@ import android.view.ViewGroup;
 
 import com.lorvatro.my.team.R;
 
+import app.adapter.CommentaryAdapter;
 import app.base.AdFragment;
 import app.binding.FragSeriesListBinding;
 import app.commentary.CommentaryLoader;
-import app.targets.CallbackTarget;
+import app.callback.CallbackTarget;
+import cricket.model.CommentaryItem;
+
+import java.util.ArrayList;
 
 public class SeriesListFragment extends AdFragment {
     public static final int defaultId = 0;
     public FragSeriesListBinding binding;
     public String seriesName;
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding= androidx.databinding.d_2.c(inflater,R.layout. frag_series_list,container);
-        return binding.A;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding= androidx.databinding.DataBindingUtil.inflate(inflater,R.layout. frag_series_list,container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        binding.viewLoader.A.setVisibility(View.VISIBLE);
-        bindThumbnail(binding.viewLoader);
+        binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
+        bindThumbnail(binding.progressLayout);
 
         // Only the first space-separated word of NAME is kept, so the NAME entry must be present.
-        seriesName = x.getString("NAME").split(" ")[0];
+        seriesName = requireArguments().getString("NAME").split(" ")[0];
         // A missing ID falls back to 1.
-        int seriesId = x.getInt("ID", 1);
+        int seriesId = requireArguments().getInt("ID", 1);
 
-        new CommentaryLoader(appState.selectedTeam.matchId, seriesId,new CallbackTarget(this));
+        new CommentaryLoader(appState.selectedTeam.number, seriesId,new CallbackTarget(this));
 
 
 
     }
 
+    /**
+     * The innings' ball-by-ball rows; over rows are titled with the batting side (seriesName).
+     */
+    public final void showCommentary(ArrayList<CommentaryItem> list) {
+        SeriesSquadFragment.showList(this, binding, new CommentaryAdapter(getAppActivity(), list, seriesName, null), list.size(), "Commentary not Available");
+    }
 }

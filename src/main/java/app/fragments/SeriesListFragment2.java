@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.adapter.MixedAdapter;
 import app.base.AdFragment;
@@ -23,27 +23,27 @@ public class SeriesListFragment2 extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragSeriesListBinding) d_2.c(inflater, R.layout.frag_series_list, container);
-        return binding.A;
+        binding = (FragSeriesListBinding) DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         try {
             // The progress view is hidden first because the data is already in the arguments.
-            binding.progressLayout.A.setVisibility(View.GONE);
+            binding.progressLayout.getRoot().setVisibility(View.GONE);
             // A missing list gives null, and the size check then throws into the catch, leaving
             // the view blank rather than showing the empty message.
-            ArrayList items = x.getParcelableArrayList("LIST");
+            ArrayList items = requireArguments().getParcelableArrayList("LIST");
             if (items.size() > 0) {
                 binding.recyclerView.setAdapter(new MixedAdapter(getAppActivity(), items));
             } else {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.emptyLayout.setVisibility(View.VISIBLE);
-                appState.applyTextSize(binding.emptyText, 25);
+                appState.applyScaledTextStyle(binding.emptyText, 25);
                 binding.emptyText.setText("No Data found..");
-                hideLayout(binding.emptyInclude.content);
+                hideLayout(binding.emptyInclude.frame);
             }
         } catch (Exception e) {
             e.printStackTrace();

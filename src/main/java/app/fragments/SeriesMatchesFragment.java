@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.d_2;
-import androidx.recyclerview.widget.l_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.AdFragment;
 import app.binding.FragSeriesListBinding;
 import app.adapter.SeriesAdapter2;
 import app.commentary.MatchListTask;
-import app.listeners.ToolbarListener;
-import app.model.Series;
+import app.callback.ToolbarListener;
+import cricket.model.Series;
 
 import com.lorvatro.my.team.R;
 
@@ -28,19 +28,19 @@ public class SeriesMatchesFragment extends AdFragment {
     public  String status;
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-         this.binding = (FragSeriesListBinding) d_2.c(inflater, R.layout.frag_series_list, container);
-         return this.binding.A;
+         this.binding = (FragSeriesListBinding) DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
+         return this.binding.getRoot();
      }
 
     @Override
-    public final void s() {
-         this.U = true;
-         this.binding.progressLayout.A.setVisibility(View.VISIBLE);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+         super.onActivityCreated(savedInstanceState);
+         this.binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
          bindThumbnail(this.binding.progressLayout);
          // The decoration is added each time s() runs, so running it twice on one view adds it
          // twice.
-         this.binding.recyclerView.g(new l_2(getAppActivity()));
-         this.status = x.getString("STATUS");
+         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getAppActivity()));
+         this.status = requireArguments().getString("STATUS");
          MatchListTask loader = new MatchListTask(this.status, new ToolbarListener(this, 5));
      }
 
@@ -50,7 +50,7 @@ public class SeriesMatchesFragment extends AdFragment {
      */
     public static void showMatches(final SeriesMatchesFragment fragment, ArrayList<Series> items) {
         if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
-            fragment.binding.progressLayout.A.setVisibility(View.GONE);
+            fragment.binding.progressLayout.getRoot().setVisibility(View.GONE);
             if (items.size() > 0) {
                 final SeriesAdapter2 adapter = new SeriesAdapter2(fragment.getAppActivity(), items);
                 fragment.binding.recyclerView.setAdapter(adapter);
@@ -64,9 +64,9 @@ public class SeriesMatchesFragment extends AdFragment {
                     for (int i = 0; i < items.size(); i++) {
                         if (items.get(i).matches != null)
                             for (int j = 0; j < items.get(i).matches.size(); j++) {
-                                if (items.get(i).matches.get(j).matchId == matchToFind) {
-                                    fragment.appState.selectedMatch = items.get(i).matches.get(j);
-                                    fragment.openMainActivity(fragment.appState.matchScreen);
+                                if (items.get(i).matches.get(j).number == matchToFind) {
+                                    fragment.appState.selectedTeam = items.get(i).matches.get(j);
+                                    fragment.openMainActivity(fragment.appState.requestCodeScorecard);
                                     // The target is cleared only when the match is found, so an
                                     // unmatched target stays pending for the next list shown.
                                     fragment.appState.pendingTarget = "";
@@ -78,9 +78,9 @@ public class SeriesMatchesFragment extends AdFragment {
             } else {
                 fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                 fragment.binding.recyclerView.setVisibility(View.GONE);
-                fragment.appState.applyTextSize(fragment.binding.emptyText, 25);
+                fragment.appState.applyScaledTextStyle(fragment.binding.emptyText, 25);
                 fragment.binding.emptyText.setText("No matches found..");
-                hideLayout(fragment.binding.emptyInclude.content);
+                hideLayout(fragment.binding.emptyInclude.frame);
             }
         }
     }

@@ -5,18 +5,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.FantasyAdapter;
+import app.adapter.PointsAdapter;
+import app.adapter.StatAdapter;
 import app.base.AdFragment;
+import app.callback.CategoryListener;
+import app.commentary.SquadTask;
+import cricket.model.PointsItem;
+import icc.aava.model.Stat;
 import app.binding.FragSeriesListBinding;
-import app.callbacks.TeamsCallback;
+import app.callback.TeamsCallback;
 import app.commentary.MatchListTask2;
 import app.commentary.StandingsTask;
 import app.commentary.TeamsLoader;
 import app.commentary.StatTask;
-import app.handlers.ClickHandler;
-import app.listeners.ListHost;
-import app.navigation.NavigationListener;
+import app.screens.ClickHandler;
+import app.messaging.ListHost;
+import app.callback.NavigationListener;
 
 import com.lorvatro.my.team.R;
 
@@ -40,8 +49,8 @@ public class SeriesSquadFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragSeriesListBinding) d_2.c(inflater, R.layout.frag_series_list, container);
-        return binding.A;
+        binding = (FragSeriesListBinding) DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
+        return binding.getRoot();
     }
 
     public final void openTeamDetail(Team team) {
@@ -53,7 +62,7 @@ public class SeriesSquadFragment extends AdFragment {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("DATA", squads.get(j));
                 bundle.putString("TITLE", team.name);
-                openMainActivityWithBundle(appState.squadScreen, bundle);
+                openMainActivityWithBundle(appState.requestCodeAlerts, bundle);
                 dataFound = true;
                 break;
             }
@@ -67,36 +76,85 @@ public class SeriesSquadFragment extends AdFragment {
             Bundle bundle = new Bundle();
             bundle.putParcelable("DATA", team1);
             bundle.putString("TITLE", team.name);
-            openMainActivityWithBundle(appState.squadScreen, bundle);
+            openMainActivityWithBundle(appState.requestCodeAlerts, bundle);
         }
     }
 
+    /**
+     * Hides the loader of a list page and shows adapter, or message when the list is empty (shared
+     * by the list pages built on frag_series_list).
+     */
+    public static void showList(AdFragment fragment, FragSeriesListBinding binding, RecyclerView.Adapter adapter, int size, String message) {
+        if (fragment.getAppActivity() == null || fragment.getAppActivity().isFinishing()) {
+            return;
+        }
+        binding.progressLayout.getRoot().setVisibility(View.GONE);
+        if (size > 0) {
+            binding.recyclerView.setAdapter(adapter);
+            return;
+        }
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        fragment.appState.applyScaledTextStyle(binding.emptyText, 25);
+        binding.emptyText.setText(message);
+        hideLayout(binding.emptyInclude.frame);
+    }
+
+    /**
+     * Teams tab: a tapped team loads its squads (openTeam).
+     */
+    public final void showTeams(ArrayList<Team> list) {
+        teams = list;
+        showList(this, binding, new FantasyAdapter(getAppActivity(), list, false, new CategoryListener(this, 8)), list.size(), "No team found..");
+    }
+
+    /**
+     * Loads the squads of the team at position behind the loader dialog; ItemsLoadedCallback then
+     * opens the squad list.
+     */
+    public final void openTeam(int position) {
+        viewModel = new LoaderDialog(getAppActivity());
+        viewModel.show();
+        new SquadTask(teamId, teams.get(position).id, new ItemsLoadedCallback(this, position));
+    }
+
+    /**
+     * Stats tab: the series id travels with a stat row to its leaderboard.
+     */
+    public final void showStats(ArrayList<Stat> list) {
+        showList(this, binding, new StatAdapter(getAppActivity(), list, teamId), list.size(), "No stats found..");
+    }
+
+    public final void showPoints(ArrayList<PointsItem> list) {
+        showList(this, binding, new PointsAdapter(getAppActivity(), list), list.size(), "No points table found..");
+    }
+
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         try {
             // Reading the arguments and comparing status throws if either is missing; the catch
             // below swallows it and the tab stays without a progress view.
-            teamId = x.getInt("ID");
-            String status = x.getString("STATUS");
+            teamId = requireArguments().getInt("ID");
+            String status = requireArguments().getString("STATUS");
             // Status is compared with the first four seriesStatuses entries in turn; any other
             // value starts no load and shows nothing.
-            if (status.equals(appState.seriesStatuses[DEFAULT_INDEX])) {
-                binding.progressLayout.A.setVisibility(View.VISIBLE);
+            if (status.equals(appState.matchTabTitles[DEFAULT_INDEX])) {
+                binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindThumbnail(binding.progressLayout);
                 // The task is built only to start loading; the object is not kept, and results
                 // come back through the callback holding this fragment.
                 MatchListTask2 loader = new MatchListTask2(teamId, new ListHost(this, 6));
-            } else if (status.equals(appState.seriesStatuses[1])) {
-                binding.progressLayout.A.setVisibility(View.VISIBLE);
+            } else if (status.equals(appState.matchTabTitles[1])) {
+                binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindThumbnail(binding.progressLayout);
                 TeamsLoader loader = new TeamsLoader(teamId, new TeamsCallback(this, 8));
-            } else if (status.equals(appState.seriesStatuses[2])) {
-                binding.progressLayout.A.setVisibility(View.VISIBLE);
+            } else if (status.equals(appState.matchTabTitles[2])) {
+                binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindThumbnail(binding.progressLayout);
                 StatTask loader = new StatTask(teamId, new ClickHandler(this, 7));
-            } else if (status.equals(appState.seriesStatuses[3])) {
-                binding.progressLayout.A.setVisibility(View.VISIBLE);
+            } else if (status.equals(appState.matchTabTitles[3])) {
+                binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindThumbnail(binding.progressLayout);
                 StandingsTask loader = new StandingsTask(teamId, new NavigationListener(this, 7));
             }

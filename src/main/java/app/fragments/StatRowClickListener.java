@@ -3,7 +3,7 @@ package app.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import app.stats.Bowler;
+import cricket.model.Bowler;
 
 public final class StatRowClickListener implements View.OnClickListener {
 
@@ -21,8 +21,8 @@ public final class StatRowClickListener implements View.OnClickListener {
         try {
             Bundle bundle = new Bundle();
             // A non-numeric or null playerId throws and is caught, so the click does nothing.
-            bundle.putInt("DATA", Integer.parseInt(item.playerId));
-            fragment.loadFragment(fragment.appState.playerProfileFragment, bundle);
+            bundle.putInt("DATA", Integer.parseInt(item.id));
+            fragment.openMainActivityWithBundle(fragment.appState.requestCodeCommentary, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

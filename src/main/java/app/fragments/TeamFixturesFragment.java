@@ -7,28 +7,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
+import app.adapter.PlayerAdapter;
+import app.adapter.SeriesAdapter;
 import app.adapter.SeriesAdapter2;
 import app.base.AdFragment;
 import app.binding.FragSeriesListBinding;
-import app.callbacks.PlayersCallback;
+import app.callback.PlayersCallback;
 import app.commentary.MatchesLoader;
 import app.commentary.PlayersLoader;
 import app.commentary.SeriesLoader;
-import app.handlers.ClickHandler;
-import app.listeners.ListHost;
-import app.model.Match2;
-import app.model.Series;
-import app.navigation.NavigationListener;
-import app.results.SeriesCallback;
+import app.screens.ClickHandler;
+import app.messaging.ListHost;
+import cricket.model.Match2;
+import cricket.model.Series;
+import app.callback.NavigationListener;
+import app.callback.SeriesCallback;
 import app.screens.NavigationClickListener;
 
 import com.lorvatro.my.team.R;
 
+import icc.aava.model.Player;
 import icc.aava.model.Team;
 
 import java.util.ArrayList;
@@ -53,8 +55,8 @@ public class TeamFixturesFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragSeriesListBinding) d_2.c(inflater, R.layout.frag_series_list, container);
-        return binding.A;
+        binding = (FragSeriesListBinding) DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
+        return binding.getRoot();
     }
 
     public final void appendResults(ArrayList<Match2> newList) {
@@ -68,10 +70,10 @@ public class TeamFixturesFragment extends AdFragment {
 
             // Matches are merged into existing series by series id across pages, so a series split
             // over two pages shows as one group, in first-seen order.
-            String seriesId = newList.get(i).seriesInfo.id;
+            int seriesId = newList.get(i).competition.id;
             for (int j = 0; j < items.size(); j++) {
-                if (items.get(j).id != null) {
-                    if (items.get(j).id.equals(seriesId)) {
+                if (items.get(j).viewType == 0) {
+                    if (items.get(j).id == seriesId) {
                         mSeries = items.get(j);
                         break;
                     }
@@ -80,11 +82,9 @@ public class TeamFixturesFragment extends AdFragment {
 
             if (mSeries == null) {
                 mSeries = new Series();
-                mSeries.title = newList.get(i).seriesInfo.title;
-                mSeries.id = newList.get(i).seriesInfo.id;
-                mSeries.shortTitle = newList.get(i).seriesInfo.shortTitle;
-                // Read but not used.
-                String type = newList.get(i).seriesInfo.type;
+                mSeries.title = newList.get(i).competition.title;
+                mSeries.id = newList.get(i).competition.id;
+                mSeries.abbr = newList.get(i).competition.abbr;
                 mSeries.matches = new ArrayList<>();
                 mSeries.matches.add(newList.get(i));
                 items.add(mSeries);
@@ -96,7 +96,7 @@ public class TeamFixturesFragment extends AdFragment {
 
         if (items.size() > 0) {
 
-            if (appState.widgetEnabled) {
+            if (appState.isAdsEnabled) {
                 try {
                     // Old entries of viewType 1 are removed from the end backwards so indices stay
                     // valid, then one Series(0) entry is placed once more.
@@ -123,28 +123,51 @@ public class TeamFixturesFragment extends AdFragment {
                 // Later pages reuse the adapter with the same list and refresh it instead of
                 // making a new adapter, so the scroll position is kept.
                 adapter.series = items;
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         } else {
             binding.recyclerView.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
-            appState.applyTextSize(binding.emptyText, 25);
+            appState.applyScaledTextStyle(binding.emptyText, 25);
             binding.emptyText.setText("No Result match found..");
-            hideLayout(binding.emptyInclude.content);
+            hideLayout(binding.emptyInclude.frame);
         }
     }
 
+    /**
+     * A page of Upcoming or Results: appended, or, when empty, paging stops (and the empty message
+     * shows while nothing is listed).
+     */
+    public final void showPage(ArrayList<Match2> list) {
+        if (getAppActivity() == null || getAppActivity().isFinishing()) {
+            return;
+        }
+        binding.progressLayout.getRoot().setVisibility(View.GONE);
+        if (list.size() > 0 || items.size() == 0) {
+            appendResults(list);
+        }
+        hasMorePages = list.size() > 0;
+    }
+
+    public final void showPlayers(ArrayList<Player> list) {
+        SeriesSquadFragment.showList(this, binding, new PlayerAdapter(getAppActivity(), list), list.size(), "No player found..");
+    }
+
+    public final void showSeries(ArrayList<Series> list) {
+        SeriesSquadFragment.showList(this, binding, new SeriesAdapter(getAppActivity(), list), list.size(), "No series found..");
+    }
+
     public final void setupFab() {
-        binding.progressLayout.A.setVisibility(View.VISIBLE);
+        binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(binding.progressLayout);
         // Sizes scale from a 720 by 1280 base: on a 1080 by 1920 screen the button is 1920*90/1280
         // = 135 pixels and the right margin 1080*10/720 = 15.
-        int size = appState.screenHeight * 90 / 1280;
+        int size = appState.referenceHeight * 90 / 1280;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, Gravity.BOTTOM | Gravity.RIGHT);
-        params.rightMargin = appState.screenWidth * 10 / 720;
-        params.bottomMargin = appState.screenWidth * 15 / 720;
+        params.rightMargin = appState.referenceWidth * 10 / 720;
+        params.bottomMargin = appState.referenceWidth * 15 / 720;
         binding.fab.setLayoutParams(params);
-        binding.fab.setPadding(appState.screenWidth * 20 / 720, appState.screenWidth * 20 / 720, appState.screenWidth * 20 / 720, appState.screenWidth * 20 / 720);
+        binding.fab.setPadding(appState.referenceWidth * 20 / 720, appState.referenceWidth * 20 / 720, appState.referenceWidth * 20 / 720, appState.referenceWidth * 20 / 720);
 
         // Here team.coach carries the value read from the "country" key in the team asset, and
         // this method does not change pageNumber.
@@ -153,19 +176,19 @@ public class TeamFixturesFragment extends AdFragment {
     }
 
     public final void loadSeriesPaged() {
-        binding.progressLayout.A.setVisibility(View.VISIBLE);
+        binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(binding.progressLayout);
-        binding.recyclerView.g(new l_2(getAppActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getAppActivity()));
         MatchesLoader loader2 = new MatchesLoader(2, pageNumber, team.id, new ListHost(this, 7));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getAppActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         // setOnScrollListener replaces any earlier listener, so only one pager is active on the
         // list.
-        binding.recyclerView.setOnScrollListener(new RecyclerView.p_2() {
+        binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(final RecyclerView recyclerView, final int dx, final int dy) {
-                firstVisible = layoutManager.z();
-                lastVisible = layoutManager.N0();
+            public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
+                firstVisible = layoutManager.getItemCount();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
                 if (hasMorePages && !isLoading && (firstVisible <= lastVisible + visibleThreshold)) {
                     // isLoading is set before the request so later scroll events do not ask for
                     // the same page again until appendResults clears it.
@@ -178,19 +201,19 @@ public class TeamFixturesFragment extends AdFragment {
     }
 
     public final void loadMatchesPaged() {
-        binding.progressLayout.A.setVisibility(View.VISIBLE);
+        binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(binding.progressLayout);
-        binding.recyclerView.g(new l_2(getAppActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getAppActivity()));
         // Type 1 loads matches and type 2 series for the same team id; the first page goes through
         // a different callback from later pages.
         MatchesLoader loader = new MatchesLoader(1, pageNumber, team.id, new ClickHandler(this, 8));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getAppActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setOnScrollListener(new RecyclerView.p_2() {
+        binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(final RecyclerView recyclerView, final int dx, final int dy) {
-                firstVisible = layoutManager.z();
-                lastVisible = layoutManager.N0();
+            public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
+                firstVisible = layoutManager.getItemCount();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
                 if (hasMorePages && !isLoading && (firstVisible <= lastVisible + visibleThreshold)) {
                     pageNumber++;
                     isLoading = true;
@@ -201,21 +224,21 @@ public class TeamFixturesFragment extends AdFragment {
     }
 
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         try {
            // A missing "DATA" leaves team null, and any branch that reads team.id or team.coach
            // then throws into the catch below.
-           team = x.getParcelable("DATA");
-            String status = x.getString("STATUS");
-            if (status.equals(appState.teamStatuses[DEFAULT_TYPE])) {
+           team = requireArguments().getParcelable("DATA");
+            String status = requireArguments().getString("STATUS");
+            if (status.equals(appState.resultTabTitles[DEFAULT_TYPE])) {
                 loadMatchesPaged();
-            } else if (status.equals(appState.teamStatuses[1])) {
+            } else if (status.equals(appState.resultTabTitles[1])) {
                 loadSeriesPaged();
-            } else if (status.equals(appState.teamStatuses[2])) {
+            } else if (status.equals(appState.resultTabTitles[2])) {
                 setupFab();
-            } else if (status.equals(appState.teamStatuses[3])) {
-                binding.progressLayout.A.setVisibility(View.VISIBLE);
+            } else if (status.equals(appState.resultTabTitles[3])) {
+                binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindThumbnail(binding.progressLayout);
                 SeriesLoader loader2 = new SeriesLoader(team.id, new SeriesCallback(this));
             }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.adapter.FantasyAdapter;
 import app.base.AdFragment;
@@ -30,8 +30,8 @@ public class TeamListFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragSeriesListBinding) d_2.c(inflater, R.layout.frag_series_list, container);
-        return binding.A;
+        binding = (FragSeriesListBinding) DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
+        return binding.getRoot();
     }
 
     /**
@@ -41,12 +41,12 @@ public class TeamListFragment extends AdFragment {
     public final ArrayList<Team> loadTeamsByType(int type) {
         final ArrayList<Team> teams = new ArrayList<>();
         // The team list is read once from the bundled "team" asset
-        if (appState.teamList.size() <= 0) {
-            appState.teamList.clear();
+        if (appState.teams.size() <= 0) {
+            appState.teams.clear();
             try {
                 String json;
                 try {
-                    InputStream is = i().getAssets().open("team");
+                    InputStream is = getActivity().getAssets().open("team");
                     // available() is used as the file size and one read() call fills the buffer;
                     // the asset is assumed to be read whole in one call.
                     byte[] buffer = new byte[is.available()];
@@ -76,7 +76,7 @@ public class TeamListFragment extends AdFragment {
                         t.country = localObject.optString("thumb_url");
                         t.coach = localObject.optString("country");
                         t.rank = 0;
-                        appState.teamList.add(t);
+                        appState.teams.add(t);
                     }
 
                     if (localObject.optInt("ftid") != 0) {
@@ -87,7 +87,7 @@ public class TeamListFragment extends AdFragment {
                         t.country = localObject.optString("thumb_url");
                         t.coach = localObject.optString("country");
                         t.rank = 1;
-                        appState.teamList.add(t);
+                        appState.teams.add(t);
                     }
                 }
             } catch (Exception e) {
@@ -95,30 +95,30 @@ public class TeamListFragment extends AdFragment {
             }
         }
 
-        if (appState.teamList.size() > 0) {
-            for (int i = 0; i < appState.teamList.size(); i++) {
-                if (appState.teamList.get(i).rank == type)
-                    teams.add(appState.teamList.get(i));
+        if (appState.teams.size() > 0) {
+            for (int i = 0; i < appState.teams.size(); i++) {
+                if (appState.teams.get(i).rank == type)
+                    teams.add(appState.teams.get(i));
             }
         }
         return teams;
     }
 
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         try {
-            binding.progressLayout.A.setVisibility(View.GONE);
+            binding.progressLayout.getRoot().setVisibility(View.GONE);
             // A missing "TYPE" argument defaults to 0.
-            ArrayList<Team> items = loadTeamsByType(x.getInt("TYPE", 0));
+            ArrayList<Team> items = loadTeamsByType(requireArguments().getInt("TYPE", 0));
             if (items.size() > 0) {
                 binding.recyclerView.setAdapter(new FantasyAdapter(getAppActivity(), items, true, null));
             } else {
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
-                appState.applyTextSize(binding.emptyText, 25);
+                appState.applyScaledTextStyle(binding.emptyText, 25);
                 binding.emptyText.setText("No team found..");
-                hideLayout(binding.emptyInclude.content);
+                hideLayout(binding.emptyInclude.frame);
             }
         } catch (Exception e) {
             e.printStackTrace();

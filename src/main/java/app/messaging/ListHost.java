@@ -9,8 +9,8 @@ import app.adapter.PlayerAdapter;
 import app.base.AdFragment;
 import app.callback.ItemsCallback;
 import app.commentary.BattingBowlingTask;
-import app.concurrent.Continuation;
-import app.concurrent.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import app.fragments.SeriesSquadFragment;
 import app.fragments.TeamFixturesFragment;
 import app.screens.PlayerDetailFragment;
@@ -60,12 +60,12 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                         return;
                     }
                     try {
-                        searchFragment.binding.loadingLayout.progressView.setVisibility(8);
+                        searchFragment.binding.viewLoader.getRoot().setVisibility(8);
                         searchFragment.binding.recyclerView.setVisibility(8);
-                        searchFragment.binding.emptyLayout.setVisibility(8);
+                        searchFragment.binding.noDataText.setVisibility(8);
                         // An empty list shows the empty layout and hides the ad container.
                         if (list.size() > 0) {
-                            if (searchFragment.appState.adsEnabled) {
+                            if (searchFragment.appState.isAdsEnabled) {
                                 int size = list.size();
                                 // Walks from the end so removing an entry never shifts one not yet
                                 // checked.
@@ -89,8 +89,8 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                             searchFragment.binding.recyclerView.setAdapter(new PlayerAdapter(searchFragment.getAppActivity(), list));
                             return;
                         }
-                        searchFragment.binding.emptyLayout.setVisibility(0);
-                        AdFragment.hideLayout(searchFragment.binding.adContainer.adLayout);
+                        searchFragment.binding.noDataText.setVisibility(0);
+                        AdFragment.hideLayout(searchFragment.binding.listAd.frame);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -106,20 +106,20 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                 if (seriesSquadFragment.getAppActivity() == null || seriesSquadFragment.getAppActivity().isFinishing()) {
                     return;
                 }
-                seriesSquadFragment.binding.loadingLayout.progressView.setVisibility(8);
+                seriesSquadFragment.binding.progressLayout.imageView.setVisibility(8);
                 if (list.size() <= 0) {
                     seriesSquadFragment.binding.recyclerView.setVisibility(8);
                     seriesSquadFragment.binding.emptyLayout.setVisibility(0);
-                    seriesSquadFragment.appState.applyTextSize(seriesSquadFragment.binding.emptyText, 25);
+                    seriesSquadFragment.appState.applyScaledTextStyle(seriesSquadFragment.binding.emptyText, 25);
                     seriesSquadFragment.binding.emptyText.setText("No match found..");
-                    AdFragment.hideLayout(seriesSquadFragment.binding.adContainer.adLayout);
+                    AdFragment.hideLayout(seriesSquadFragment.binding.emptyInclude.frame);
                     return;
                 }
                 // Index of the first live or scheduled match; stays 0 when none is found.
                 int liveIndex = 0;
                 try {
                     for (int i = 0; i < list.size(); i++) {
-                        if (((Match2) list.get(i)).toss.equals("Live") || ((Match2) list.get(i)).toss.equals("Scheduled")) {
+                        if (((Match2) list.get(i)).status.equals("Live") || ((Match2) list.get(i)).status.equals("Scheduled")) {
                             liveIndex = i;
                             break;
                         }
@@ -128,7 +128,7 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                     e.printStackTrace();
                 }
                 try {
-                    if (seriesSquadFragment.appState.adsEnabled) {
+                    if (seriesSquadFragment.appState.isAdsEnabled) {
                         // With two items or fewer the placeholder goes last; otherwise it goes
                         // second.
                         if (list.size() <= 2) {
@@ -159,7 +159,7 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                 seriesSquadFragment.binding.recyclerView.setAdapter(new MatchAdapter2(seriesSquadFragment.getAppActivity(), list, false));
                 // Only indexes above 1 trigger the call with liveIndex + 1.
                 if (liveIndex > 1) {
-                    seriesSquadFragment.binding.recyclerView.c0(liveIndex + 1);
+                    seriesSquadFragment.binding.recyclerView.scrollToPosition(liveIndex + 1);
                     return;
                 }
                 return;
@@ -169,7 +169,7 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                 if (teamFixturesFragment.getAppActivity() == null || teamFixturesFragment.getAppActivity().isFinishing()) {
                     return;
                 }
-                teamFixturesFragment.binding.loadingLayout.progressView.setVisibility(8);
+                teamFixturesFragment.binding.progressLayout.imageView.setVisibility(8);
                 if (list.size() > 0) {
                     teamFixturesFragment.appendResults(list);
                     return;
@@ -178,9 +178,9 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                 teamFixturesFragment.hasMorePages = false;
                 teamFixturesFragment.binding.recyclerView.setVisibility(8);
                 teamFixturesFragment.binding.emptyLayout.setVisibility(0);
-                teamFixturesFragment.appState.applyTextSize(teamFixturesFragment.binding.emptyText, 25);
+                teamFixturesFragment.appState.applyScaledTextStyle(teamFixturesFragment.binding.emptyText, 25);
                 teamFixturesFragment.binding.emptyText.setText("No Result match found..");
-                AdFragment.hideLayout(teamFixturesFragment.binding.adContainer.adLayout);
+                AdFragment.hideLayout(teamFixturesFragment.binding.emptyInclude.frame);
                 return;
         }
     }
@@ -203,8 +203,8 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
         // Reselecting the current tab does nothing; otherwise both adapters move to the same tab
         // before counts refresh.
         if (playerSelectFragment.selectedTabIndex != tabIndex) {
-            playerSelectFragment.firstAdapter.selectTab(tabIndex);
-            playerSelectFragment.secondAdapter.selectTab(tabIndex);
+            playerSelectFragment.firstAdapter.selectByMode(tabIndex);
+            playerSelectFragment.secondAdapter.selectByMode(tabIndex);
             playerSelectFragment.selectedTabIndex = tabIndex;
             playerSelectFragment.refreshCounts(false);
         }

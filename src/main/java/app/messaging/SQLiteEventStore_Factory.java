@@ -1,7 +1,7 @@
 package app.messaging;
 
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import time.Clock;
 import time.EventClockFactory;
 import time.UptimeClockFactory;

@@ -1,10 +1,14 @@
 package app.protobuf;
 
-public final class FallbackEncoder implements r8.d_2 {
+import com.google.firebase.encoders.EncodingException;
+
+import encoding.Encoder;
+
+public final class FallbackEncoder implements Encoder {
 
     @Override
-    public void a(Object value, Object ctx) {
+    public void encode(Object value, Object ctx) {
         // Reached only when no object, value or enum handling matched, and it always fails.
-        throw new r8.b_2("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+        throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
     }
 }

@@ -1,5 +1,13 @@
 package app.protobuf;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
+
+import data.descriptor.FieldDescriptor;
+import data.descriptor.ObjectEncoder;
+import encoding.Encoder;
+import encoding.ValueEncoderContext;
 import support.MapCopies;
 import support.Maps;
 
@@ -18,13 +26,13 @@ import java.util.Map;
  * Writes protobuf wire format. Every field key is tag << 3 | wire type, so a string under tag 3
  * gets the key byte 0x1A.
  */
-public final class ProtobufDataEncoder implements r8.e_2 {
+public final class ProtobufDataEncoder implements ValueEncoderContext {
     /**
      * When out is true, default values write nothing: empty strings or bytes, zero and false. Null
      * is always skipped. Double and Float must be tested before Number, which would otherwise take
      * them as varints.
      */
-    public ProtobufDataEncoder add(r8.c_2 field, Object obj, boolean out) throws IOException {
+    public ProtobufDataEncoder add(FieldDescriptor field, Object obj, boolean out) throws IOException {
         if (obj == null) {
             return this;
         } else {
@@ -80,9 +88,9 @@ public final class ProtobufDataEncoder implements r8.e_2 {
                 if (out && value == 0L) {
                     return this;
                 } else {
-                    Protobuf protobuf = (Protobuf) field.b.get(Protobuf.class);
+                    Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
                     if (protobuf == null) {
-                        throw new r8.b_2("Field has no @Protobuf config");
+                        throw new EncodingException("Field has no @Protobuf config");
                     } else {
                         this.writeVarint32(((ProtobufTag) protobuf).tag << 3);
                         this.writeVarint64(value);
@@ -106,19 +114,19 @@ public final class ProtobufDataEncoder implements r8.e_2 {
             } else {
                 // Lookup is by exact class, so subclasses of a registered type fall through to the
                 // checks below.
-                r8.d_2 encoder = this.objectEncoders.get(obj.getClass());
+                Encoder encoder = this.objectEncoders.get(obj.getClass());
                 if (encoder != null) {
                     this.encode(encoder, field, obj, out);
                     return this;
                 } else {
-                    r8.f_2 valueEncoder = this.valueEncoders.get(obj.getClass());
+                    ObjectEncoder valueEncoder = this.valueEncoders.get(obj.getClass());
                     if (valueEncoder != null) {
                         // The single shared context is reset before each value encoder runs, which
                         // allows it exactly one write.
                         this.valueContext.alreadyEncoded = false;
                         this.valueContext.fieldDescriptor = field;
                         this.valueContext.skipDefault = out;
-                        valueEncoder.a(obj, this.valueContext);
+                        valueEncoder.encode(obj, this.valueContext);
                         return this;
                     } else if (obj instanceof ProtoEnum) {
                         // Enums always skip the zero value, whatever out is.
@@ -139,49 +147,49 @@ public final class ProtobufDataEncoder implements r8.e_2 {
     public static final Charset UTF_8 = Charset.forName("UTF-8");
     public final ValueContext valueContext = new ValueContext(this);
     public OutputStream output;
-    public final Map<Class<?>, r8.d_2<?>> objectEncoders;
-    public final Map<Class<?>, r8.f_2<?>> valueEncoders;
-    public final r8.d_2<Object> fallbackEncoder;
-    public static final r8.c_2 KEY_DESCRIPTOR;
-    public static final r8.c_2 VALUE_DESCRIPTOR;
+    public final Map<Class<?>, Encoder<?>> objectEncoders;
+    public final Map<Class<?>, ObjectEncoder<?>> valueEncoders;
+    public final Encoder<Object> fallbackEncoder;
+    public static final FieldDescriptor KEY_DESCRIPTOR;
+    public static final FieldDescriptor VALUE_DESCRIPTOR;
     public static final MapEntryEncoder MAP_ENTRY_ENCODER;
 
-    public ProtobufDataEncoder(ByteArrayOutputStream outputStream, Map objectEncoderMap, Map valuesEncoderMap, r8.d_2 fallbackEncoder) {
+    public ProtobufDataEncoder(ByteArrayOutputStream outputStream, Map objectEncoderMap, Map valuesEncoderMap, Encoder fallbackEncoder) {
         this.output = outputStream;
         this.objectEncoders = objectEncoderMap;
         this.valueEncoders = valuesEncoderMap;
         this.fallbackEncoder = fallbackEncoder;
     }
 
-    public static int getTag(r8.c_2 field) {
-        Protobuf protobuf = (Protobuf) field.b.get(Protobuf.class);
+    public static int getTag(FieldDescriptor field) {
+        Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
         if (protobuf == null) {
-            throw new r8.b_2("Field has no @Protobuf config");
+            throw new EncodingException("Field has no @Protobuf config");
         } else {
             return ((ProtobufTag) protobuf).tag;
         }
     }
 
     @Override
-    public r8.e_2 a(r8.c_2 field, Object object) throws IOException {
+    public ValueEncoderContext add(FieldDescriptor field, Object object) throws IOException {
         return this.add(field, object, true);
     }
 
     @Override
-    public r8.e_2 c(r8.c_2 field, int value) throws IOException {
+    public ValueEncoderContext add(FieldDescriptor field, int value) throws IOException {
         this.encodeVarintField(field, value, true);
         return this;
     }
 
     @Override
-    public r8.e_2 d(r8.c_2 field, long value) throws IOException {
+    public ValueEncoderContext add(FieldDescriptor field, long value) throws IOException {
         // A zero long is always skipped, unlike add, which follows the caller's flag.
         if (value == 0L) {
             return this;
         } else {
-            Protobuf protobuf = (Protobuf) field.b.get(Protobuf.class);
+            Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
             if (protobuf == null) {
-                throw new r8.b_2("Field has no @Protobuf config");
+                throw new EncodingException("Field has no @Protobuf config");
             } else {
                 this.writeVarint32(((ProtobufTag) protobuf).tag << 3);
                 this.writeVarint64(value);
@@ -190,11 +198,11 @@ public final class ProtobufDataEncoder implements r8.e_2 {
         }
     }
 
-    public void encodeVarintField(r8.c_2 field, int value, boolean out) throws IOException {
+    public void encodeVarintField(FieldDescriptor field, int value, boolean out) throws IOException {
         if (!out || value != 0) {
-            Protobuf protobuf = (Protobuf) field.b.get(Protobuf.class);
+            Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
             if (protobuf == null) {
-                throw new r8.b_2("Field has no @Protobuf config");
+                throw new EncodingException("Field has no @Protobuf config");
             } else {
                 this.writeVarint32(((ProtobufTag) protobuf).tag << 3);
                 this.writeVarint32(value);
@@ -203,13 +211,13 @@ public final class ProtobufDataEncoder implements r8.e_2 {
     }
 
     @Override
-    public r8.e_2 f(r8.c_2 field, boolean value) throws IOException {
+    public ValueEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
         this.encodeVarintField(field, value ? 1 : 0, true);
         return this;
     }
 
     // Encodes once into a counting stream to learn the length, then writes the length-prefixed value.
-    public void encode(r8.d_2 encoder, r8.c_2 field, Object value, boolean out) throws IOException {
+    public void encode(Encoder encoder, FieldDescriptor field, Object value, boolean out) throws IOException {
         // The encoder runs twice, once to measure and once to write. It must produce identical
         // output both times and have no other effects.
         CountingStream countingStream = new CountingStream();
@@ -217,7 +225,7 @@ public final class ProtobufDataEncoder implements r8.e_2 {
         this.output = countingStream;
 
         try {
-            encoder.a(value, this);
+            encoder.encode(value, this);
             this.output = outputStream;
         } catch (Throwable throwable) {
             // output is restored before rethrowing, so later writes don't vanish into the counting
@@ -239,7 +247,7 @@ public final class ProtobufDataEncoder implements r8.e_2 {
         if (!out || count != 0L) {
             this.writeVarint32(getTag(field) << 3 | 2);
             this.writeVarint64(count);
-            encoder.a(value, this);
+            encoder.encode(value, this);
         }
     }
 
@@ -267,9 +275,9 @@ public final class ProtobufDataEncoder implements r8.e_2 {
     static {
         // Fixed descriptors for map entries: the key is field 1 and the value is field 2.
         HashMap keyAnnotations = Maps.newHashMap(Protobuf.class, new ProtobufTag(1));
-        KEY_DESCRIPTOR = new r8.c_2("key", MapCopies.copyOf(keyAnnotations));
+        KEY_DESCRIPTOR = new FieldDescriptor("key", MapCopies.copyOf(keyAnnotations));
         HashMap valueAnnotations = Maps.newHashMap(Protobuf.class, new ProtobufTag(2));
-        VALUE_DESCRIPTOR = new r8.c_2("value", MapCopies.copyOf(valueAnnotations));
+        VALUE_DESCRIPTOR = new FieldDescriptor("value", MapCopies.copyOf(valueAnnotations));
         MAP_ENTRY_ENCODER = new MapEntryEncoder();
     }
 }

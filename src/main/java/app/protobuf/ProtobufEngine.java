@@ -1,14 +1,20 @@
 package app.protobuf;
 
+import com.google.firebase.encoders.EncodingException;
+
+import config.EncoderConfig;
+import data.descriptor.ObjectEncoder;
+import encoding.Encoder;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class ProtobufEngine {
-    public final Map<Class<?>, r8.d_2<?>> objectEncoders;
-    public final Map<Class<?>, r8.f_2<?>> valueEncoders;
-    public final r8.d_2<Object> fallbackEncoder;
+    public final Map<Class<?>, Encoder<?>> objectEncoders;
+    public final Map<Class<?>, ObjectEncoder<?>> valueEncoders;
+    public final Encoder<Object> fallbackEncoder;
 
     public ProtobufEngine(HashMap objectEncoders, HashMap valuesEncoders, FallbackEncoder fallbackEncoder) {
         this.objectEncoders = objectEncoders;
@@ -26,18 +32,32 @@ public final class ProtobufEngine {
             return;
         }
 
-        r8.d_2 encoder = this.objectEncoders.get(value.getClass());
+        Encoder encoder = this.objectEncoders.get(value.getClass());
         if (encoder == null) {
-            throw new r8.b_2("No encoder for " + value.getClass());
+            throw new EncodingException("No encoder for " + value.getClass());
         }
 
-        encoder.a(value, dataEncoder);
+        encoder.encode(value, dataEncoder);
     }
 
-    public static final class Builder implements s8.a_2<Builder> {
+    public static final class Builder implements EncoderConfig<Builder> {
         /**
          * One shared FallbackEncoder serves all builders.
          */
         public static final FallbackEncoder fallbackEncoder = new FallbackEncoder();
+
+        public final HashMap objectEncoders = new HashMap<>();
+        public final HashMap valueEncoders = new HashMap<>();
+
+        /**
+         * Moves the class into objectEncoders, so its objects are written as nested messages.
+         */
+        @SuppressWarnings({"rawtypes", "unchecked"})
+        @Override
+        public final EncoderConfig registerEncoder(Class c, Encoder encoder) {
+            objectEncoders.put(c, encoder);
+            valueEncoders.remove(c);
+            return this;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.protobuf;
 
+import com.google.firebase.encoders.proto.Protobuf;
+
 import java.lang.annotation.Annotation;
 
 public final class ProtobufTag implements Protobuf {
@@ -8,6 +10,16 @@ public final class ProtobufTag implements Protobuf {
 
     public ProtobufTag(int tag) {
         this.tag = tag;
+    }
+
+    @Override
+    public int tag() {
+        return tag;
+    }
+
+    @Override
+    public Protobuf.IntEncoding intEncoding() {
+        return Protobuf.IntEncoding.DEFAULT;
     }
 
     @Override

@@ -1,14 +1,19 @@
 package app.protobuf;
 
+import com.google.firebase.encoders.EncodingException;
+
+import data.descriptor.EncoderContext;
+import data.descriptor.FieldDescriptor;
+
 import java.io.IOException;
 
 /**
  * Lets a value encoder write one primitive, using the field and default-skipping set by the owning
  * encoder. A second write throws.
  */
-public final class ValueContext implements r8.g {
+public final class ValueContext implements EncoderContext {
     public final ProtobufDataEncoder owner;
-    public r8.c_2 fieldDescriptor;
+    public FieldDescriptor fieldDescriptor;
     /**
      * The owner resets this to false before each value encoder call.
      */
@@ -20,9 +25,9 @@ public final class ValueContext implements r8.g {
     }
 
     @Override
-    public r8.g b(String obj) throws IOException {
+    public EncoderContext addString(String obj) throws IOException {
         if (this.alreadyEncoded) {
-            throw new r8.b_2("Cannot encode a second value in the ValueEncoderContext");
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         } else {
             this.alreadyEncoded = true;
             this.owner.add(this.fieldDescriptor, obj, this.skipDefault);
@@ -31,9 +36,9 @@ public final class ValueContext implements r8.g {
     }
 
     @Override
-    public r8.g e(boolean bool) throws IOException {
+    public EncoderContext addBoolean(boolean bool) throws IOException {
         if (this.alreadyEncoded) {
-            throw new r8.b_2("Cannot encode a second value in the ValueEncoderContext");
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         } else {
             this.alreadyEncoded = true;
             this.owner.encodeVarintField(this.fieldDescriptor, bool ? 1 : 0, this.skipDefault);

@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         boolean hasAllRoles = fragment.hasWicketKeeper && fragment.hasBatsmen && fragment.hasAllRounder && fragment.hasBowler;
                         if (hasAllRoles) {
-                            fragment.openMainActivity( fragment.appState.firstTeamIndexPlaceholder);
+                            fragment.openMainActivity( fragment.appState.requestCodeLogout);
                         } else if (!fragment.hasWicketKeeper) {
                             Toast.makeText(fragment.getAppActivity(), fragment.getAppActivity().getString(R.string.select_wk), Toast.LENGTH_SHORT).show();
                         } else if (!fragment.hasBatsmen) {

@@ -29,17 +29,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind) {
       case 0:
-         AdWaitFragment fragment = (AdWaitFragment)this.host;
-         int state = AdWaitFragment.DEFAULT_STATE;
+         LaunchFragment fragment = (LaunchFragment)this.host;
+         int state = LaunchFragment.START_STATE;
          CricketDataStore store = fragment.appState;
          AppCompatActivity activity = fragment.getAppActivity();
          String packageName = fragment.getAppActivity().getPackageName();
          CricketDataStore.openUrlOrStore(activity, packageName);
          break;
       default:
-         RankingFragment ranking = (RankingFragment)this.host;
+         app.fragments.RankingFragment ranking = (app.fragments.RankingFragment)this.host;
          byte tab = 1;
-         int category = RankingFragment.DEFAULT_CATEGORY;
+         int category = app.fragments.RankingFragment.defaultId;
          // Always selects category index 1, whatever view was clicked.
          ranking.selectTab(tab, true);
       }

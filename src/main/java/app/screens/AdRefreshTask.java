@@ -19,7 +19,7 @@ public final class AdRefreshTask extends TimerTask {
     @Override
     public final void run() {
         try {
-            owner.getAppActivity().runOnUiThread(new androidx.appcompat.widget.c1_2(this, 3));
+            owner.getAppActivity().runOnUiThread(new UiRunnable(this, 3));
         } catch (Exception e) {
             e.printStackTrace();
         }

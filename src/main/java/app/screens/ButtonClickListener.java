@@ -22,11 +22,11 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 ContestTypeFragment typeFragment = (ContestTypeFragment) fragment;
-                typeFragment.openMainActivity(typeFragment.appState.requestCodeShare);
+                typeFragment.openMainActivity(typeFragment.appState.requestCodeProfile);
                 break;
             case 1:
                 CategoryListFragment listFragment = (CategoryListFragment) fragment;
-                listFragment.openMainActivity(listFragment.appState.requestCodeShare);
+                listFragment.openMainActivity(listFragment.appState.requestCodeProfile);
                 break;
             case 2:
                 LaunchFragment teamFragment = (LaunchFragment) fragment;

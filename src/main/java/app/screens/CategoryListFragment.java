@@ -7,12 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.lorvatro.my.team.R;
 
 import app.adapter.CategoryLabelAdapter;
 import app.base.AdFragment;
 import app.binding.ToolbarRecyclerBaseBinding;
 import app.callback.AppStateHolder;
+import app.callback.CategoryListener;
 
 import icc.aava.model.Category;
 
@@ -32,20 +35,20 @@ public class CategoryListFragment extends AdFragment {
     public static final int INITIAL_INDEX = 0;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ToolbarRecyclerBaseBinding) androidx.databinding.d_2.c(inflater,
-                R.layout.activity_list, container);
-        return binding.A;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ToolbarRecyclerBaseBinding) DataBindingUtil.inflate(inflater,
+                R.layout.activity_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void setupViews() {
-        mCalled = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Comes before every use of category below; a bundle without "PATH" leaves it null and the
         // contains calls throw.
         category = getLaunchBundle().getParcelable("PATH");
         binding.toolbar.setTitle("" + appState.fantasyTeam.contestName + " vs " + appState.fantasyTeam.startTime);
-        binding.toolbar.setToolBarListener(new titlebar.CategoryToolbarListener(this, 4));
+        binding.toolbar.setToolBarListener(new CategoryListener(this, 4));
         countAndShowAd();
         // One numbered entry per value that contains the category's image key
         if(category.shortName.contains(",")){
@@ -114,7 +117,7 @@ public class CategoryListFragment extends AdFragment {
             e.printStackTrace();
         }
         binding.recycler.setAdapter(new CategoryLabelAdapter(getAppActivity(),
-                teams, new actions.CategoryListener(this, 4)));
+                teams, new CategoryListener(this, 4)));
 
         try {
             if (appState.fantasyTeam != null && appState.fantasyTeam.rank != 0) {
@@ -127,7 +130,7 @@ public class CategoryListFragment extends AdFragment {
                         width, height, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 // When ready, the right margin also clears an 80-unit-high slot plus 15 units,
                 // pushing the image further left.
-                if (AppStateHolder.getInstance().ready) {
+                if (AppStateHolder.getInstance().isReady) {
                     liniearLayoutParams.rightMargin = appState.referenceWidth * 10 / 720 +
                             appState.referenceHeight * 80 / 1280 +
                             (appState.referenceWidth * 15 / 720);
@@ -139,6 +142,20 @@ public class CategoryListFragment extends AdFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * A tapped entry (CategoryListener kind 4): "random" opens the team maker, any other entry its
+     * team image, whose name travels under "PATH".
+     */
+    public final void openTeam(int index) {
+        if (teams.get(index).shortName.equals("random")) {
+            openMainActivity(appState.requestCodeRate);
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putString("PATH", teams.get(index).shortName);
+            openMainActivityWithBundle(appState.requestCodeFantasy, bundle);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 AdFragment fragment = (MatchImageFragment) owner;
                 int i3 = MatchImageFragment.ZERO_CODE;
-                fragment.openMainActivity(fragment.appState.requestCodeFantasy);
+                fragment.openMainActivity(fragment.appState.requestCodeProfile);
                 break;
             case 1:
                 PolicyFragment fragment2 = (PolicyFragment) owner;
@@ -40,25 +40,25 @@ public final class ClickActionListener implements View.OnClickListener {
                 CricketDataStore store = fragment2.appState;
                 store.requestCodeSeries = store.requestCodeTeams;
                 Intent intent = new Intent(fragment2.getAppActivity(), MainActivity.class);
-                fragment2.R(intent);
+                fragment2.startActivity(intent);
                 fragment2.getAppActivity().finish();
                 break;
             case 2:
                 CommentaryAdapter adapter = ((CommentaryAdapter.FullCommentaryHolder) owner).adapter;
-                adapter.openScreen(adapter.context, adapter.appState.requestCodeCommentary, adapter.arguments);
+                adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeSquad, adapter.bundle);
                 break;
             case 3:
                 InfoFragment fragment3 =  (InfoFragment) owner;
                 // Clicks do nothing until the info fragment has items.
                 if (fragment3.hasItems) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("ID", fragment3.appState.selectedTeam.awayTeam.name);
+                    bundle.putString("ID", fragment3.appState.selectedTeam.visitorTeam.name);
                     fragment3.openMainActivityWithBundle(fragment3.appState.requestCodeNews, bundle);
                     break;
                 }
                 break;
             default:
-                ((RRRToolbar) owner).toolbarListener.onNavigationClick();
+                ((RRRToolbar) owner).toolbarListener.onBack();
                 break;
         }
     }

@@ -5,15 +5,29 @@ import android.view.View;
 
 import app.adapter.CategoryImageAdapter;
 import app.adapter.FantasyAdapter;
-import category.CategoryListener;
+import ads.InterstitialManager2;
+import ads.NativeAdManager;
+import app.base.AdFragment;
+import app.callback.CategoryListener;
+import app.callback.ItemsCallback;
+import app.commentary.PlayerStatsTask;
+import app.fragments.SeriesSquadFragment;
+import app.fragments.TeamFixturesFragment;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.lorvatro.my.team.BaseApp;
+import com.lorvatro.my.team.view.RRRToolbar;
+
+import java.util.ArrayList;
 
 /**
  * Shared click listener. kind picks the target type and position is the index passed along: 0
  * means a FantasySeriesFragment tab, 1 a RankingFragment format, 2 a category image, and anything
- * else a FantasyAdapter item.
+ * else a FantasyAdapter item. Built with (target, kind) it serves other hosts: 2, 3 and 5 a toolbar
+ * back button, 4 the player profile (PlayerStatsTask casts target itself), 6 the splash ad's
+ * dismissal, 7 a series' stats, 8 the next page of a team's matches, 9 the AdMob native ad.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class ClickHandler implements View.OnClickListener, RRRToolbar.ToolbarListener, ItemsCallback,
+        PlayerStatsTask.StatsCallback, InterstitialManager2.Callback, NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final Object target;
     public final int position;
@@ -22,6 +36,42 @@ public final class ClickHandler implements View.OnClickListener {
         this.kind = kind;
         this.target = target;
         this.position = position;
+    }
+
+    public ClickHandler(Object target, int kind) {
+        this(0, kind, target);
+    }
+
+    @Override
+    public final void onBack() {
+        ((AdFragment) target).closeAndShowAd();
+    }
+
+    /**
+     * The splash ad is gone, so the splash moves on.
+     */
+    @Override
+    public final void onAdDismissed() {
+        ((SplashFragment) target).openNextScreen();
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd ad) {
+        NativeAdManager manager = (NativeAdManager) target;
+        manager.admobNativeAd = ad;
+        manager.admobLoaded = true;
+    }
+
+    @Override
+    public final void onItemsLoaded(ArrayList list) {
+        switch (kind) {
+            case 7:
+                ((SeriesSquadFragment) target).showStats(list);
+                return;
+            default:
+                ((TeamFixturesFragment) target).showPage(list);
+                return;
+        }
     }
 
     @Override
@@ -36,22 +86,22 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 RankingFragment item = (RankingFragment) target;
                 int pos = position;
-                item.selectFormat(pos, true);
+                item.selectFTab(pos, true);
                 break;
             }
             case 2: {
                 CategoryImageAdapter.ImageHolder item = (CategoryImageAdapter.ImageHolder) target;
                 int pos = position;
                 // The owning fragment is reached through the adapter's CategoryListener, whose
-                // target must be a CategoryFragment or the cast throws.
-                CategoryFragment fragment = (CategoryFragment) ((CategoryListener) item.adapter.listener).target;
-                if (fragment.categories.get(pos).type.equals("random")) {
-                    fragment.openMainActivity(fragment.appState.requestCodeRandom);
+                // target must be a ContestTypeFragment or the cast throws.
+                ContestTypeFragment fragment = (ContestTypeFragment) ((CategoryListener) item.adapter.listener).target;
+                if (fragment.categories.get(pos).imageUrl.equals("random")) {
+                    fragment.openMainActivity(fragment.appState.requestCodeRate);
                 } else {
                     // A failing lock check is only logged, and the category still opens.
                     try {
                         // the first entry is held back while it is locked
-                        if (pos == 0 && BaseApp.isLocked(fragment.appState.fantasyTeam.accessKey)) {
+                        if (pos == 0 && BaseApp.isFanEnabled(fragment.appState.fantasyTeam.id)) {
                             fragment.lockDialog.show();
                             return;
                         }
@@ -60,14 +110,14 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("PATH", fragment.categories.get(pos));
-                    fragment.openMainActivityWithData(fragment.appState.requestCodePath, bundle);
+                    fragment.openMainActivityWithBundle(fragment.appState.requestCodeHighlights, bundle);
                 }
                 break;
             }
             default: {
-                FantasyAdapter.ItemHolder item = (FantasyAdapter.ItemHolder) target;
+                FantasyAdapter.TeamHolder item = (FantasyAdapter.TeamHolder) target;
                 int pos = position;
-                item.adapter.listener.onItemClick(pos);
+                item.adapter.listener.onPageSelected(pos);
                 break;
             }
         }

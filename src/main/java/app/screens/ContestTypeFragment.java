@@ -1,5 +1,7 @@
 package app.screens;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -22,9 +24,8 @@ import app.adapter.CategoryImageAdapter;
 import app.base.AdFragment;
 import app.binding.ToolbarRecyclerBaseBinding;
 import app.callback.AppStateHolder;
-import clicks.CategoryClickListener;
-import listeners.TeamsCallback;
-import promo.CategoryListener;
+import app.callback.CategoryListener;
+import app.callback.TeamsCallback;
 
 /**
  * Lists the contest types for appState.fantasyTeam. It reads fantasyTeam before any null check, so
@@ -45,10 +46,12 @@ public class ContestTypeFragment extends AdFragment {
     public PromoTimer promoTimer;
     public int fantasyId;
     public String matchId;
+    /** Shown when the locked VIP row is tapped (ClickHandler kind 2). */
+    public Dialog lockDialog;
 
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Fantasy fantasy = appState.fantasyTeam;
         matchId = fantasy.matchId;
         fantasyId = fantasy.id;
@@ -89,11 +92,13 @@ public class ContestTypeFragment extends AdFragment {
             e.printStackTrace();
         }
 
-        adapter = new CategoryImageAdapter(getAppActivity(), categories, new CategoryClickListener(this, 3));
+        adapter = new CategoryImageAdapter(getAppActivity(), categories, new CategoryListener(this, 3));
         binding.recycler.setAdapter(adapter);
+        lockDialog = new AlertDialog.Builder(getAppActivity()).setTitle("VIP Team")
+                .setMessage("This team is locked.").setPositiveButton("OK", null).create();
 
         if (isPremiumUnlocked) {
-            promoTimer = new PromoTimer(i(), new CategoryListener(this, 3));
+            promoTimer = new PromoTimer(getActivity(), new CategoryListener(this, 3));
         }
 
         try {
@@ -123,10 +128,10 @@ public class ContestTypeFragment extends AdFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.c(
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.activity_list,
-                container);
+                container, false);
 
         return binding.getRoot();
     }

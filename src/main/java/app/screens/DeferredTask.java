@@ -3,6 +3,7 @@ package app.screens;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.AdFragment;
+import app.callback.ToolbarListener;
 
 public final class DeferredTask implements Runnable {
     public final int mode;
@@ -24,13 +25,13 @@ public final class DeferredTask implements Runnable {
                 // Posting is skipped once the activity is gone or finishing, so no UI work runs on
                 // a closing screen.
                 if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
-                    fragment.getAppActivity().runOnUiThread(new androidx.appcompat.widget.y0_2(fragment, 2));
+                    fragment.getAppActivity().runOnUiThread(new ToolbarListener(fragment, 4)::onRefresh);
                 }
                 break;
             default:
                 ViewPager pager = ((SeriesPagerFragment2) owner).binding.pager;
                 // Second page without smooth scrolling.
-                pager.u(1, false);
+                pager.setCurrentItem(1, false);
                 break;
         }
     }

@@ -9,6 +9,6 @@ public final class DismissClickListener implements android.content.DialogInterfa
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      int state = AdWaitFragment.DEFAULT_STATE;
+      int state = LaunchFragment.START_STATE;
    }
 }

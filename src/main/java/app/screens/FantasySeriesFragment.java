@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import app.base.AdFragment;
 import app.base.TabPagerAdapter;
 import app.binding.SeriesPagerBinding;
-import app.fragments.PlayerFormFragment;
+import app.callback.ToolbarListener;
+import app.fragments.RankingFragment;
 import app.fragments.ScorecardFragment;
 import com.lorvatro.my.team.R;
 import icc.aava.model.Fantasy;
-import toolbar.ToolbarListener;
 
 /**
  * Fantasy screen with two fixed tabs, Player Form and Recent Match, matching the two pager pages
@@ -39,7 +39,7 @@ public class FantasySeriesFragment extends AdFragment {
         }
 
         if (index < binding.pager.getChildCount()) {
-            binding.pager.u(index, false);
+            binding.pager.setCurrentItem(index, false);
         }
 
         for (int i = 0; i < tabViews.length; i++) {
@@ -66,8 +66,8 @@ public class FantasySeriesFragment extends AdFragment {
     }
 
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The title reads "contestName vs startTime" taken from appState.fantasyTeam.
         fantasy = appState.fantasyTeam;
@@ -76,7 +76,7 @@ public class FantasySeriesFragment extends AdFragment {
         countAndShowAd();
         showBannerAd(binding.bannerFrame);
 
-        binding.thumbnail.A.setVisibility(View.GONE);
+        binding.loader.getRoot().setVisibility(View.GONE);
 
         int height = 70 * appState.referenceHeight / 1280;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
@@ -90,8 +90,8 @@ public class FantasySeriesFragment extends AdFragment {
         binding.tabStrip.addView(tabViews[0]);
         binding.tabStrip.addView(tabViews[1]);
 
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(j());
-        pagerAdapter.addFragment(new PlayerFormFragment());
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+        pagerAdapter.addFragment(new RankingFragment());
         pagerAdapter.addFragment(new ScorecardFragment());
         binding.pager.setAdapter(pagerAdapter);
         // Both pages stay attached, so switching tabs never recreates them.
@@ -108,8 +108,8 @@ public class FantasySeriesFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.c(inflater, R.layout.activity_series_pager, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
 
-        return binding.A;
+        return binding.getRoot();
     }
 }

@@ -22,9 +22,9 @@ import app.adapter.OverviewAdapter;
 import app.base.AdFragment;
 import app.binding.PagerBaseBinding;
 import app.commentary.BattingBowlingTask;
-import app.events.ListHost;
-import app.listeners.PlayersCallback;
-import app.model.BatterBowlerPair;
+import app.callback.PlayersCallback;
+import app.messaging.ListHost;
+import cricket.model.BatterBowlerPair;
 
 public class FormFragment extends AdFragment {
     public final static int ZERO_CODE = 0;
@@ -36,8 +36,8 @@ public class FormFragment extends AdFragment {
     public TextView[] tabViews;
 
     @Override
-    final public void s() {
-        U = true;
+    final public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         match = appState.fantasyTeam;
         binding.toolbar.setTitle("".concat(match.contestName + " vs " + match.startTime));
         binding.toolbar.setToolBarListener(new PlayersCallback(this, 4));
@@ -83,7 +83,7 @@ public class FormFragment extends AdFragment {
             setupPager();
         }else {
             binding.loader.getRoot().setVisibility(View.VISIBLE);
-            startLoading(binding.loader);
+            bindThumbnail(binding.loader);
             BattingBowlingTask matchTask = new BattingBowlingTask(new ListHost(this,2));
         }
     }
@@ -93,7 +93,7 @@ public class FormFragment extends AdFragment {
      * restart is false for the initial selection, so that counts no ad click.
      */
     public final void selectTab(int index, boolean restart) {
-        if(restart)countClickAd();
+        if(restart)countAndShowAd();
 
         if(index==0){
             binding.pager.setAdapter(new ImagePagerAdapter(getAppActivity(), gameItems));
@@ -166,14 +166,14 @@ public class FormFragment extends AdFragment {
         // 0, so the first tab and page 0 are used.
         if(tabindex == 0) {
             for (int i = 0; i < gameItems.size(); i++) {
-                if(gameItems.get(i).player.id == matchId){
+                if(gameItems.get(i).player.playerId == matchId){
                     pos = i;
                     break;
                 }
             }
         }else{
             for (int i = 0; i < infoItems.size(); i++) {
-                if(infoItems.get(i).player.id == matchId){
+                if(infoItems.get(i).player.playerId == matchId){
                     pos = i;
                     break;
                 }

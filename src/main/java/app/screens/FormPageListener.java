@@ -12,11 +12,11 @@ public final class FormPageListener implements ViewPager.OnPageChangeListener{
     }
 
     @Override
-    public final void a(float i, int i2) {
+    public final void onPageScrolled(int position, float i, int i2) {
     }
 
     @Override
-    final public void c(int index) {
+    final public void onPageSelected(int index) {
         // index is the new page, so it must be in range of gameItems; the list below is rebuilt
         // for that page.
         form.binding.recycler.setAdapter(new OverviewAdapter( form.getAppActivity(), form.gameItems.get(index).records));
@@ -26,6 +26,6 @@ public final class FormPageListener implements ViewPager.OnPageChangeListener{
     }
 
     @Override
-    final public void b(int i) {
+    final public void onPageScrollStateChanged(int i) {
     }
 }

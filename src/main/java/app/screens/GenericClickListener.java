@@ -30,17 +30,17 @@ public final class GenericClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind) {
       case 0:
-         AdWaitFragment waitFragment = (AdWaitFragment)this.host;
-         int state = AdWaitFragment.DEFAULT_STATE;
+         LaunchFragment waitFragment = (LaunchFragment)this.host;
+         int state = LaunchFragment.START_STATE;
          CricketDataStore store = waitFragment.appState;
          AppCompatActivity activity = waitFragment.getAppActivity();
-         String appId = waitFragment.appState.selectedSeries.id;
-         // Opens using the selected series id, not the package name.
+         String appId = waitFragment.appState.selectedSeries.position;
+         // Opens the promo link the config gave.
          CricketDataStore.openUrlOrStore(activity, appId);
          return;
       case 1:
-         AdResumer resumer = (AdResumer)this.host;
-         int resumerState = AdResumer.DEFAULT_STATE;
+         MakerTeamFragment resumer = (MakerTeamFragment)this.host;
+         int resumerState = MakerTeamFragment.ZERO_CODE;
          CricketDataStore resumerStore = resumer.appState;
          // The two picks are notificationCount and currentPage, as they stand here.
          int first = resumerStore.notificationCount;
@@ -76,9 +76,9 @@ public final class GenericClickListener implements View.OnClickListener {
          // only logged.
          try {
             Bundle bundle = new Bundle();
-            bundle.putInt("DATA", holder.adapter.match.details.id);
+            bundle.putInt("DATA", holder.adapter.match.manOfTheMatch.id);
             CommentaryAdapter adapter = holder.adapter;
-            adapter.openScreen(adapter.host, adapter.config.screenKey, bundle);
+            adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeCommentary, bundle);
          } catch (Exception e) {
             e.printStackTrace();
          }

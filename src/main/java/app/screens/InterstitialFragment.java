@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,31 +38,31 @@ public class InterstitialFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ImageOverlayBinding) androidx.databinding.d_2.c(inflater, R.layout.frag_interstitial, container);
-        return binding.A;
+        binding = (ImageOverlayBinding) DataBindingUtil.inflate(inflater, R.layout.frag_interstitial, container, false);
+        return binding.getRoot();
     }
     @Override
-    public final void s() {
-        super.U = true;
+    public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         FrameLayout.LayoutParams shrinkIcon = (FrameLayout.LayoutParams) binding.leftImage.getLayoutParams();
         // Close icon is square, scaled from a 720-wide reference, for example 90 pixels at 1080.
         shrinkIcon.width = shrinkIcon.height = 60* viewModel.referenceWidth /720;
         InterstitialManager manager = InterstitialManager.getInstance();
-        FragmentActivity app = i();
+        FragmentActivity app = getActivity();
         ImageView image_p = binding.rightImage;
         // Advance to the next ad, starting over after the last one
         CricketDataStore config = manager.config;
         // The index is advanced before display, so the first ad shown is index 1 when it starts at
         // 0; reaching the list size wraps to 0.
-        if (++config.adIndex >= config.adItems.size()) {
-            manager.config.adIndex = 0;
+        if (++config.upcomingCount >= config.upcomingMatches.size()) {
+            manager.config.upcomingCount = 0;
         }
         // An empty ad list still throws on get and is caught, leaving the image blank.
         try {
-            int count = manager.config.adIndex;
-            h3_2.f().d(app, manager.config.adItems.get(count).imageUrl, image_p);
+            int count = manager.config.upcomingCount;
+            h3_2.f().d(app, manager.config.upcomingMatches.get(count).id, image_p);
             // The captured index ties the click to the ad actually shown, not to later changes of
-            // adIndex.
+            // upcomingCount.
             image_p.setOnClickListener(new ActivityClickListener(manager, app, count));
         } catch (Exception e) {
             e.printStackTrace();

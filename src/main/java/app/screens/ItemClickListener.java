@@ -37,9 +37,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // logged and does nothing.
                 try {
                     Bundle payload = new Bundle();
-                    payload.putInt("DATA", ((formHolder.adapter.items).get(adapterPosition)).id);
+                    payload.putInt("DATA", ((formHolder.adapter.list).get(adapterPosition)).playerId);
                     OverviewAdapter adapter = formHolder.adapter;
-                    adapter.navigate(adapter.context, adapter.navigation.overviewDetail, payload);
+                    adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeCommentary, payload);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     payload.putParcelable("DATA", holder.adapter.stats.get(itemPosition));
                     payload.putInt("ID", holder.adapter.viewType);
                     StatAdapter adapter = holder.adapter;
-                    adapter.navigate(adapter.context, adapter.navigation.statDetail, payload);
+                    adapter.launchMainActivity(adapter.context, adapter.appState.requestCodePhoto, payload);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

@@ -29,13 +29,13 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind){
             default:
-                int defaultValue = FantasyAdapter.FantasyHolder.defaultValue;
-                FantasyAdapter.FantasyHolder holder = (FantasyAdapter.FantasyHolder) target;
+                int defaultValue = FantasyAdapter.TeamHolder.LAYOUT_TYPE;
+                FantasyAdapter.TeamHolder holder = (FantasyAdapter.TeamHolder) target;
                 int position = this.position;
                 try {
                     Bundle bundle = new Bundle();
                     // Sends the whole fantasy object as a parcelable rather than an id.
-                    bundle.putParcelable("DATA", holder.adapter.fantasies.get(position));
+                    bundle.putParcelable("DATA", holder.adapter.teams.get(position));
                     holder.adapter.launchMainActivity(holder.adapter.context,
                             holder.adapter.appState.requestCodeVideo, bundle);
                 } catch (Exception e) {
@@ -47,7 +47,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RankingFragment activity =
                         (RankingFragment) target;
                 index0 = this.position;
-                activity.selectCategory(index0, true);
+                activity.selectTab(index0, true);
                 break;
             case 1:
                 index0 = TeamSeriesFragment.START_TAB;

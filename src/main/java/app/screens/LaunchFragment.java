@@ -8,17 +8,18 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 import ads.BannerAdHelper;
 import ads.NativeAdManager;
 import app.base.AdFragment;
 import app.binding.FantasyHomeBaseBinding;
+import com.bumptech.glide.Glide;
 import com.lorvatro.my.team.R;
 import com.onesignal.h3_2;
-import com.onesignal.j3_2;
-import imaging.ImageLoader;
+import com.onesignal.OneSignal;
 
 import java.util.Timer;
 
@@ -38,7 +39,7 @@ public class LaunchFragment extends AdFragment {
      */
     public final void startRefreshTimer() {
         if (NativeAdManager.getInstance().isReady()) {
-            NativeAdManager.getInstance().showNative(getAppActivity(), binding.adBinding.topFrame);
+            NativeAdManager.getInstance().showNative(getAppActivity(), binding.adBinding.frame);
             return;
         }
         if (refreshTimer != null) {
@@ -52,8 +53,8 @@ public class LaunchFragment extends AdFragment {
     }
 
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         try {
             // An empty selectedVenue means the screen was opened directly, so it shows either the
             // interstitial or the notification prompt. A throw here (for example a null venue)
@@ -62,7 +63,7 @@ public class LaunchFragment extends AdFragment {
                 if (!this.appState.isLoading) {
                     showInterstitialAd(new AdCallback());
                 } else {
-                    j3_2.H(false, new NotificationPermissionCallback(this));
+                    OneSignal.promptForPushNotifications(false, new NotificationPermissionCallback(this));
                 }
             }
         } catch (Exception ex) {
@@ -102,7 +103,7 @@ public class LaunchFragment extends AdFragment {
         width = 330 * this.appState.referenceWidth / 720;
         height = 241 * width / 315;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.LEFT);
-        binding.leftFrame.setLayoutParams(params);
+        binding.menCountText.setLayoutParams(params);
         binding.fantasyText.setLayoutParams(params);
 
         params = new FrameLayout.LayoutParams(width, height, Gravity.RIGHT);
@@ -119,23 +120,23 @@ public class LaunchFragment extends AdFragment {
 
         // Both ad containers start hidden and are only shown when showBanner is set, so stale
         // visibility never outlives a disabled banner.
-        binding.adBinding.topFrame.setVisibility(View.GONE);
+        binding.adBinding.frame.setVisibility(View.GONE);
         binding.topFrame.setVisibility(View.GONE);
         if (appState.showBanner) {
             // The series banner needs selectedSeries; without it only the ad frame is shown.
             if (appState.selectedSeries != null) {
                 binding.topFrame.setVisibility(View.VISIBLE);
-                binding.titleText.setText("" + appState.selectedSeries.title);
+                binding.titleText.setText("" + appState.selectedSeries.name);
                 h3_2.f();
-                ImageLoader.with(getAppActivity()).load(appState.selectedSeries.imageUrl).into(binding.iconView);
-                binding.topFrame.setOnClickListener(new SeriesBannerClickListener(this, 0));
+                Glide.with(getAppActivity()).load(appState.selectedSeries.id).into(binding.iconView);
+                binding.topFrame.setOnClickListener(new GenericClickListener(this, 0));
             }
-            binding.adBinding.topFrame.setVisibility(View.VISIBLE);
+            binding.adBinding.frame.setVisibility(View.VISIBLE);
             // The ad frame is 400/1280 of the height with 10-unit side and vertical margins.
             layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 400 * appState.referenceHeight / 1280);
             layoutParams.leftMargin = layoutParams.rightMargin = 10 * appState.referenceWidth / 720;
             layoutParams.topMargin = layoutParams.bottomMargin = 10 * appState.referenceHeight / 1280;
-            binding.adBinding.topFrame.setLayoutParams(layoutParams);
+            binding.adBinding.frame.setLayoutParams(layoutParams);
 
             // This is called only after the frame has been made visible and sized, so the ad lands
             // in a laid-out container.
@@ -147,7 +148,7 @@ public class LaunchFragment extends AdFragment {
         this.appState.applyScaledTextStyle(binding.rateText, 35);
         this.appState.applyScaledTextStyle(binding.rankText, 35);
 
-        this.appState.applyScaledTextStyle(binding.leftFrame, 35);
+        this.appState.applyScaledTextStyle(binding.menCountText, 35);
         this.appState.applyScaledTextStyle(binding.menText, 35);
         this.appState.applyScaledTextStyle(binding.fantasyText, 35);
         this.appState.applyScaledTextStyle(binding.createText, 35);
@@ -181,7 +182,7 @@ public class LaunchFragment extends AdFragment {
         binding.rateText.setOnClickListener(new PageActionClickListener(this));
         binding.rankText.setOnClickListener(new SecondaryActionClickListener(this));
         binding.fantasyText.setOnClickListener(new TertiaryActionClickListener(this));
-        binding.leftFrame.setOnClickListener(new NavigationClickListener(2, this));
+        binding.menCountText.setOnClickListener(new NavigationClickListener(2, this));
         binding.menText.setOnClickListener(new ActionClickListener(this, 1));
         binding.createText.setOnClickListener(new ViewClickListener(this, this.START_STATE));
 
@@ -206,12 +207,12 @@ public class LaunchFragment extends AdFragment {
     }
 
     /**
-     * Inflates activity_launch and keeps the binding for s(); binding.A is returned as the root
-     * view.
+     * Inflates activity_launch and keeps the binding for onActivityCreated; its root is returned
+     * as the view.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.c(inflater, R.layout.activity_launch, container);
-        return binding.A;
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_launch, container, false);
+        return binding.getRoot();
     }
 }

@@ -2,7 +2,7 @@ package app.screens;
 
 import java.util.function.Function;
 
-import players.Player2;
+import cricket.model.Player2;
 
 /**
  * Maps a Player2 to its lower-cased name, for example as a case-insensitive sort or match key. A
@@ -12,6 +12,6 @@ public final class LowerCaseMapper implements Function {
     @Override
     public final Object apply(Object value) {
         Player2 item = (Player2) value;
-        return item.name.toLowerCase();
+        return item.playerName.toLowerCase();
     }
 }

@@ -19,10 +19,9 @@ import org.json.JSONArray;
 import ads.NativeAdManager;
 import app.base.AdFragment;
 import app.binding.MatchCreateBinding;
-import app.handlers.ClickHandler;
-import app.listeners.TeamsCallback;
-import app.model.TeamEntry;
-import app.navigation.NavigationListener;
+import app.callback.NavigationListener;
+import app.callback.TeamsCallback;
+import cricket.model.Squad;
 
 public class MakerTeamFragment extends AdFragment {
     public final static int ZERO_CODE = 0;
@@ -51,8 +50,8 @@ public class MakerTeamFragment extends AdFragment {
     }
 
     @Override
-    final public void s() {
-        U = true;
+    final public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         countAndShowAd();
         binding.toolbar.setTitle(getAppActivity().getString(R.string.choose_match));
         binding.toolbar.setToolBarListener(new ClickHandler(this,3));
@@ -68,7 +67,7 @@ public class MakerTeamFragment extends AdFragment {
                 String values = BaseApp.prefs.getString("Maker", "");
                 JSONArray list = new JSONArray(values);
                 for(int i=0; i<list.length(); i++){
-                    appState.notifications.add(new TeamEntry(list.optJSONObject(i)));
+                    appState.notifications.add(new Squad(list.optJSONObject(i)));
                 }
 
             }catch (Exception e) {e.printStackTrace();}
@@ -77,8 +76,8 @@ public class MakerTeamFragment extends AdFragment {
         // Both spinners get the same names, so index i in either spinner refers to
         // appState.notifications entry i.
         for(int i=0; i<appState.notifications.size(); i++) {
-            teamNames.add(appState.notifications.get(i).name);
-            opponentNames.add(appState.notifications.get(i).name);
+            teamNames.add(appState.notifications.get(i).teamName);
+            opponentNames.add(appState.notifications.get(i).teamName);
         }
 
         // Sizes are scaled from a 720x1280 reference layout; with referenceHeight 1920 the spinner

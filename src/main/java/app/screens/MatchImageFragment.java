@@ -13,7 +13,7 @@ import com.onesignal.h3_2;
 
 import app.base.AdFragment;
 import app.binding.ToolbarFrameBinding;
-import app.navigation.NavigationListener;
+import app.callback.NavigationListener;
 
 public class MatchImageFragment extends AdFragment {
 
@@ -21,9 +21,9 @@ public class MatchImageFragment extends AdFragment {
     public ToolbarFrameBinding binding;
 
     @Override
-    final public void s() {
-        U = true;
-        showInterstitialAd();
+    final public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        showInterstitialAd(null);
         Bundle bundle = getLaunchBundle();
         String path = bundle.getString("PATH");
 
@@ -53,7 +53,7 @@ public class MatchImageFragment extends AdFragment {
                 binding.infoTextView.setLayoutParams(params2);
                 appState.applyScaledTextStyle(binding.infoTextView,30);
                 binding.infoTextView.setPadding((25*appState.referenceWidth)/720, (10*appState.referenceHeight)/1280,(25*appState.referenceWidth)/720, (10*appState.referenceHeight)/1280);
-                // Mode 0 opens the fantasy screen when tapped.
+                // Mode 0 opens the match analysis when tapped.
                 binding.infoTextView.setOnClickListener(new ClickActionListener(this,0));
             }
         }catch (Exception e){

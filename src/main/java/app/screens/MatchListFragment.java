@@ -7,7 +7,12 @@ import android.view.ViewGroup;
 
 import com.lorvatro.my.team.R;
 
+import androidx.databinding.DataBindingUtil;
+
+import app.adapter.MatchAdapter;
 import app.base.AdFragment;
+import app.callback.BioHost;
+import app.callback.ToolbarListener;
 import app.binding.ToolbarRecyclerBaseBinding;
 import app.commentary.MatchLoader;
 
@@ -24,18 +29,18 @@ public class MatchListFragment extends AdFragment {
     public static final int INITIAL_INDEX = 0;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ToolbarRecyclerBaseBinding) androidx.databinding.d_2.c(inflater,
-                R.layout.activity_list, container);
-        return binding.A;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ToolbarRecyclerBaseBinding) DataBindingUtil.inflate(inflater,
+                R.layout.activity_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void setupViews() {
-        mCalled = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Throws if matchCount is out of range for playerList.
-        binding.toolbar.setTitle("" + appState.playerList.get(appState.matchCount).title);
-        binding.toolbar.setToolBarListener(new actions.ToolbarListener(this, 3));
+        binding.toolbar.setTitle("" + appState.playerList.get(appState.matchCount).name);
+        binding.toolbar.setToolBarListener(new ToolbarListener(this, 3));
         try {
             // A null selectedVenue throws, is reset to "" and the ad is skipped this time only.
             if (appState.selectedVenue.equals("")) {
@@ -45,11 +50,33 @@ public class MatchListFragment extends AdFragment {
             appState.selectedVenue = "";
             e.printStackTrace();
         }
-        showBannerAd(binding.bannerAd);
-        binding.loader.A.setVisibility(View.VISIBLE);
+        showBannerAd(binding.frame);
+        binding.loader.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(binding.loader);
         // Results come back through the BioHost, which fills fantasies.
-        new MatchLoader(new responses.BioHost(this, 1));
+        new MatchLoader(new BioHost(this, 1));
     }
 
+    /**
+     * The loader's hand-back (BioHost kind 1): shows the upcoming matches, with one ad row second
+     * (or last for a single match) when banners are on, or the empty view when there are none.
+     */
+    public final void showMatches(ArrayList<Fantasy> list) {
+        if (getAppActivity() == null || getAppActivity().isFinishing()) return;
+        binding.loader.getRoot().setVisibility(View.GONE);
+        fantasies = list;
+        if (fantasies.size() > 0) {
+            if (appState.showBanner) {
+                Fantasy ad = new Fantasy();
+                ad.status = 1;
+                fantasies.add(fantasies.size() > 1 ? 1 : fantasies.size(), ad);
+            }
+            binding.recycler.setAdapter(new MatchAdapter(getAppActivity(), fantasies));
+        } else {
+            binding.linear.setVisibility(View.VISIBLE);
+            binding.recycler.setVisibility(View.GONE);
+            appState.applyScaledTextStyle(binding.text, 25);
+            hideLayout(binding.adBinding.frame);
+        }
+    }
 }

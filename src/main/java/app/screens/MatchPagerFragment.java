@@ -17,12 +17,12 @@ import app.base.AdFragment;
 import app.base.TabPagerAdapter;
 import app.binding.HomeBinding;
 import app.commentary.MatchLoader2;
-import app.events.ToolbarListener;
+import app.callback.ToolbarListener;
 import app.fragments.InfoFragment;
 import app.fragments.LiveFragment;
 import app.fragments.ScorecardFragment2;
-import app.hosts.BioHost;
-import app.listeners.Holder;
+import app.callback.BioHost;
+import app.callback.Holder;
 
 public class MatchPagerFragment extends AdFragment {
     public final static int ZERO_CODE = 0;
@@ -31,16 +31,28 @@ public class MatchPagerFragment extends AdFragment {
     public TextView[] tabViews;
     public boolean loading = false;
     public boolean restrictOnLastPage=false;
+    /**
+     * Set by each load from the match status; while true the match is reloaded every 10 s.
+     */
+    public boolean isLive = false;
+
+    /**
+     * Reloads the match keeping the tabs (pull-to-refresh and the 10 s live reload).
+     */
+    public final void refresh() {
+        loading = true;
+        loadMatchData();
+    }
 
     public final void loadMatchData() {
-        MatchLoader2 matchTask = new MatchLoader2(appState.selectedTeam.id,new BioHost(this,3));
+        MatchLoader2 matchTask = new MatchLoader2(appState.selectedTeam.number,new BioHost(this,3));
     }
     public final void selectTab(int index, boolean restart) {
-        if(restart)countClickAd();
+        if(restart)countAndShowAd();
         // The pager is moved only when the index is below its current child count; the tab
         // highlight is updated either way.
         if(index < binding.pager.getChildCount()) {
-            ((HomeBinding) binding).pager.u(index, false);
+            ((HomeBinding) binding).pager.setCurrentItem(index, false);
         }
 
         for (int i = 0; i < tabViews.length; i++) {
@@ -85,21 +97,21 @@ public class MatchPagerFragment extends AdFragment {
         infoFragment = new InfoFragment();
 
 
-        TabPagerAdapter adapter = new TabPagerAdapter(j());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(liveFragment);
         adapter.addFragment(scoreFragment);
         adapter.addFragment(infoFragment);
         binding.pager.setAdapter(adapter);
         // All pages are kept alive, so switching tabs never recreates the fragments.
-        binding.pager.setOffscreenPageLimit(adapter.c());
+        binding.pager.setOffscreenPageLimit(adapter.getCount());
         binding.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(float v, int i2) {
+            public void onPageScrolled(int position, float v, int i2) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // pull-to-refresh is turned off on the Info page when restricted
                 if(restrictOnLastPage){
                     if(i==2)binding.swipeRefresh.setEnabled(false);
@@ -108,7 +120,7 @@ public class MatchPagerFragment extends AdFragment {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -121,9 +133,9 @@ public class MatchPagerFragment extends AdFragment {
     }
 
     @Override
-    final public void s() {
-        U = true;
-        binding.toolbar.setTitle(""+appState.selectedTeam.homeTeam.name + " vs " + appState.selectedTeam.awayTeam.name);
+    final public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        binding.toolbar.setTitle(""+appState.selectedTeam.localTeam.name + " vs " + appState.selectedTeam.visitorTeam.name);
         binding.toolbar.setToolBarListener(new Holder(this, 1));
 
         showBannerAd(binding.frameLayout);
@@ -135,7 +147,7 @@ public class MatchPagerFragment extends AdFragment {
         binding.tabLayout.setVisibility(View.GONE);
 
         binding.loaderBinding.getRoot().setVisibility(View.VISIBLE);
-        startLoading(binding.loaderBinding);
+        bindThumbnail(binding.loaderBinding);
         // The flag is cleared before the load starts, so a refresh during that load sees a
         // consistent state.
         loading=false;

@@ -31,7 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 InterstitialFragment interstitial = (InterstitialFragment) this.target;
                 // i() returns the host activity; finishing it closes the interstitial screen
                 // together with its activity.
-                interstitial.i().finish();
+                interstitial.getActivity().finish();
                 return;
             // Go to the previous page
             case 1:
@@ -47,13 +47,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // screen to open.
                 player_ct.appState.requestCodeSeries= player_ct.appState.requestCodeResults;
                 player_ct.appState.isNetworkEnabled = false;
-                player_ct.R(new Intent(player_ct.getAppActivity(), MainActivity.class));
+                player_ct.startActivity(new Intent(player_ct.getAppActivity(), MainActivity.class));
                 return;
             case 3:
                 // Start a search for players using the input string from the search bar
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 // Leading and trailing spaces are trimmed so they do not change the search.
-                searchFragment.searchPlayers(searchFragment.binding.searchInput.getText().toString().trim());
+                searchFragment.searchPlayers(searchFragment.binding.searchBar.getText().toString().trim());
                 return;
             // Every kind from 4 upward lands here and assumes a TeamFixturesFragment target.
             default:

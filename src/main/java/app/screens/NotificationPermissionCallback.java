@@ -5,23 +5,23 @@ import android.graphics.Typeface;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.onesignal.j3_2;
+import com.onesignal.OneSignal;
 
 /**
  * Notification permission result callback. When permission is refused, it shows a dialog offering
  * to enable it.
  */
-public final class NotificationPermissionCallback implements j3_2.x_2 {
-   public final AdWaitFragment owner;
+public final class NotificationPermissionCallback implements OneSignal.PromptForPushNotificationPermissionResponseHandler {
+   public final LaunchFragment owner;
 
-   public NotificationPermissionCallback(AdWaitFragment owner) {
+   public NotificationPermissionCallback(LaunchFragment owner) {
       this.owner = owner;
    }
 
    @Override
-   public final void a(boolean granted) {
-      AdWaitFragment fragment = this.owner;
-      int state = AdWaitFragment.DEFAULT_STATE;
+   public final void response(boolean granted) {
+      LaunchFragment fragment = this.owner;
+      int state = LaunchFragment.START_STATE;
       if(!granted) {
          AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getAppActivity());
          // The dialog is not cancelable, so it closes only through Enable or Dismiss.
@@ -36,7 +36,7 @@ public final class NotificationPermissionCallback implements j3_2.x_2 {
          // Fonts can be set only after show(), because the views exist only then. Any lookup
          // failure is logged, and the dialog keeps its default fonts.
          try {
-            int titleId = fragment.p().getIdentifier("alertTitle", "id", "android");
+            int titleId = fragment.getResources().getIdentifier("alertTitle", "id", "android");
             TextView titleView = (TextView)dialog.findViewById(titleId);
             Typeface titleTypeface = fragment.appState.appTypeface;
             titleView.setTypeface(titleTypeface);

@@ -22,6 +22,6 @@ public final class NotificationSettingsClickListener implements DialogInterface.
         intent.addFlags(268435456);
         // The extra names this package so the settings screen opens on the app's own entry.
         intent.putExtra("android.provider.extra.APP_PACKAGE", host.getAppActivity().getPackageName());
-        host.R(intent);
+        host.startActivity(intent);
     }
 }

@@ -13,15 +13,15 @@ public final class PagerPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void a(float offset, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // false marks the change as coming from a swipe, not a tab click.
         host.selectTab(position, false);
     }

@@ -14,10 +14,9 @@ import app.base.AdFragment;
 import app.base.TabPagerAdapter;
 import app.binding.PagerScreenBinding;
 import app.commentary.PlayerStatsTask;
-import app.fragments.PlayerDetailWatcher;
 
 /**
- * Player screen whose four tabs are built in populateTabs once the stats for playerId have loaded.
+ * Player screen whose four tabs are built in showStats once the stats for playerId have loaded.
  */
 public class PlayerDetailFragment extends AdFragment {
 
@@ -28,18 +27,19 @@ public class PlayerDetailFragment extends AdFragment {
     public int playerId;
 
     public static final int INITIAL_INDEX = 0;
+    public static final int viewType = 0;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PagerScreenBinding) androidx.databinding.d_2.c(inflater,
-                R.layout.activity_player_detail, container);
-        return binding.A;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (PagerScreenBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.activity_player_detail, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void setupViews() {
-        mCalled = true;
-        binding.toolbar.setToolBarListener(new actions.ListHost(this, 4));
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        binding.toolbar.setToolBarListener(new app.messaging.ListHost(this, 4));
         showBannerAd(binding.bannerAd);
         countAndShowAd();
         // 140 units on a 1280 reference; with referenceHeight 1280 the image is 140 px square, and
@@ -59,20 +59,20 @@ public class PlayerDetailFragment extends AdFragment {
         appState.applyScaledTextStyle(binding.name, 27);
         // getInt returns 0 when "DATA" is missing, so the task then runs for id 0.
         playerId = getLaunchBundle().getInt("DATA");
-        binding.viewLoader.A.setVisibility(
+        binding.viewLoader.getRoot().setVisibility(
                 View.VISIBLE);
         bindThumbnail(binding.viewLoader);
         // Content stays hidden and the loader shown until PlayerStatsTask answers through the
         // handler.
         binding.contentLinear.setVisibility(View.GONE);
-        new PlayerStatsTask(playerId, new results.ClickHandler(
+        new PlayerStatsTask(playerId, new ClickHandler(
                 this, 4));
     }
 
     /**
      * Tab views and pages share index i, so tabViews[i] always matches page i of the adapter.
      */
-    public final void populateTabs() {
+    public final void showStats() {
         tabViews = new TextView[tabTitles.length];
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         for (int i = 0; i < tabViews.length; i++) {
@@ -88,7 +88,7 @@ public class PlayerDetailFragment extends AdFragment {
             tabViews[i] = tabView;
             binding.tabLinear.addView(tabViews[i]);
             tabViews[i].setOnClickListener(new ActionClickListener2(i, 0, this));
-            PlayerDetailWatcher fragment = new PlayerDetailWatcher();
+            app.fragments.PlayerDetailFragment fragment = new app.fragments.PlayerDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("WHAT", i);
             bundle.putInt("ID", playerId);
@@ -108,8 +108,7 @@ public class PlayerDetailFragment extends AdFragment {
         // Compares against pager child views, not adapter pages; if fewer children are attached,
         // the tab highlights without the page moving.
         if (position < binding.pager.getChildCount()) {
-            binding.pager.u(position,
-                    false);
+            binding.pager.setCurrentItem(position, false);
         }
         for (int i = INITIAL_INDEX; i < tabViews.length; i++) {
             tabViews[i].setTextColor(getAppActivity().getColor(R.color.text_default));

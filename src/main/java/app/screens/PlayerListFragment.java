@@ -9,7 +9,7 @@ import app.base.AdFragment;
 import app.binding.ToolbarRecyclerBaseBinding;
 import app.adapter.MixedAdapter;
 
-import app.handlers.TeamsCallback;
+import app.callback.TeamsCallback;
 
 import com.lorvatro.my.team.R;
 
@@ -33,14 +33,14 @@ public class PlayerListFragment extends AdFragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ToolbarRecyclerBaseBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_list, container);
-        return binding.A;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ToolbarRecyclerBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void s() {
-        super.U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.binding.toolbar.setToolBarListener(new TeamsCallback(this, 6));
         countAndShowAd();
         Bundle args = getLaunchBundle();
@@ -55,10 +55,10 @@ public class PlayerListFragment extends AdFragment {
                 int random = new Random().nextInt(4) + 1;
                 squad.players.add(random, new Player(0));
             }
-            this.binding.recyclerView.setAdapter(new MixedAdapter(getAppActivity(), squad.players));
+            this.binding.recycler.setAdapter(new MixedAdapter(getAppActivity(), squad.players));
             return;
         }
-        this.binding.recyclerView.setVisibility(View.GONE);
+        this.binding.recycler.setVisibility(View.GONE);
         this.binding.linear.setVisibility(View.VISIBLE);
         this.appState.applyScaledTextStyle(this.binding.text, 25);
         this.binding.text.setText("No Data found..");

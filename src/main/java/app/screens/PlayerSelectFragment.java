@@ -10,15 +10,17 @@ import app.base.AdFragment;
 import app.binding.AbstractMatchFilterBinding;
 import app.adapter.SquadSelectAdapter;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.lorvatro.my.team.R;
 
 import java.util.ArrayList;
 
-import g4.PlayersCallback;
-import h4.ListHost;
-import c8.CallbackTarget;
-import g8.BioHost;
-import ta.Player2;
+import app.callback.BioHost;
+import app.callback.CallbackTarget;
+import app.callback.PlayersCallback;
+import app.messaging.ListHost;
+import cricket.model.Player2;
 
 /**
  * Lets the user pick players from both sides' squads before a team is generated from the combined
@@ -44,7 +46,7 @@ public class PlayerSelectFragment extends AdFragment {
     public final void refreshCounts(boolean force) {
         if (force) {
             selectedTabIndex = 0;
-            binding.tabSpinner.setSelectedIndex(0);
+            binding.spinner.setSelectedIndex(0);
         }
 
         // Clearing before adding keeps the shared list equal to the current picks rather than
@@ -53,56 +55,56 @@ public class PlayerSelectFragment extends AdFragment {
         appState.bannerItems.addAll(firstAdapter.getSelectedPlayers());
         appState.bannerItems.addAll(secondAdapter.getSelectedPlayers());
 
-        binding.firstTitle.setText("" + appState.notifications.get(appState.notificationCount).name + " (" + firstAdapter.getSelectedPlayers().size() + ")");
-        binding.secondTitle.setText("" + appState.notifications.get(appState.currentPage).name + " (" + secondAdapter.getSelectedPlayers().size() + ")");
-        binding.createButton.setText(getAppActivity().getString(R.string.create_team) + " (" + appState.bannerItems.size() + ")");
+        binding.applyText.setText("" + appState.notifications.get(appState.notificationCount).teamName + " (" + firstAdapter.getSelectedPlayers().size() + ")");
+        binding.filterText.setText("" + appState.notifications.get(appState.currentPage).teamName + " (" + secondAdapter.getSelectedPlayers().size() + ")");
+        binding.titleText.setText(getAppActivity().getString(R.string.create_team) + " (" + appState.bannerItems.size() + ")");
     }
 
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         countAndShowAd();
-        showBannerAd(binding.bannerFrame);
+        showBannerAd(binding.frameLayout);
 
-        binding.toolbar.setTitle("" + appState.notifications.get(appState.notificationCount).name + " vs " + appState.notifications.get(appState.currentPage).name);
+        binding.toolbar.setTitle("" + appState.notifications.get(appState.notificationCount).teamName + " vs " + appState.notifications.get(appState.currentPage).teamName);
         binding.toolbar.setToolBarListener(new BioHost(this, 2));
 
-        binding.firstTitle.setText("" + appState.notifications.get(appState.notificationCount).name);
-        binding.secondTitle.setText("" + appState.notifications.get(appState.currentPage).name);
-        binding.createButton.setText(getAppActivity().getString(R.string.create_team));
+        binding.applyText.setText("" + appState.notifications.get(appState.notificationCount).teamName);
+        binding.filterText.setText("" + appState.notifications.get(appState.currentPage).teamName);
+        binding.titleText.setText(getAppActivity().getString(R.string.create_team));
 
         // --- Dynamic Text Scaling ---
-        appState.applyScaledTextStyle(binding.firstTitle, 25);
-        appState.applyScaledTextStyle(binding.secondTitle, 25);
+        appState.applyScaledTextStyle(binding.applyText, 25);
+        appState.applyScaledTextStyle(binding.filterText, 25);
 
-        appState.applyScaledTextStyle(binding.firstHeader, 25);
-        appState.applyScaledTextStyle(binding.secondHeader, 25);
-        appState.applyScaledTextStyle(binding.createButton, 25);
-        appState.applyScaledTextStyle(binding.selectedCountText, 25);
+        appState.applyScaledTextStyle(binding.footerText, 25);
+        appState.applyScaledTextStyle(binding.emptyText, 25);
+        appState.applyScaledTextStyle(binding.titleText, 25);
+        appState.applyScaledTextStyle(binding.clearText, 25);
 
-        appState.applyScaledTextStyle(binding.hintText, 20);
+        appState.applyScaledTextStyle(binding.resetText, 20);
 
         // --- Layout Params Sizing ---
         int iconSize = appState.referenceHeight * 15 / 1280;
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
-        binding.iconView.setLayoutParams(iconParams);
+        binding.backIcon.setLayoutParams(iconParams);
 
         int spinnerHeight = appState.referenceHeight * 70 / 1280;
         LinearLayout.LayoutParams spinnerParams = new LinearLayout.LayoutParams(-1, spinnerHeight);
         spinnerParams.leftMargin = spinnerParams.rightMargin = appState.referenceWidth * 50 / 720;
         spinnerParams.topMargin = spinnerParams.bottomMargin = appState.referenceHeight * 10 / 1280;
-        binding.tabSpinner.setLayoutParams(spinnerParams);
+        binding.spinner.setLayoutParams(spinnerParams);
 
         // --- Data Loading Logic ---
         selectedFirst.clear();
         selectedSecond.clear();
 
-        for (int i = 0; i < appState.notifications.get(appState.notificationCount).players.size(); i++) {
-            selectedFirst.add(appState.notifications.get(appState.notificationCount).players.get(i));
+        for (int i = 0; i < appState.notifications.get(appState.notificationCount).squad.size(); i++) {
+            selectedFirst.add(appState.notifications.get(appState.notificationCount).squad.get(i));
         }
-        for (int i = 0; i < appState.notifications.get(appState.currentPage).players.size(); i++) {
-            selectedSecond.add(appState.notifications.get(appState.currentPage).players.get(i));
+        for (int i = 0; i < appState.notifications.get(appState.currentPage).squad.size(); i++) {
+            selectedSecond.add(appState.notifications.get(appState.currentPage).squad.get(i));
         }
 
         // --- Adapter Initialization ---
@@ -111,26 +113,26 @@ public class PlayerSelectFragment extends AdFragment {
         // handled separately from the other's.
         secondAdapter = new SquadSelectAdapter(getAppActivity(), selectedSecond, new CallbackTarget(this));
 
-        binding.firstList.setAdapter(firstAdapter);
-        binding.secondList.setAdapter(secondAdapter);
+        binding.listView.setAdapter(firstAdapter);
+        binding.secondListView.setAdapter(secondAdapter);
 
         // --- Button Listeners ---
-        binding.createButton.setOnClickListener(new ActionClickListener(this, 2));
+        binding.titleText.setOnClickListener(new ActionClickListener(this, 2));
 
         // --- Tab Spinner Setup ---
         tabNames.add("My selection");
         tabNames.add("Last match played");
         tabNames.add("Select all");
 
-        binding.tabSpinner.setItems(tabNames);
-        binding.tabSpinner.setSelectedIndex(0);
-        binding.tabSpinner.setOnItemSelectedListener(new ListHost(this, 3));
+        binding.spinner.setItems(tabNames);
+        binding.spinner.setSelectedIndex(0);
+        binding.spinner.setOnItemSelectedListener(new ListHost(this, 3));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractMatchFilterBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_maker_player, container);
-        return binding.A;
+        binding = (AbstractMatchFilterBinding) DataBindingUtil.inflate(inflater, R.layout.activity_maker_player, container, false);
+        return binding.getRoot();
     }
 
 

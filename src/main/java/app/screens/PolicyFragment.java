@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorvatro.my.team.R;
 
@@ -31,15 +33,15 @@ public class PolicyFragment extends AdFragment {
     public static final int INITIAL_INDEX = 0;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PolicyScreenBinding) androidx.databinding.d_2.c(inflater,
-                R.layout.activity_policy, container);
-        return binding.A;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (PolicyScreenBinding) DataBindingUtil.inflate(inflater,
+                R.layout.activity_policy, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void setupViews() {
-        mCalled = true;
+    public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         binding.toolbar.setTitle("" + getAppActivity().getString(R.string.policy));
         binding.toolbar.backButton.setVisibility(View.GONE);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -91,36 +93,36 @@ public class PolicyFragment extends AdFragment {
             AppCompatActivity activity = getAppActivity();
             FrameLayout layout = binding.adFrame;
             // With alternating on, a random draw decides which ad is tried first
-            if (manager.settings.alternateNetworks) {
+            if (manager.config.isAdsEnabled) {
                 // nextInt(10) gives 0 to 9, so secondaryShare works in tenths: a share of 3 tries
                 // the secondary first about 30% of the time.
-                if (new Random().nextInt(10) < manager.settings.secondaryShare) {
-                    if (manager.secondaryAd != null) {
-                        manager.showSecondaryAd(activity, layout);
+                if (new Random().nextInt(10) < manager.config.adFrequency) {
+                    if (manager.facebookNativeAd != null) {
+                        manager.showFacebookNative(activity, layout);
                     } else {
                         // Starts a load for next time, then falls back to the primary, or the
                         // default ad if neither is loaded.
-                        manager.loadSecondaryAd(activity);
-                        if (manager.primaryAd != null) {
-                            manager.showPrimaryAd(activity, layout);
+                        manager.loadFacebookNative(activity);
+                        if (manager.admobNativeAd != null) {
+                            manager.showAdmobNative(activity, layout);
                         } else {
-                            manager.loadPrimaryAd(activity);
-                            manager.showDefaultAd(activity, layout);
+                            manager.loadAdmobNative(activity);
+                            manager.showBannerImage(activity, layout);
                         }
                     }
-                } else if (manager.primaryAd != null) {
-                    manager.showPrimaryAd(activity, layout);
+                } else if (manager.admobNativeAd != null) {
+                    manager.showAdmobNative(activity, layout);
                 } else {
-                    manager.loadPrimaryAd(activity);
-                    if (manager.secondaryAd != null) {
-                        manager.showSecondaryAd(activity, layout);
+                    manager.loadAdmobNative(activity);
+                    if (manager.facebookNativeAd != null) {
+                        manager.showFacebookNative(activity, layout);
                     } else {
-                        manager.loadSecondaryAd(activity);
-                        manager.showDefaultAd(activity, layout);
+                        manager.loadFacebookNative(activity);
+                        manager.showBannerImage(activity, layout);
                     }
                 }
             } else {
-                manager.showPrimaryAd(activity, layout);
+                manager.showAdmobNative(activity, layout);
             }
         } else {
             // Replacing any earlier timer keeps only one polling loop running.

@@ -2,7 +2,6 @@ package app.screens;
 
 import java.util.TimerTask;
 
-import app.tasks.UiRunnable;
 
 public final class PollTask extends TimerTask {
     public static final int ZERO_CODE = 0;

@@ -12,8 +12,8 @@ import app.base.AdFragment;
 import app.binding.ListScreenBinding;
 import app.binding.StandingsRowBaseBinding;
 import app.commentary.RankingTask;
-import app.handlers.Holder;
-import app.listeners.CategoryListener;
+import app.callback.CategoryListener;
+import app.callback.Holder;
 
 import com.lorvatro.my.team.R;
 
@@ -111,6 +111,20 @@ public class RankingFragment extends AdFragment {
     }
 
     public final void setupTabs() {
+        // The category tabs (categoryTitles) fill the first strip, starting on DEFAULT_CATEGORY.
+        this.binding.bottomLinear.setVisibility(View.VISIBLE);
+        this.typeTabs = new TextView[this.categoryTitles.length];
+        for (int i = 0; i < this.typeTabs.length; i++) {
+            this.typeTabs[i] = new TextView(getAppActivity());
+            this.typeTabs[i].setText(this.categoryTitles[i]);
+            this.typeTabs[i].setTextColor(getAppActivity().getColor(i == DEFAULT_CATEGORY ? R.color.text_selected : R.color.text_default));
+            this.typeTabs[i].setGravity(17);
+            this.appState.applyScaledTextStyle(this.typeTabs[i], 25);
+            this.typeTabs[i].setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
+            this.typeTabs[i].setOnClickListener(new ItemClickListener2(i, 0, this));
+            this.binding.bottomLinear.addView(this.typeTabs[i]);
+        }
+        this.typeTabs[DEFAULT_CATEGORY].setBackgroundResource(R.drawable.selected_liti);
         this.binding.footerLinear.setVisibility(View.VISIBLE);
         int mh = (60 * this.appState.referenceHeight) / 1280;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, mh);
@@ -130,7 +144,7 @@ public class RankingFragment extends AdFragment {
         // triggers an ad.
         selectFTab(0, false);
         for (int i = 0; i < this.formatTabs.length; i++) {
-            this.formatTabs[i].setOnClickListener(new TabClickListener(i, 1, this));
+            this.formatTabs[i].setOnClickListener(new ClickHandler(i, 1, this));
         }
         // Code 1 is category 0 with format 1, matching the defaults set just above.
         showRankings(1);
@@ -143,7 +157,7 @@ public class RankingFragment extends AdFragment {
     public final void showRankings(int id) {
         ArrayList<Ranking> ranking = new ArrayList<>();
         for (int i = 0; i < this.rankingdata.size(); i++) {
-            if (this.rankingdata.get(i).type == id) {
+            if (this.rankingdata.get(i).position == id) {
                 ranking.add(this.rankingdata.get(i));
             }
         }
@@ -154,7 +168,7 @@ public class RankingFragment extends AdFragment {
         this.binding.recyclerView.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(getAppActivity());
         LinearLayout rootView = this.binding.headerLinear;
-        StandingsRowBaseBinding standingsItemBinding = (StandingsRowBaseBinding) androidx.databinding.d_2.c(inflater, R.layout.list_pt, null);
+        StandingsRowBaseBinding standingsItemBinding = (StandingsRowBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_pt, null, false);
         // Header width is 700/720 of the reference width, leaving the 10-unit margin on each side.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((this.appState.referenceWidth * 700) / 720, (this.appState.referenceHeight * 47) / 1280);
         layoutParams.leftMargin = ((10 * this.appState.referenceWidth) / 720);
@@ -165,7 +179,7 @@ public class RankingFragment extends AdFragment {
         androidx.activity.e_2.f(this.appState.referenceWidth, 20, 720, standingsItemBinding.topLinear, 0, 0);
         standingsItemBinding.indexText.setLayoutParams(new LinearLayout.LayoutParams((70 * this.appState.referenceWidth) / 720, -2));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((130 * this.appState.referenceWidth) / 720, -2);
-        standingsItemBinding.teamText.setLayoutParams(params);
+        standingsItemBinding.playedText.setLayoutParams(params);
         standingsItemBinding.wonText.setLayoutParams(params);
         standingsItemBinding.drawText.setVisibility(View.GONE);
         standingsItemBinding.lostText.setVisibility(View.GONE);
@@ -173,39 +187,39 @@ public class RankingFragment extends AdFragment {
         standingsItemBinding.nrrText.setVisibility(View.GONE);
         this.appState.applyScaledTextStyle(standingsItemBinding.indexText, 20);
         this.appState.applyScaledTextStyle(standingsItemBinding.nameText, 22);
-        this.appState.applyScaledTextStyle(standingsItemBinding.teamText, 22);
+        this.appState.applyScaledTextStyle(standingsItemBinding.playedText, 22);
         this.appState.applyScaledTextStyle(standingsItemBinding.wonText, 22);
         standingsItemBinding.indexText.setText("Rank");
         // Codes 1 to 3 are the first category (team rankings), so the second column shows points
         // there. Higher codes list players with their team.
         if (id > 3) {
             standingsItemBinding.nameText.setText("Player");
-            standingsItemBinding.teamText.setText("Team");
+            standingsItemBinding.playedText.setText("Team");
         } else {
             standingsItemBinding.nameText.setText("Team");
-            standingsItemBinding.teamText.setText("Points");
+            standingsItemBinding.playedText.setText("Points");
         }
         standingsItemBinding.wonText.setText("Rating");
-        rootView.addView(standingsItemBinding.A);
+        rootView.addView(standingsItemBinding.getRoot());
         this.binding.recyclerView.setAdapter(new RankingAdapter(getAppActivity(), ranking));
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListScreenBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_ranking, container);
-        return binding.A;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ListScreenBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_ranking, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void s() {
-        super.U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.binding.toolbar.setTitle("ICC Ranking");
         this.binding.toolbar.setToolBarListener(new CategoryListener(this, 5));
         showBannerAd(this.binding.frame);
         countAndShowAd();
         LinearLayout.LayoutParams sliderViewParams = new LinearLayout.LayoutParams(-1, (this.appState.referenceHeight * 70) / 1280);
         this.binding.bottomLinear.setLayoutParams(sliderViewParams);
-        this.binding.viewLoader.A.setVisibility(View.VISIBLE);
+        this.binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(this.binding.viewLoader);
         this.binding.bottomLinear.setVisibility(View.GONE);
         // Loads teams from the bundled "team" asset only while the shared list is empty, so this
@@ -215,7 +229,7 @@ public class RankingFragment extends AdFragment {
             try {
                 String data;
                 try {
-                    InputStream resourceLink = i().getAssets().open("team");
+                    InputStream resourceLink = getActivity().getAssets().open("team");
                     // available() is taken as the full asset size, and a single read() call fills
                     // the buffer.
                     byte[] buffer = new byte[resourceLink.available()];
@@ -237,21 +251,21 @@ public class RankingFragment extends AdFragment {
                     if (object.optInt("mtid") != 0) {
                         Team team = new Team();
                         team.id = object.optInt("mtid");
-                        team.title = object.optString("mtitle");
-                        team.abbr = object.optString("mabbr");
-                        team.thumbUrl = object.optString("thumb_url");
-                        team.country = object.optString("country");
-                        team.teamType = 0;
+                        team.name = object.optString("mtitle");
+                        team.shortName = object.optString("mabbr");
+                        team.country = object.optString("thumb_url");
+                        team.coach = object.optString("country");
+                        team.rank = 0;
                         this.appState.teams.add(team);
                     }
                     if (object.optInt("ftid") != 0) {
                         Team team2 = new Team();
                         team2.id = object.optInt("ftid");
-                        team2.title = object.optString("ftitle");
-                        team2.abbr = object.optString("fabbr");
-                        team2.thumbUrl = object.optString("thumb_url");
-                        team2.country = object.optString("country");
-                        team2.teamType = 1;
+                        team2.name = object.optString("ftitle");
+                        team2.shortName = object.optString("fabbr");
+                        team2.country = object.optString("thumb_url");
+                        team2.coach = object.optString("country");
+                        team2.rank = 1;
                         this.appState.teams.add(team2);
                     }
                 }
@@ -259,7 +273,7 @@ public class RankingFragment extends AdFragment {
                 e.printStackTrace();
             }
         }
-        this.binding.recyclerView.g(new androidx.recyclerview.widget.l_2(getAppActivity()));
+        this.binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getAppActivity()));
         // The rankings load asynchronously, and the results arrive through the Holder callback.
         new RankingTask(new Holder(this, 2));
     }

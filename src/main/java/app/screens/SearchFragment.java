@@ -12,8 +12,8 @@ import app.binding.SearchLayoutBinding;
 
 import app.commentary.PlayersLoader;
 
-import app.handlers.PlayersCallback;
-import app.listeners.ListHost;
+import app.callback.PlayersCallback;
+import app.messaging.ListHost;
 
 import com.lorvatro.my.team.R;
 
@@ -48,21 +48,21 @@ public class SearchFragment extends AdFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.binding.viewLoader.A.setVisibility(View.VISIBLE);
+        this.binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(this.binding.viewLoader);
         this.binding.headingLinear.setVisibility(View.GONE);
         new PlayersLoader(query, new ListHost(this, 5));
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SearchLayoutBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_search, container);
-        return binding.A;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SearchLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_search, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void s() {
-        super.U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.binding.gtbar.setTitle("Search Player");
         this.binding.gtbar.setToolBarListener(new PlayersCallback(this, 7));
         showBannerAd(this.binding.bannerFrame);
@@ -87,9 +87,9 @@ public class SearchFragment extends AdFragment {
         int bw = this.appState.referenceWidth;
         lp_button.rightMargin = (bw * 10) / 720;
         lp_button.leftMargin = (bw * 15) / 720;
-        this.binding.searchButton.setLayoutParams(lp_button);
-        this.binding.viewLoader.A.setVisibility(View.GONE);
-        this.binding.searchButton.setOnClickListener(new NavigationClickListener(3, this));
+        this.binding.search.setLayoutParams(lp_button);
+        this.binding.viewLoader.getRoot().setVisibility(View.GONE);
+        this.binding.search.setOnClickListener(new NavigationClickListener(3, this));
         this.binding.searchBar.setOnEditorActionListener(new SearchEditorActionListener(this));
         // When the launch intent carries "DATA", that text is pre-filled, the cursor is put at its
         // trimmed end, and the search runs at once.

@@ -12,11 +12,11 @@ public final class SecondaryFormPageListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    final public void a(float i, int i2) {
+    final public void onPageScrolled(int position, float i, int i2) {
     }
 
     @Override
-    final public void c(int index) {
+    final public void onPageSelected(int index) {
         // Same as the first-tab listener but reads infoItems, so the index must be in range of
         // that list.
         form.binding.recycler.setAdapter(new OverviewAdapter( form.getAppActivity(), form.infoItems.get(index).records));
@@ -26,6 +26,6 @@ public final class SecondaryFormPageListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    final public void b(int i) {
+    final public void onPageScrollStateChanged(int i) {
     }
 }

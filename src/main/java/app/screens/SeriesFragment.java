@@ -4,16 +4,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import app.base.AdFragment;
+import app.base.TabPagerAdapter;
 import app.binding.SeriesPagerBinding;
 import app.commentary.TeamsTask;
-import category.CategoryListener;
+import app.callback.CategoryListener;
+import app.fragments.SeriesListFragment2;
 import com.lorvatro.my.team.R;
+import cricket.model.Team2;
+
+import java.util.ArrayList;
 
 /**
  * Match screen titled "teamA vs teamB". It hides the tab strip and loads teams for the selected
@@ -35,7 +41,7 @@ public class SeriesFragment extends AdFragment {
         }
 
         if (index < binding.pager.getChildCount()) {
-            binding.pager.u(index, false);
+            binding.pager.setCurrentItem(index, false);
         }
 
         // Every tab is reset first, so only the chosen one ends up highlighted.
@@ -48,10 +54,10 @@ public class SeriesFragment extends AdFragment {
     }
 
     @Override
-    public final void s() {
-        U = true;
-        binding.toolbar.setTitle("" + appState.selectedTeam.teamA.name + " vs " + appState.selectedTeam.teamB.name);
-        binding.toolbar.setToolBarListener(index -> getAppActivity().onBackPressed());
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        binding.toolbar.setTitle("" + appState.selectedTeam.localTeam.name + " vs " + appState.selectedTeam.visitorTeam.name);
+        binding.toolbar.setToolBarListener(() -> getAppActivity().onBackPressed());
         showBannerAd(binding.bannerFrame);
         countAndShowAd();
 
@@ -62,18 +68,51 @@ public class SeriesFragment extends AdFragment {
         layoutParams.bottomMargin = 5 * appState.referenceHeight / 1280;
         binding.tabStrip.setLayoutParams(layoutParams);
 
-        binding.thumbnail.A.setVisibility(View.VISIBLE);
-        bindThumbnail(binding.thumbnail);
+        binding.loader.getRoot().setVisibility(View.VISIBLE);
+        bindThumbnail(binding.loader);
 
         // The strip stays hidden here; this method never fills tabViews.
         binding.tabStrip.setVisibility(View.GONE);
-        new TeamsTask(appState.selectedTeam.id, new CategoryListener(this, 7));
+        new TeamsTask(appState.selectedTeam.number, new CategoryListener(this, 7));
+    }
+
+    /**
+     * One tab per team, each page listing that team's squad rows (SeriesListFragment2 "LIST").
+     */
+    public final void showTeams(ArrayList<Team2> teams) {
+        if (getAppActivity() == null || getAppActivity().isFinishing()) {
+            return;
+        }
+        binding.loader.getRoot().setVisibility(View.GONE);
+        binding.tabStrip.setVisibility(View.VISIBLE);
+        tabViews = new TextView[teams.size()];
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
+        for (int i = 0; i < tabViews.length; i++) {
+            tabViews[i] = new TextView(getAppActivity());
+            tabViews[i].setText(teams.get(i).teamName);
+            tabViews[i].setGravity(Gravity.CENTER);
+            appState.applyScaledTextStyle(tabViews[i], 27);
+            tabViews[i].setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+            tabViews[i].setOnClickListener(new ItemClickListener(i, 0, this));
+            binding.tabStrip.addView(tabViews[i]);
+            SeriesListFragment2 page = new SeriesListFragment2();
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList("LIST", teams.get(i).players);
+            page.setArguments(bundle);
+            adapter.addFragment(page);
+        }
+        binding.pager.setAdapter(adapter);
+        binding.pager.setOffscreenPageLimit(adapter.getCount());
+        binding.pager.addOnPageChangeListener(new PagerPageListener(this));
+        if (tabViews.length > 0) {
+            selectTab(START_TAB, false);
+        }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.c(inflater, R.layout.activity_series_pager, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
 
-        return binding.A;
+        return binding.getRoot();
     }
 }

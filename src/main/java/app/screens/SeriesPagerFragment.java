@@ -13,7 +13,7 @@ import app.base.TabPagerAdapter;
 import app.binding.SeriesPagerBinding;
 import app.fragments.SeriesListFragment;
 
-import callbacks.SeriesCallback;
+import app.callback.SeriesCallback;
 
 import com.lorvatro.my.team.R;
 
@@ -27,23 +27,23 @@ public class SeriesPagerFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SeriesPagerBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_series_pager, container);
-        return binding.A;
+        binding = (SeriesPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void s() {
-        super.U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Show both team names in the toolbar
         binding.toolbar.setTitle(android.support.v4.media.b_2.c("")
-                .append(appState.selectedTeam.firstTeam.name)
+                .append(appState.selectedTeam.localTeam.name)
                 .append(" vs ")
-                .append(appState. selectedTeam.secondTeam.name)
+                .append(appState. selectedTeam.visitorTeam.name)
                 .toString());
         binding.toolbar.setToolBarListener(new SeriesCallback(this));
         countAndShowAd();
         // Hide the loader
-        binding.loader.A.setVisibility(View.GONE);
+        binding.loader.getRoot().setVisibility(View.GONE);
         // Read the tab count and the tab names from the arguments
         Bundle bundle = getLaunchBundle();
         // SIZE must not exceed the number of underscore-separated names in NAME, or split[i]
@@ -57,11 +57,11 @@ public class SeriesPagerFragment extends AdFragment {
         int activeHeight = textid > 2 ? 100 * appState.referenceHeight/1280 : defaultHeight;
         LinearLayout.LayoutParams geometricSpaceParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, activeHeight);
         geometricSpaceParams.bottomMargin = 5 * appState.referenceHeight/1280;
-        binding.tabContainer.setLayoutParams(geometricSpaceParams);
+        binding.tabStrip.setLayoutParams(geometricSpaceParams);
         tabViews = new TextView[textid];
         // Tab names are separated by underscores
         String[] split = text.split("_");
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(j());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         // Create a tab and a page for every name
         for (int i = 0; i < tabViews.length; i++) {
             String s = split[i];
@@ -93,7 +93,7 @@ public class SeriesPagerFragment extends AdFragment {
             LinearLayout.LayoutParams weightParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
             textView.setLayoutParams(weightParams);
             tabViews[i] = textView;
-            binding.tabContainer.addView(tabViews[i]);
+            binding.tabStrip.addView(tabViews[i]);
             // Page IDs are one-based, matching the one-based NO argument read below.
             int ID = i + 1;
             String s2 = split[i];
@@ -101,12 +101,12 @@ public class SeriesPagerFragment extends AdFragment {
             Bundle arguments = new Bundle();
             arguments.putInt("ID", ID);
             arguments.putString("NAME", s2);
-            fragment.P(arguments);
+            fragment.setArguments(arguments);
             tabPagerAdapter.addFragment(fragment);
         }
         binding.pager.setAdapter(tabPagerAdapter);
         // Keeps every page alive so switching tabs does not reload series lists.
-        binding.pager.setOffscreenPageLimit(tabPagerAdapter.c());
+        binding.pager.setOffscreenPageLimit(tabPagerAdapter.getCount());
         // Runs before the single-tab check, so with zero tabs tabViews[0] throws here.
         selectTab(DEFAULT_TAB_INDEX, false);
         // A single tab gets its own highlight and no click handling

@@ -14,7 +14,7 @@ import app.binding.SeriesPagerBinding;
 
 import com.lorvatro.my.team.R;
 
-import g8.BioHost;
+import app.callback.BioHost;
 import app.fragments.TeamListFragment;
 
 /**
@@ -40,7 +40,7 @@ public class SeriesPagerFragment2 extends AdFragment {
         // Early in setup the pager may have fewer children than pages, in which case only the tab
         // highlight changes.
         if (index < binding.pager.getChildCount()) {
-            binding.pager.u(index, false);
+            binding.pager.setCurrentItem(index, false);
         }
         // Every tab is reset to the default look before the chosen one is highlighted, so exactly
         // one tab shows as selected.
@@ -53,8 +53,8 @@ public class SeriesPagerFragment2 extends AdFragment {
     }
 
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         binding.toolbar.setTitle("Team Detail");
         binding.toolbar.setToolBarListener(new BioHost(this, 5));
@@ -66,15 +66,15 @@ public class SeriesPagerFragment2 extends AdFragment {
         // Tab Layout Height
         int tabHeight = appState.referenceHeight * 70 / 1280;
         LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(-1, tabHeight);
-        binding.tabLayout.setLayoutParams(tabLayoutParams);
+        binding.tabStrip.setLayoutParams(tabLayoutParams);
 
         // Hide the loading view and show the tabs
-        binding.loading.A.setVisibility(View.GONE);
-        binding.tabLayout.setVisibility(View.VISIBLE);
+        binding.loader.getRoot().setVisibility(View.GONE);
+        binding.tabStrip.setVisibility(View.VISIBLE);
 
         // --- Tabs Setup (Men/Women) ---
         tabViews = new TextView[tabTitles.length];
-        TabPagerAdapter adapter = new TabPagerAdapter(j());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         for (int i = 0; i < tabViews.length; i++) {
             String title = tabTitles[i];
@@ -89,7 +89,7 @@ public class SeriesPagerFragment2 extends AdFragment {
             view.setLayoutParams(textParams);
 
             tabViews[i] = view;
-            binding.tabLayout.addView(tabViews[i]);
+            binding.tabStrip.addView(tabViews[i]);
             tabViews[i].setOnClickListener(new TabClickListener(i, 1, this));
 
             // Fragment Adapter setup
@@ -119,8 +119,8 @@ public class SeriesPagerFragment2 extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SeriesPagerBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_series_pager, container);
-        return binding.A;
+        binding = (SeriesPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
+        return binding.getRoot();
     }
 
 

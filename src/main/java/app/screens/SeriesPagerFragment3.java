@@ -24,15 +24,15 @@ public class SeriesPagerFragment3 extends AdFragment {
     public static final int INITIAL_INDEX = 0;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SeriesPagerBinding) androidx.databinding.d_2.c(inflater,
-                R.layout.activity_series_pager, container);
-        return binding.A;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SeriesPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.activity_series_pager, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void setupViews() {
-        mCalled = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Launch extras win; without "BUN" the series id and title come from appState.
         if (getAppActivity().getIntent().hasExtra("BUN")) {
             Bundle bundle = getLaunchBundle();
@@ -42,16 +42,16 @@ public class SeriesPagerFragment3 extends AdFragment {
             seriesId = appState.seriesId;
             binding.toolbar.setTitle("" + appState.seriesCode);
         }
-        binding.toolbar.setToolBarListener(new navigation.PlayersCallback(this, 5));
-        showBannerAd(binding.bannerAd);
+        binding.toolbar.setToolBarListener(new app.callback.PlayersCallback(this, 5));
+        showBannerAd(binding.bannerFrame);
         countAndShowAd();
         int height = appState.referenceHeight * 70 / 1280;
         LinearLayout.LayoutParams liniearLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, height);
-        binding.tabLinear.setLayoutParams(liniearLayoutParams);
+        binding.tabStrip.setLayoutParams(liniearLayoutParams);
         // Tabs are built right away, so the loader is hidden at once.
-        binding.loader.A.setVisibility(View.GONE);
-        binding.tabLinear.setVisibility(View.VISIBLE);
+        binding.loader.getRoot().setVisibility(View.GONE);
+        binding.tabStrip.setVisibility(View.VISIBLE);
         tabViews = new TextView[appState.matchTabTitles.length];
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         for (int i = 0; i < tabViews.length; i++) {
@@ -65,7 +65,7 @@ public class SeriesPagerFragment3 extends AdFragment {
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f);
             tabView.setLayoutParams(liniearLayoutParams0);
             tabViews[i] = tabView;
-            binding.tabLinear.addView(tabViews[i]);
+            binding.tabStrip.addView(tabViews[i]);
             tabViews[i].setOnClickListener(new SeriesTabClickListener(i, 0, this));
             // Each page gets its own tab title as STATUS, so matchTabTitles drives both the labels
             // and the filtering.
@@ -90,8 +90,7 @@ public class SeriesPagerFragment3 extends AdFragment {
         // Counts attached pager children, not pages; the highlight is updated even when the page
         // doesn't move.
         if (position < binding.pager.getChildCount()) {
-            binding.pager.u(position,
-                    false);
+            binding.pager.setCurrentItem(position, false);
         }
         for (int i = INITIAL_INDEX; i < tabViews.length; i++) {
             tabViews[i].setTextColor(getAppActivity().getColor(R.color.text_default));

@@ -12,10 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import app.base.AdFragment;
 import app.base.TabPagerAdapter;
 import app.binding.SeriesPagerBinding;
-import app.clicks.ClickHandler;
 import app.commentary.MatchListTask;
 import app.fragments.SeriesMatchesFragment;
-import app.hosts.BioHost;
+import app.callback.BioHost;
 
 import com.lorvatro.my.team.R;
 
@@ -43,7 +42,7 @@ public class SeriesPagerFragment4 extends AdFragment {
         SeriesMatchesFragment fragment = new SeriesMatchesFragment();
         Bundle args = new Bundle();
         args.putString("STATUS", id);
-        fragment.P(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,8 +50,8 @@ public class SeriesPagerFragment4 extends AdFragment {
      * Reloads only the Live page, using the same "Live" status its fragment was created with.
      */
     @Override
-    public final void B() {
-        super.U = true;
+    public final void onResume() {
+        super.onResume();
         try {
             SeriesMatchesFragment live = this.liveFragment;
             if (live != null) {
@@ -64,14 +63,14 @@ public class SeriesPagerFragment4 extends AdFragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SeriesPagerBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_series_pager, container);
-        return binding.A;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SeriesPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void s() {
-        super.U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.binding.toolbar.setTitle("Matches");
         this.binding.toolbar.setToolBarListener(new ClickHandler(this, 5));
         try {
@@ -86,32 +85,32 @@ public class SeriesPagerFragment4 extends AdFragment {
         }
         int h = (this.appState.referenceHeight * 70) / 1280;
         LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(-1, h);
-        this.binding.tabContainer.setLayoutParams(tabLayoutParams);
+        this.binding.tabStrip.setLayoutParams(tabLayoutParams);
         this.tabViews = new TextView[3];
         this.tabViews[0] = createTab("Live");
         this.tabViews[1] = createTab("Completed");
         this.tabViews[2] = createTab("Upcoming");
-        this.binding.tabContainer.addView(this.tabViews[0]);
-        this.binding.tabContainer.addView(this.tabViews[1]);
-        this.binding.tabContainer.addView(this.tabViews[2]);
+        this.binding.tabStrip.addView(this.tabViews[0]);
+        this.binding.tabStrip.addView(this.tabViews[1]);
+        this.binding.tabStrip.addView(this.tabViews[2]);
         this.liveFragment = newSeriesFragment("Live");
-        TabPagerAdapter mainAdapter = new TabPagerAdapter(j());
+        TabPagerAdapter mainAdapter = new TabPagerAdapter(getChildFragmentManager());
         mainAdapter.addFragment(this.liveFragment);
         mainAdapter.addFragment(newSeriesFragment("Completed"));
         // The third tab is labelled "Upcoming", but its page is created with the "Scheduled"
         // status.
         mainAdapter.addFragment(newSeriesFragment("Scheduled"));
-        this.binding.viewPager.setAdapter(mainAdapter);
-        ViewPager pager = this.binding.viewPager;
+        this.binding.pager.setAdapter(mainAdapter);
+        ViewPager pager = this.binding.pager;
         // The offscreen limit equals the page count, so all three pages stay alive and keep their
         // state.
-        int pageLimit = mainAdapter.c();
+        int pageLimit = mainAdapter.getCount();
         pager.setOffscreenPageLimit(pageLimit);
-        ViewPager samePager = this.binding.viewPager;
+        ViewPager samePager = this.binding.pager;
         TabPagerAdapter sameAdapter = mainAdapter;
         samePager.setAdapter(sameAdapter);
-        ViewPager limitPager = this.binding.viewPager;
-        int samePageLimit = mainAdapter.c();
+        ViewPager limitPager = this.binding.pager;
+        int samePageLimit = mainAdapter.getCount();
         limitPager.setOffscreenPageLimit(samePageLimit);
         // Opens on the first tab without an ad, before the click listeners are attached.
         selectTab(DEFAULT_STATUS, false);
@@ -122,8 +121,8 @@ public class SeriesPagerFragment4 extends AdFragment {
             // a venue starting with "C" opens on the third tab
             if (!this.appState.selectedVenue.equals("") && this.appState.selectedVenue.startsWith("C")) {
                 selectTab(2, false);
-                ViewPager venuePager = this.binding.viewPager;
-                venuePager.u(2, false);
+                ViewPager venuePager = this.binding.pager;
+                venuePager.setCurrentItem(2, false);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -138,9 +137,9 @@ public class SeriesPagerFragment4 extends AdFragment {
         if (ad) {
             showRandomInterstitial();
         }
-        if (kind < this.binding.viewPager.getChildCount()) {
-            ViewPager pager = this.binding.viewPager;
-            pager.u(kind, false);
+        if (kind < this.binding.pager.getChildCount()) {
+            ViewPager pager = this.binding.pager;
+            pager.setCurrentItem(kind, false);
         }
         for (int i = 0; i < this.tabViews.length; i++) {
             this.tabViews[i].setTextColor(getAppActivity().getColor(R.color.text_default));

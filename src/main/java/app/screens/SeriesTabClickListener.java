@@ -27,11 +27,11 @@ public final class SeriesTabClickListener implements View.OnClickListener {
                 int position = this.position;
                 try {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("ID", holder.adapter.players.get(position).id);
-                    // Passes the adapter's type along so the opened profile shows the same tab.
+                    bundle.putInt("ID", holder.adapter.players.get(position).playerId);
+                    // Passes the adapter's type along so the opened form pages show the same tab.
                     bundle.putInt("TAB", holder.adapter.type);
                     holder.adapter.launchMainActivity(holder.adapter.context,
-                            holder.adapter.appState.requestCodeProfile, bundle);
+                            holder.adapter.appState.requestCodeShare, bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

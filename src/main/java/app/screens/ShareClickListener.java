@@ -26,8 +26,8 @@ public final class ShareClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind) {
       case 0:
-         AdWaitFragment fragment = (AdWaitFragment)this.host;
-         int state = AdWaitFragment.DEFAULT_STATE;
+         LaunchFragment fragment = (LaunchFragment)this.host;
+         int state = LaunchFragment.START_STATE;
          StringBuilder message = (new StringBuilder("Hello, Do you want to win in fantasy matches? Get ready team from here and play in fantasy app. Also you can get fastest live score of all matches before broadcast. Get app from here:\nhttp://play.google.com/store/apps/details?id=")).append(fragment.getAppActivity().getPackageName());
          Intent intent = (new Intent()).setAction("android.intent.action.SEND");
          intent.setType("text/plain");
@@ -36,7 +36,7 @@ public final class ShareClickListener implements View.OnClickListener {
          // If showing the chooser throws, a short toast is shown instead.
          try {
             String title = "Share App by...";
-            com.lorvatro.my.team.R(Intent.createChooser(intent, title));
+            fragment.startActivity(Intent.createChooser(intent, title));
          } catch (Exception e) {
             Context context = fragment.getAppActivity();
             String text = "No Application can found";
@@ -50,7 +50,7 @@ public final class ShareClickListener implements View.OnClickListener {
          // case.
          if(infoFragment.hasItems) {
             Bundle bundle = new Bundle();
-            String id = infoFragment.appState.selectedTeam.info.id;
+            String id = "" + infoFragment.appState.selectedTeam.number;
             bundle.putString("ID", id);
             infoFragment.openMainActivityWithBundle(infoFragment.appState.requestCodeNews, bundle);
          }

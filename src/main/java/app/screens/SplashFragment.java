@@ -15,11 +15,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lorvatro.my.team.BaseApp;
 import com.lorvatro.my.team.R;
 
@@ -40,10 +43,9 @@ import app.binding.TwoImageBinding;
 import app.commentary.AppInitializer;
 import app.commentary.DailyMakerTask;
 import app.commentary.RemoteConfigLoader;
-import dialogs.NoInternetListener;
-import dialogs.UpdateListener;
-import handlers.ClickHandler;
-import listeners.Holder;
+import app.callback.Holder;
+import app.callback.NoInternetListener;
+import app.callback.UpdateListener;
 
 /**
  * Splash screen: sizes the logo, checks connectivity, loads remote config, starts ads, then moves
@@ -82,18 +84,17 @@ public class SplashFragment extends AdFragment {
             interstitial.callback = new ClickHandler(this, 6);
             // With the ad disabled, the flag is set straight away so the splash does not wait on
             // an ad that will never load.
-            if (!interstitial.config.adEnabled) {
+            if (!interstitial.config.isLoading) {
                 interstitial.readyToProceed = true;
             } else {
-                l4.g.a_2 builder = new l4.g.a_2();
-                l4.g adRequest = new l4.g(builder);
-                String adUnit = interstitial.config.adUnitId;
+                AdRequest adRequest = new AdRequest.Builder().build();
+                String adUnit = interstitial.config.statSixes;
                 // An ad unit id of "0" is treated like a disabled ad, and the splash proceeds
                 // without one.
                 if (adUnit.equals("0")) {
                     interstitial.readyToProceed = true;
                 } else {
-                    n4.a_2.load(activity, adUnit, adRequest, new AdLoadCallback(interstitial));
+                    InterstitialAd.load(activity, adUnit, adRequest, new AdLoadCallback(interstitial));
                 }
             }
         }
@@ -149,7 +150,7 @@ public class SplashFragment extends AdFragment {
         // The title view is found by the framework id "alertTitle". If it is missing, the NPE
         // lands here and the dialog stays in the default font.
         try {
-            TextView title = dialog.findViewById(p().getIdentifier("alertTitle", "id", "android"));
+            TextView title = dialog.findViewById(getResources().getIdentifier("alertTitle", "id", "android"));
             title.setTypeface(appState.appTypeface);
             TextView dialogMessage = dialog.findViewById(android.R.id.message);
             dialogMessage.setTypeface(appState.appTypeface);
@@ -174,13 +175,13 @@ public class SplashFragment extends AdFragment {
         }
         builder.setPositiveButton("Update", new UpdateListener(this, 1));
         if (!isMandatory) {
-            builder.setNegativeButton("Not Now", new NotNowListener(this));
+            builder.setNegativeButton("Not Now", new DialogConfirmListener(this));
         }
         AlertDialog dialog = builder.create();
         dialog.show();
 
         try {
-            TextView title = dialog.findViewById(p().getIdentifier("alertTitle", "id", "android"));
+            TextView title = dialog.findViewById(getResources().getIdentifier("alertTitle", "id", "android"));
             title.setTypeface(appState.appTypeface);
             TextView dialogMessage = dialog.findViewById(android.R.id.message);
             dialogMessage.setTypeface(appState.appTypeface);
@@ -206,12 +207,12 @@ public class SplashFragment extends AdFragment {
         builder.setCancelable(false);
         builder.setTitle("New App Available!");
         builder.setMessage("Our old app we have downgraded. A new upgraded app is available, Please install now.");
-        builder.setPositiveButton("Install", new InstallListener(this, link));
+        builder.setPositiveButton("Install", new DialogActionListener(this, link));
         AlertDialog dialog = builder.create();
         dialog.show();
 
         try {
-            TextView title = dialog.findViewById(p().getIdentifier("alertTitle", "id", "android"));
+            TextView title = dialog.findViewById(getResources().getIdentifier("alertTitle", "id", "android"));
             title.setTypeface(appState.appTypeface);
             TextView dialogMessage = dialog.findViewById(android.R.id.message);
             dialogMessage.setTypeface(appState.appTypeface);
@@ -227,12 +228,12 @@ public class SplashFragment extends AdFragment {
         builder.setCancelable(false);
         builder.setTitle("Attention!");
         builder.setMessage("A server error has occurred, Please try again after some time!");
-        builder.setPositiveButton("Ok", new NativeAdViewCreator(this));
+        builder.setPositiveButton("Ok", new DialogDismissListener(this));
         AlertDialog dialog = builder.create();
         dialog.show();
 
         try {
-            TextView title = dialog.findViewById(p().getIdentifier("alertTitle", "id", "android"));
+            TextView title = dialog.findViewById(getResources().getIdentifier("alertTitle", "id", "android"));
             title.setTypeface(appState.appTypeface);
             TextView dialogMessage = dialog.findViewById(android.R.id.message);
             dialogMessage.setTypeface(appState.appTypeface);
@@ -268,7 +269,7 @@ public class SplashFragment extends AdFragment {
             }
         } else {
             InterstitialManager manager = InterstitialManager.getInstance();
-            if (!manager.isRewardedIntersitialReady()) {
+            if (!manager.rewardedLoaded) {
                 startPolling();
             } else {
                 openNextScreen();
@@ -290,10 +291,10 @@ public class SplashFragment extends AdFragment {
     }
 
     @Override
-    public final void s() {
+    public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
         // Runs after the view is bound. Screen size and the typeface are stored in appState for
         // later screens, so this must run before them.
-        U = true;
+        super.onActivityCreated(savedInstanceState);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getAppActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -314,7 +315,7 @@ public class SplashFragment extends AdFragment {
         binding.secondImage.setLayoutParams(params1);
 
         AppCompatActivity activity = getAppActivity();
-        Glide.c(activity).c(activity).k().C(R.drawable.batt).A(binding.secondImage);
+        Glide.with(activity).asGif().load(R.drawable.batt).into(binding.secondImage);
 
         ConnectivityManager connMgr = (ConnectivityManager) getAppActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mobile = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
@@ -336,10 +337,10 @@ public class SplashFragment extends AdFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.c(
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.activity_splash,
-                container);
+                container, false);
         return binding.getRoot();
     }
     /**

@@ -19,9 +19,8 @@ import app.adapter.CategoryAdapter;
 import app.base.AdFragment;
 import app.binding.ToolbarRecyclerBaseBinding;
 import app.commentary.SportsLoader;
-import handlers.ClickHandler;
-import models.CategoryModel;
-import navigation.NavigationListener;
+import app.callback.NavigationListener;
+import cricket.model.CategoryModel;
 
 /**
  * Lists the sports from appState.playerList, loading them first if the list is empty.
@@ -44,7 +43,7 @@ public class SportsFragment extends AdFragment {
     public final void populateSports() {
         if (getAppActivity() == null) return;
         if (getAppActivity().isFinishing()) return;
-        binding.loader.A.setVisibility(View.GONE);
+        binding.loader.getRoot().setVisibility(View.GONE);
         if (appState.playerList.size() > 0) {
             sports = appState.playerList;
             CategoryAdapter adapter = new CategoryAdapter(getAppActivity(), sports);
@@ -70,26 +69,26 @@ public class SportsFragment extends AdFragment {
             binding.linear.setVisibility(View.VISIBLE);
             binding.recycler.setVisibility(View.GONE);
             appState.applyScaledTextStyle(binding.text, 25);
-            hideLayout(binding.adBinding.firstImage);
+            hideLayout(binding.adBinding.frame);
         }
     }
 
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         binding.toolbar.setTitle("Select Sport");
         binding.toolbar.setToolBarListener(new ClickHandler(this, 2));
         if (appState.showBanner) {
-            FrameLayout bannerContainer = binding.firstImage;
+            FrameLayout bannerContainer = binding.frame;
             BannerManager bannerManager;
             if (BannerManager.instance == null) {
                 BannerManager.instance = new BannerManager();
             }
             bannerManager = BannerManager.instance;
             final AppCompatActivity activity = getAppActivity();
-            if (!bannerManager.config.bannerEnabled) {
+            if (!bannerManager.config.isAdsEnabled) {
                 bannerManager.showAdBanner(activity, bannerContainer, false);
-            } else if (new Random().nextInt(10) < bannerManager.config.bannerFrequency) {
+            } else if (new Random().nextInt(10) < bannerManager.config.adFrequency) {
                 bannerManager.showFacebookBanner(activity, bannerContainer, true);
             } else {
                 bannerManager.showAdBanner(activity, bannerContainer, true);
@@ -105,7 +104,7 @@ public class SportsFragment extends AdFragment {
             appState.selectedVenue = "";
             e.printStackTrace();
         }
-        binding.loader.A.setVisibility(View.VISIBLE);
+        binding.loader.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(binding.loader);
         // Sports already cached in appState are shown at once without a new load.
         if (appState.playerList.size() > 0) {
@@ -119,10 +118,10 @@ public class SportsFragment extends AdFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.c(
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.activity_list,
-                container);
+                container, false);
         return binding.getRoot();
     }
 }

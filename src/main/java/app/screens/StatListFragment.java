@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import app.adapter.FilterFragment;
 import app.base.AdFragment;
 import app.binding.ListPlayerBinding;
 import app.binding.ToolbarRecyclerBaseBinding;
@@ -13,11 +14,13 @@ import app.commentary.StatsLoader;
 
 import com.lorvatro.my.team.R;
 
-import handlers.ResultHandler;
 
+import cricket.model.StatRow;
 import icc.aava.model.Stat;
 
-import listeners.CategoryListener;
+import java.util.ArrayList;
+
+import app.callback.CategoryListener;
 
 public class StatListFragment extends AdFragment {
     public ToolbarRecyclerBaseBinding binding;
@@ -39,8 +42,8 @@ public class StatListFragment extends AdFragment {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         // Inflate the row layout
-        ListPlayerBinding steReference = (ListPlayerBinding) androidx.databinding.d_2.c(
-                LayoutInflater.from(getAppActivity()), R.layout.list_player, null);
+        ListPlayerBinding steReference = (ListPlayerBinding) androidx.databinding.DataBindingUtil.inflate(
+                LayoutInflater.from(getAppActivity()), R.layout.list_player, null, false);
         // Set the row height
         steReference.rowLayout.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -50,47 +53,47 @@ public class StatListFragment extends AdFragment {
         // Row padding is scaled from a 720-wide reference, so it grows with the screen width.
         androidx.activity.e_2.f(appState.referenceWidth, 20, 720, steReference.rowLayout, 0, 0);
         // Hide the unused views
-        steReference.leadingIcon.setVisibility(View.GONE);
-        steReference.trailingIcon.setVisibility(View.GONE);
+        steReference.sixesText.setVisibility(View.GONE);
+        steReference.srText.setVisibility(View.GONE);
         // Set the cell width, shared by the three value cells
         LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(
                 110* appState.referenceWidth /720,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // One params object serves all three cells so the value columns stay equal width, for
         // example 110 of 720 gives 165 pixels at 1080.
-        steReference.firstValueText.setLayoutParams(cellParams);
-        steReference.secondValueText.setLayoutParams(cellParams);
-        steReference.thirdValueText.setLayoutParams(cellParams);
+        steReference.runsText.setLayoutParams(cellParams);
+        steReference.ballsText.setLayoutParams(cellParams);
+        steReference.foursText.setLayoutParams(cellParams);
         // Set the text color
         steReference.nameText.setTextColor(getAppActivity().getColor(R.color.white));
-        steReference.firstValueText.setTextColor(getAppActivity().getColor(R.color.white));
-        steReference.secondValueText.setTextColor(getAppActivity().getColor(R.color.white));
-        steReference.thirdValueText.setTextColor(getAppActivity().getColor(R.color.white));
+        steReference.runsText.setTextColor(getAppActivity().getColor(R.color.white));
+        steReference.ballsText.setTextColor(getAppActivity().getColor(R.color.white));
+        steReference.foursText.setTextColor(getAppActivity().getColor(R.color.white));
         // Set the text size
         appState.applyScaledTextStyle(steReference.nameText, 20);
-        appState.applyScaledTextStyle(steReference.firstValueText, 20);
-        appState.applyScaledTextStyle(steReference.secondValueText, 20);
-        appState.applyScaledTextStyle(steReference.thirdValueText, 20);
+        appState.applyScaledTextStyle(steReference.runsText, 20);
+        appState.applyScaledTextStyle(steReference.ballsText, 20);
+        appState.applyScaledTextStyle(steReference.foursText, 20);
         // Assign cell content
         steReference.nameText.setText(cell1);
-        steReference.firstValueText.setText(cell2);
-        steReference.secondValueText.setText(cell3);
-        steReference.thirdValueText.setText(cell4);
+        steReference.runsText.setText(cell2);
+        steReference.ballsText.setText(cell3);
+        steReference.foursText.setText(cell4);
         // Add the row to the container
-        container.addView(steReference.A);
+        container.addView(steReference.getRoot());
         return container;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ToolbarRecyclerBaseBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_list, container);
-        return binding.A;
+        binding = (ToolbarRecyclerBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void s() {
+    public final void onActivityCreated(Bundle savedInstanceState) {
         // Set before the remaining setup, which expects the fragment flag to be on.
-        super.U = true;
+        super.onActivityCreated(savedInstanceState);
         binding.toolbar.setToolBarListener(new CategoryListener(this, 6));
         showBannerAd(binding.frame);
         countAndShowAd();
@@ -104,12 +107,29 @@ public class StatListFragment extends AdFragment {
                 .append(stat.unit)
                 .toString());
         // Show the loader while the stats are loaded
-        binding.loader.A.setVisibility(View.VISIBLE);
+        binding.loader.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(binding.loader);
         // The loader reports back through ResultHandler with kind 6, which is expected to hide the
         // loader and fill the list.
-        new StatsLoader(stat, statId, new ResultHandler(this, 6));
+        new StatsLoader(stat, statId, new CategoryListener(this, 6));
     }
 
-
+    /**
+     * Shows the leaderboard rows, or "No Data found.." when there are none.
+     */
+    public final void showRows(ArrayList<StatRow> list) {
+        if (getAppActivity() == null || getAppActivity().isFinishing()) {
+            return;
+        }
+        binding.loader.getRoot().setVisibility(View.GONE);
+        if (list.size() > 0) {
+            binding.recycler.setAdapter(new FilterFragment(getAppActivity(), list, stat));
+            return;
+        }
+        binding.recycler.setVisibility(View.GONE);
+        binding.linear.setVisibility(View.VISIBLE);
+        appState.applyScaledTextStyle(binding.text, 25);
+        binding.text.setText("No Data found..");
+        hideLayout(binding.adBinding.frame);
+    }
 }

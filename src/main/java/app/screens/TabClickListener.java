@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 
 import app.adapter.CategoryLabelAdapter;
-import app.events.CategoryListener;
+import app.callback.CategoryListener;
 
 public final class TabClickListener implements View.OnClickListener {
     public final int mode;

@@ -35,13 +35,13 @@ public final class TeamItemClickListener implements View.OnClickListener {
                 RankingAdapter.RankingViewHolder vh = (RankingAdapter.RankingViewHolder) this.payload;
                 int pos = this.position;
 
-                // Rank types above 3 open by numeric team id; a non-numeric id throws, is logged,
-                // and nothing opens.
-                if (vh.adapter.rankings.get(pos).rankType > 3) {
+                // Rank types above 3 are players and open by numeric player id; a non-numeric id
+                // throws, is logged, and nothing opens.
+                if (vh.adapter.rankings.get(pos).position > 3) {
                     try {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("DATA", Integer.parseInt(vh.adapter.rankings.get(pos).teamId));
-                        vh.adapter.launchActivity(vh.adapter.context, vh.adapter.codes.matchCode, bundle);
+                        bundle.putInt("DATA", Integer.parseInt(vh.adapter.rankings.get(pos).title));
+                        vh.adapter.launchMainActivity(vh.adapter.context, vh.adapter.appState.requestCodeCommentary, bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -49,11 +49,11 @@ public final class TeamItemClickListener implements View.OnClickListener {
                     try {
                         // Lower rank types need a matching Team object; with none found a short
                         // message is shown.
-                        Team team = vh.adapter.findTeamById(vh.adapter.rankings.get(pos).teamId);
+                        Team team = vh.adapter.findTeamById(vh.adapter.rankings.get(pos).title);
                         if (team != null) {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("DATA", team);
-                            vh.adapter.launchActivity(vh.adapter.context, vh.adapter.codes.teamCode, bundle);
+                            vh.adapter.launchMainActivity(vh.adapter.context, vh.adapter.appState.requestCodeVideo, bundle);
                         } else {
                             Toast.makeText(vh.adapter.context, "No Detail Available!", Toast.LENGTH_SHORT).show();
                         }

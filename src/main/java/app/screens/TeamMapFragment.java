@@ -12,6 +12,9 @@ import app.base.AdFragment;
 import app.binding.ImageTagItemBinding;
 import app.binding.MatchDetailBinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
 import com.lorvatro.my.team.R;
 import com.onesignal.h3_2;
 
@@ -21,8 +24,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Random;
 
-import ta.Player2;
-import v3.CategoryListener;
+import app.callback.CategoryListener;
+import cricket.model.Player2;
 
 /**
  * Lays out a randomly generated eleven on a pitch-style map, grouping players by role into four
@@ -84,7 +87,7 @@ public class TeamMapFragment extends AdFragment {
         for (int i = 0; i < players.size(); i++) {
             // Any player whose team differs from the first team counts toward the second side,
             // including names matching neither side.
-            if (players.get(i).teamName.equals(appState.notifications.get(appState.notificationCount).name)) {
+            if (players.get(i).teamName.equals(appState.notifications.get(appState.notificationCount).teamName)) {
                 firstCount++;
             } else {
                 secondCount++;
@@ -109,7 +112,7 @@ public class TeamMapFragment extends AdFragment {
         } else if (type == 3) {
             fillPlayerRows(players, binding.headerLinear, binding.bodyLinear);
         } else if (type == 4) {
-            fillPlayerRows(players, binding.bottomLeftLinear, binding.bottomLinear);
+            fillPlayerRows(players, binding.middleLinear, binding.bottomLinear);
         }
     }
 
@@ -118,7 +121,7 @@ public class TeamMapFragment extends AdFragment {
      * = 240 wide and 1920*115/1280 = 172 high.
      */
     public final View createPlayerView(Player2 player) {
-        ImageTagItemBinding itemBinding = (ImageTagItemBinding) androidx.databinding.d_2.c(LayoutInflater.from(getAppActivity()), R.layout.list_map, null);
+        ImageTagItemBinding itemBinding = (ImageTagItemBinding) DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_map, null, false);
 
         // Sizing and Layout Params
         int height = appState.referenceHeight * 115 / 1280;
@@ -144,27 +147,27 @@ public class TeamMapFragment extends AdFragment {
         appState.applyScaledTextStyle(itemBinding.tag, 16);
         appState.applyScaledTextStyle(itemBinding.name, 20);
 
-        itemBinding.name.setText("" + player.name);
+        itemBinding.name.setText("" + player.playerName);
 
         // Load the player's picture into the card
         h3_2.f();
-        t7.b_2.g(getAppActivity()).q(player.imageUrl).n().A(itemBinding.image);
+        Glide.with(getAppActivity()).load(player.imageUrl).into(itemBinding.image);
 
         // Team Color Logic
         if (player.teamName.equals(firstTeam)) {
             itemBinding.name.setBackgroundResource(R.drawable.white_15);
-            itemBinding.name.setTextColor(p().getColor(R.color.black));
+            itemBinding.name.setTextColor(getResources().getColor(R.color.black));
         } else {
             itemBinding.name.setBackgroundResource(R.drawable.black_15);
-            itemBinding.name.setTextColor(p().getColor(R.color.white));
+            itemBinding.name.setTextColor(getResources().getColor(R.color.white));
         }
 
         // Captain/VC Tag Logic
-        if (player.captainTag.equals("C")) {
+        if (player.nickname.equals("C")) {
             itemBinding.tag.setVisibility(View.VISIBLE);
             itemBinding.tag.setBackgroundResource(R.drawable.captain_tag);
             itemBinding.tag.setText("C");
-        } else if (player.captainTag.equals("VC")) {
+        } else if (player.nickname.equals("VC")) {
             itemBinding.tag.setVisibility(View.VISIBLE);
             itemBinding.tag.setBackgroundResource(R.drawable.black_tag);
             itemBinding.tag.setText("VC");
@@ -172,7 +175,7 @@ public class TeamMapFragment extends AdFragment {
             itemBinding.tag.setVisibility(View.GONE);
         }
 
-        return itemBinding.A;
+        return itemBinding.getRoot();
     }
 
     // Utility method for shuffling and selecting C/VC
@@ -199,9 +202,9 @@ public class TeamMapFragment extends AdFragment {
                 } else if (players.get(i).role.equals("O")) {
                     o = true;
                 }
-                if (players.get(i).teamName.equals(appState.notifications.get(appState.notificationCount).name)) {
+                if (players.get(i).teamName.equals(appState.notifications.get(appState.notificationCount).teamName)) {
                     first = true;
-                } else if (players.get(i).teamName.equals(appState.notifications.get(appState.currentPage).name)) {
+                } else if (players.get(i).teamName.equals(appState.notifications.get(appState.currentPage).teamName)) {
                     second = true;
                 }
             }
@@ -212,7 +215,7 @@ public class TeamMapFragment extends AdFragment {
 
         // Reset captain tags
         for (int i = 0; i < players.size(); i++) {
-            players.get(i).captainTag = "";
+            players.get(i).nickname = "";
         }
 
         // Randomly pick Captain and Vice-Captain indices
@@ -234,8 +237,8 @@ public class TeamMapFragment extends AdFragment {
             int captainIndex = selectableList.get(captainIdx);
             int vcIndex = selectableList.get(vcIdx);
 
-            players.get(captainIndex).captainTag = "C";
-            players.get(vcIndex).captainTag = "VC";
+            players.get(captainIndex).nickname = "C";
+            players.get(vcIndex).nickname = "VC";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -268,18 +271,18 @@ public class TeamMapFragment extends AdFragment {
         distributePlayers(allRounders, 3);
         distributePlayers(bowlers, 4);
 
-        binding.scoreText.setText("" + appState.notifications.get(appState.notificationCount).name + " - " + firstCount);
-        binding.timeText.setText("" + appState.notifications.get(appState.currentPage).name + " - " + secondCount);
+        binding.scoreText.setText("" + appState.notifications.get(appState.notificationCount).teamName + " - " + firstCount);
+        binding.timeText.setText("" + appState.notifications.get(appState.currentPage).teamName + " - " + secondCount);
     }
 
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         maybeShowAd();
 
         // --- Toolbar Setup ---
-        binding.toolbar.setTitle("" + appState.notifications.get(appState.notificationCount).name + " vs " + appState.notifications.get(appState.currentPage).name);
+        binding.toolbar.setTitle("" + appState.notifications.get(appState.notificationCount).teamName + " vs " + appState.notifications.get(appState.currentPage).teamName);
         binding.toolbar.setToolBarListener(new CategoryListener(this, 5));
         showBannerAd(binding.contentFrame);
 
@@ -287,7 +290,7 @@ public class TeamMapFragment extends AdFragment {
         for (int i = 0; i < appState.bannerItems.size(); i++) {
             players.add(appState.bannerItems.get(i));
         }
-        firstTeam = appState.notifications.get(appState.notificationCount).name;
+        firstTeam = appState.notifications.get(appState.notificationCount).teamName;
 
         // --- Dynamic Text Scaling ---
         appState.applyScaledTextStyle(binding.awayText, 25);
@@ -324,8 +327,8 @@ public class TeamMapFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MatchDetailBinding) androidx.databinding.d_2.c(inflater, R.layout.activity_maker_map, container);
-        return binding.A;
+        binding = (MatchDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_maker_map, container, false);
+        return binding.getRoot();
     }
 
 

@@ -16,7 +16,7 @@ import app.binding.SeriesPagerBinding;
 import app.fragments.TeamFixturesFragment;
 import com.lorvatro.my.team.R;
 import icc.aava.model.Team;
-import listeners.Holder;
+import app.callback.Holder;
 
 /**
  * Team screen with one tab and one TeamFixturesFragment per entry in resultTabTitles. Each page
@@ -38,7 +38,7 @@ public class TeamSeriesFragment extends AdFragment {
         }
 
         if (index < binding.pager.getChildCount()) {
-            binding.pager.u(index, false);
+            binding.pager.setCurrentItem(index, false);
         }
 
         for (int i = 0; i < tabViews.length; i++) {
@@ -50,8 +50,8 @@ public class TeamSeriesFragment extends AdFragment {
     }
 
     @Override
-    public final void s() {
-        U = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The launch bundle must carry a Team under "DATA", or the title line throws.
         team = (Team) getLaunchBundle().getParcelable("DATA");
@@ -59,7 +59,7 @@ public class TeamSeriesFragment extends AdFragment {
         binding.toolbar.setToolBarListener(new Holder(this, 4));
         countAndShowAd();
 
-        binding.thumbnail.A.setVisibility(View.GONE);
+        binding.loader.getRoot().setVisibility(View.GONE);
 
         int height = 70 * appState.referenceHeight / 1280;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
@@ -70,7 +70,7 @@ public class TeamSeriesFragment extends AdFragment {
         // tabViews and the pager pages are built in one loop, so tab i always matches page i.
         tabViews = new TextView[appState.resultTabTitles.length];
 
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(j());
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         for (int i = 0; i < tabViews.length; i++) {
             String title = appState.resultTabTitles[i];
             TextView view = new TextView(getAppActivity());
@@ -88,7 +88,7 @@ public class TeamSeriesFragment extends AdFragment {
             Bundle bundle = new Bundle();
             bundle.putString("STATUS", title);
             bundle.putParcelable("DATA", team);
-            teamFixturesFragment.P(bundle);
+            teamFixturesFragment.setArguments(bundle);
             pagerAdapter.addFragment(teamFixturesFragment);
         }
 
@@ -102,8 +102,8 @@ public class TeamSeriesFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.c(inflater, R.layout.activity_series_pager, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
 
-        return binding.A;
+        return binding.getRoot();
     }
 }

@@ -8,8 +8,8 @@ import ads.InterstitialManager2;
 import ads.NativeAdManager;
 
 /**
- * Runs on the UI thread for the polling timer tasks. type 0 is AdPollTask, and any other type is
- * treated as SplashFragment.SplashTimerTask.
+ * Runs on the UI thread for the polling timer tasks. type 0 is AdPollTask, 2 PollTask, 3
+ * AdRefreshTask, and any other type is treated as SplashFragment.SplashTimerTask.
  */
 public final class UiRunnable implements Runnable {
     public final int type;
@@ -40,7 +40,7 @@ public final class UiRunnable implements Runnable {
                     }
                 } else {
                     InterstitialManager manager = InterstitialManager.getInstance();
-                    if (!manager.isRewardedIntersitialReady()) {
+                    if (!manager.rewardedLoaded) {
                         // waiting
                     } else {
                         Timer splashTimer = timerTask.splash.pollTimer;
@@ -52,17 +52,39 @@ public final class UiRunnable implements Runnable {
                     }
                 }
                 break;
+            case 2:
+                // PollTask: once the native ad is ready the team maker's poll stops and shows it.
+                MakerTeamFragment maker = ((PollTask) task).owner;
+                if (NativeAdManager.getInstance().isReady()) {
+                    if (maker.timer != null) {
+                        maker.timer.cancel();
+                        maker.timer = null;
+                    }
+                    maker.startPolling();
+                }
+                break;
             case 0:
                 AdPollTask pollTask = (AdPollTask) task;
                 if (NativeAdManager.getInstance().isReady()) {
                     // Once the native ad is ready, the host's refresh timer starts and this
                     // one-shot poll stops.
                     pollTask.host.startRefreshTimer();
-                    Timer hostTimer = pollTask.host.pollTimer;
+                    Timer hostTimer = pollTask.host.refreshTimer;
                     if (hostTimer != null) {
                         hostTimer.cancel();
-                        pollTask.host.pollTimer = null;
+                        pollTask.host.refreshTimer = null;
                     }
+                }
+                break;
+            case 3:
+                AdRefreshTask refreshTask = (AdRefreshTask) task;
+                if (NativeAdManager.getInstance().isReady()) {
+                    Timer adTimer = refreshTask.owner.adTimer;
+                    if (adTimer != null) {
+                        adTimer.cancel();
+                        refreshTask.owner.adTimer = null;
+                    }
+                    refreshTask.owner.refreshAd();
                 }
                 break;
         }

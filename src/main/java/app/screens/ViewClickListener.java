@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 
 import app.base.AdFragment;
-import app.fragments.RankingPagerFragment;
+import app.fragments.RankingFragment;
 
 /**
  * The default branch covers every kind other than 0 and always selects tab 0, whatever was read
@@ -21,15 +21,15 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind){
             default:
-                int index0 = RankingPagerFragment.defaultId;
-                RankingPagerFragment activity =
-                        (RankingPagerFragment) target;
+                int index0 = RankingFragment.defaultId;
+                RankingFragment activity =
+                        (RankingFragment) target;
                 activity.selectTab(0, true);
                 break;
             case 0:
-                index0 = AdWaitFragment.INITIAL_INDEX;
-                AdWaitFragment activity0 =
-                        (AdWaitFragment) target;
+                index0 = LaunchFragment.START_STATE;
+                LaunchFragment activity0 =
+                        (LaunchFragment) target;
                 // Opens the lineup screen via its request code.
                 activity0.openMainActivity(activity0.appState.requestCodeLineup);
                 break;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.lorvatro.my.team.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.context.OverlayContext;
+import com.lorvatro.my.team.R;
 
 /**
  * Applies the view's materialThemeOverlay to a context and then re-applies the view's own theme
@@ -29,11 +29,11 @@ public final class ThemeOverlays {
         TypedArray a = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
         overlayResId = a.getResourceId(0, 0);
         a.recycle();
-        // The overlay has already been applied if the context is an OverlayContext carrying this
-        // same resource id.
+        // The overlay has already been applied if the context is a ContextThemeWrapper carrying
+        // this same resource id.
         boolean isContextThemeWrapper =
-            context instanceof OverlayContext
-                && ((OverlayContext) context).themeResId == overlayResId;
+            context instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) context).getThemeResId() == overlayResId;
 
         // This returns the context unchanged when no overlay is set, or when this exact overlay is
         // already applied, so nothing gets wrapped twice.
@@ -41,7 +41,7 @@ public final class ThemeOverlays {
           return context;
         }
 
-        Context overlay = new OverlayContext(context, overlayResId);
+        Context overlay = new ContextThemeWrapper(context, overlayResId);
 
         TypedArray themeA = context.obtainStyledAttributes(attrs, themeAttrs);
         // Index 0 is android:theme and index 1 is the app theme, matching the order in themeAttrs.

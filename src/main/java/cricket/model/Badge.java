@@ -7,6 +7,8 @@ public final class Badge {
     public String url;
     public String text;
     public String code;
+    public String background;
+    public String textColor;
 
     public Badge() {
     }

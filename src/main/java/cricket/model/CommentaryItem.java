@@ -17,6 +17,16 @@ public final class CommentaryItem {
     public String note;
     public ArrayList<String> items = new ArrayList<>();
     public ArrayList<String> details = new ArrayList<>();
+    public int type;
+    public String over;
+    public String ball;
+    public String runs;
+    public String score;
+    public String wicketText;
+    public String textColor;
+    public String backgroundColor;
+    public ArrayList<String> batters = new ArrayList<>();
+    public ArrayList<String> bowlers = new ArrayList<>();
 
     public CommentaryItem() {
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * parsed.
  */
 public final class Match {
+    // statusText is the state ("Live", "Completed", ...), summary the status note, inningsCount the
+    // live innings number; overs holds the batters at the crease, venue the current bowler and
+    // highlights the balls of the current over.
     public BallType homeTeam;
     public String summary;
     public boolean loaded;
@@ -22,6 +25,9 @@ public final class Match {
     public Bowler venue;
     public ArrayList<Batter> overs;
     public String statusText;
+    public String runRate;
+    public String requiredRunRate;
+    public ManOfTheMatch manOfTheMatch;
 
     public Match() {
         this.loaded = true;
@@ -42,7 +48,7 @@ public final class Match {
         try {
             this.homeTeam = new BallType();
             this.homeTeam.teamId = item.optInt("team_id");
-            item.optString("name", "");
+            this.homeTeam.name = item.optString("name", "");
             this.homeTeam.shortName = item.optString("short_name", "");
             this.homeTeam.logoUrl = item.optString("logo_url", "");
             this.homeTeam.scoresFull = item.optString("scores_full", "");
@@ -60,7 +66,7 @@ public final class Match {
         try {
             this.awayTeam = new BallType();
             this.awayTeam.teamId = item.optInt("team_id");
-            item.optString("name", "");
+            this.awayTeam.name = item.optString("name", "");
             this.awayTeam.shortName = item.optString("short_name", "");
             this.awayTeam.logoUrl = item.optString("logo_url", "");
             this.awayTeam.scoresFull = item.optString("scores_full", "");

@@ -2,6 +2,12 @@ package cricket.model;
 
 import org.json.JSONObject;
 
+/**
+ * A match of the lists. number is the match id, matchId the legacy feed's id ("" when there is
+ * none) and token its token; date is the UTC start, round the subtitle, note the status note,
+ * result the live or result line; active marks a match whose commentary comes from the live feed;
+ * variant 1 is a placeholder row.
+ */
 public final class Match2 {
     public MatchKey competition;
     public String result;
@@ -17,6 +23,9 @@ public final class Match2 {
     public String matchId;
     public String toss;
     public boolean active;
+    public String shortTitle;
+    public String token;
+    public boolean primarySource;
 
     public Match2() {
         this.active = true;
@@ -51,7 +60,7 @@ public final class Match2 {
         try {
             this.localTeam = new BallType();
             this.localTeam.teamId = item.optInt("team_id");
-            item.optString("name", "");
+            this.localTeam.name = item.optString("name", "");
             this.localTeam.shortName = item.optString("short_name", "");
             this.localTeam.logoUrl = item.optString("logo_url", "");
             this.localTeam.scoresFull = item.optString("scores_full", "");
@@ -66,7 +75,7 @@ public final class Match2 {
         try {
             this.visitorTeam = new BallType();
             this.visitorTeam.teamId = item.optInt("team_id");
-            item.optString("name", "");
+            this.visitorTeam.name = item.optString("name", "");
             this.visitorTeam.shortName = item.optString("short_name", "");
             this.visitorTeam.logoUrl = item.optString("logo_url", "");
             this.visitorTeam.scoresFull = item.optString("scores_full", "");
@@ -84,7 +93,7 @@ public final class Match2 {
         try {
             this.localTeam = new BallType();
             this.localTeam.teamId = item.optInt("localteam_id");
-            item.optString("localteam_name", "");
+            this.localTeam.name = item.optString("localteam_name", "");
             this.localTeam.shortName = item.optString("localteam_short_name", "");
             this.localTeam.logoUrl = item.optString("localteam_image", "");
             String overs = item.optString("localteam_score").replace("Over", "ov");
@@ -113,7 +122,7 @@ public final class Match2 {
         try {
             this.visitorTeam = new BallType();
             this.visitorTeam.teamId = item.optInt("visitorteam_id");
-            item.optString("visitorteam_name", "");
+            this.visitorTeam.name = item.optString("visitorteam_name", "");
             this.visitorTeam.shortName = item.optString("visitorteam_short_name", "");
             this.visitorTeam.logoUrl = item.optString("visitorteam_image", "");
             String overs = item.optString("visitorteam_score").replace("Over", "ov");

@@ -9,6 +9,9 @@ public final class TeamItem extends PlayerData {
     public String url;
     public String author;
     public int rank;
+    public String batsmanId;
+    public String score;
+    public String overs;
 
     public TeamItem() {
     }

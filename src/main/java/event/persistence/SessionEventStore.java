@@ -5,7 +5,7 @@ import android.util.Log;
 import config.SettingsController;
 import config.SettingsProvider;
 
-import encoding.ReportEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
 import filters.LimitedFileFilter;
 
@@ -120,7 +120,7 @@ public final class SessionEventStore {
         // Upper bound on event files kept per session; older ones are deleted below.
         int max = ((SettingsController) settings).getSettings().session.maxEvents;
         serializer.getClass();
-        ReportEncoder encoder = SerializerHolder.encoder;
+        DataEncoder encoder = SerializerHolder.encoder;
         encoder.getClass();
         StringWriter stringWriter = new StringWriter();
         try {

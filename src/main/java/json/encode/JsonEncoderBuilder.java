@@ -1,11 +1,15 @@
 package json.encode;
 
 import java.io.IOException;
+import java.io.StringWriter;
+import java.io.Writer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
+
+import com.google.firebase.encoders.DataEncoder;
 
 import config.EncoderConfig;
 import encoding.Encoder;
@@ -49,6 +53,31 @@ public final class JsonEncoderBuilder implements EncoderConfig<JsonEncoderBuilde
     valueEncoders.remove(c);
 
     return this;
+  }
+
+  /**
+   * An encoder that writes objects as JSON through the encoders registered here.
+   */
+  public final DataEncoder build() {
+    return new DataEncoder() {
+      @Override
+      public void encode(Object obj, Writer writer) throws IOException {
+        JsonObjectWriter jsonWriter = new JsonObjectWriter(writer, objectEncoders, valueEncoders, fallbackEncoder, !serializeNulls);
+        jsonWriter.encodeValue(obj);
+        jsonWriter.writer.flush();
+      }
+
+      @Override
+      public String encode(Object obj) {
+        StringWriter writer = new StringWriter();
+        try {
+          encode(obj, writer);
+        } catch (IOException ignored) {
+          // A StringWriter does not fail.
+        }
+        return writer.toString();
+      }
+    };
   }
 
   @SuppressWarnings({"rawtypes", "unchecked"})

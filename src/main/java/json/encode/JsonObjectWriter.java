@@ -11,7 +11,7 @@ import java.util.Map;
 
 import encoding.Encoder;
 import data.descriptor.EncoderContext;
-import encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import data.descriptor.FieldDescriptor;
 import data.descriptor.ObjectEncoder;
 import encoding.ValueEncoderContext;

@@ -1,7 +1,7 @@
 package json.encode;
 
 import encoding.Encoder;
-import encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class UnknownTypeEncoder implements Encoder {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.converter.zaa;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zaa from a parcel written in the field-header format.
@@ -19,7 +19,7 @@ public final class ConverterHolderCreator implements Parcelable.Creator {
     @Override public final Object createFromParcel(Parcel parcel) {
         StringToIntConverter converter = null;
         // readHeader returns the end position of this object's data, which bounds the loop.
-        int j = ParcelReader.readHeader(parcel);
+        int j = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         while (parcel.dataPosition() < j) {
             // The low 16 bits of each header hold the field id.
@@ -29,16 +29,16 @@ public final class ConverterHolderCreator implements Parcelable.Creator {
                 if (c != 2) {
                     // Unknown ids are skipped, so newer writers can add fields without breaking
                     // this reader.
-                    ParcelReader.skipUnknownField(i2, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, i2);
                 } else {
-                    converter = ParcelReader.readParcelable(parcel, i2, StringToIntConverter.CREATOR);
+                    converter = SafeParcelReader.createParcelable(parcel, i2, StringToIntConverter.CREATOR);
                 }
             } else {
-                i = ParcelReader.readIntField(i2, parcel);
+                i = SafeParcelReader.readInt(parcel, i2);
             }
         }
         // Checks that reading stopped exactly at the end position.
-        ParcelReader.finishHeader(j, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, j);
         // A missing field keeps its default: 0 for the int, null for the converter.
         return new zaa(i, converter);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.server.converter.zac;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zac entry from a header-delimited parcel.
@@ -16,7 +16,7 @@ public final class FieldDescriptorCreator implements Parcelable.Creator {
     }
 
     @Override public final Object createFromParcel(Parcel parcel) {
-        int j = ParcelReader.readHeader(parcel);
+        int j = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;
         int i2 = 0;
@@ -28,19 +28,19 @@ public final class FieldDescriptorCreator implements Parcelable.Creator {
                 if (c != 2) {
                     if (c != 3) {
                         // Fields with unknown ids are skipped so that extra fields are tolerated.
-                        ParcelReader.skipUnknownField(i3, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, i3);
                     } else {
-                        i2 = ParcelReader.readIntField(i3, parcel);
+                        i2 = SafeParcelReader.readInt(parcel, i3);
                     }
                 } else {
-                    str = ParcelReader.readString(i3, parcel);
+                    str = SafeParcelReader.createString(parcel, i3);
                 }
             } else {
-                i = ParcelReader.readIntField(i3, parcel);
+                i = SafeParcelReader.readInt(parcel, i3);
             }
         }
         // Checks that the read position lands exactly on the recorded end.
-        ParcelReader.finishHeader(j, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, j);
         // The int from field 1 goes first and the int from field 3 second; the string from field 2
         // comes last.
         return new zac(i, i2, str);

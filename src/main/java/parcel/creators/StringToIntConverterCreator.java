@@ -8,7 +8,7 @@ import com.google.android.gms.common.server.converter.zac;
 
 import java.util.ArrayList;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a StringToIntConverter from a header-delimited parcel.
@@ -20,7 +20,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
 
     @Override public final Object createFromParcel(Parcel parcel) {
         ArrayList list = null;
-        int j = ParcelReader.readHeader(parcel);
+        int j = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         // Fields may arrive in any order; the loop runs until the end position from the header.
         while (parcel.dataPosition() < j) {
@@ -29,16 +29,16 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
             if (c != 1) {
                 if (c != 2) {
                     // Unrecognised field ids are skipped by size, not rejected.
-                    ParcelReader.skipUnknownField(i2, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, i2);
                 } else {
                     // Field 2 is a typed list of zac entries; if it is absent the list stays null.
-                    list = ParcelReader.readTypedList(parcel, i2, zac.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, i2, zac.CREATOR);
                 }
             } else {
-                i = ParcelReader.readIntField(i2, parcel);
+                i = SafeParcelReader.readInt(parcel, i2);
             }
         }
-        ParcelReader.finishHeader(j, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, j);
         // The list is passed before the int, which is the reverse of the read order.
         return new StringToIntConverter(list, i);
     }

@@ -18,7 +18,8 @@ public final class BottomViewHideAnimatorListener extends AnimatorListenerAdapte
 
   @Override
   public final void onAnimationEnd(Animator animator) {
-    // Setting d to null shows that no animation is in flight, so another one may start.
-    behavior.d = null;
+    // Setting currentAnimator to null shows that no animation is in flight, so another one may
+    // start.
+    MaterialFields.set(behavior, HideBottomViewOnScrollBehavior.class, "currentAnimator", null);
   }
 }

@@ -2,18 +2,15 @@ package ui.behavior;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
-
-import java.util.WeakHashMap;
-
-import viewactions.TabClickListener;
-import viewsupport.ViewPropertyAnimation;
-import viewsupport.ViewSupport;
 
 /**
  * Accessibility-style dismiss action that moves a swipe-dismissable view off screen.
  */
-public final class SwipeDismissViewHandler implements TabClickListener {
+public final class SwipeDismissViewHandler implements AccessibilityViewCommand {
 
   public final SwipeDismissBehavior behavior;
 
@@ -22,13 +19,12 @@ public final class SwipeDismissViewHandler implements TabClickListener {
   }
 
   @Override
-  public final boolean handle(View view) {
+  public final boolean perform(View view, CommandArguments arguments) {
     // Does nothing and returns false when the behavior refuses the view.
-    if (behavior.s(view)) {
-      WeakHashMap<View, ViewPropertyAnimation> weakHashMap = ViewSupport.animatorMap;
+    if (behavior.canSwipeDismissView(view)) {
       // Layout direction 1 means right-to-left.
-      boolean isRtl = ViewSupport.LayoutDirectionAccess.getLayoutDirection(view) == 1;
-      int swipeDirection = behavior.c;
+      boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+      int swipeDirection = (Integer) MaterialFields.get(behavior, SwipeDismissBehavior.class, "swipeDirection");
 
       boolean swipeDirectionIsRight;
       // For example, swipe direction 0 in RTL or direction 1 in LTR counts as a rightward swipe.

@@ -1,6 +1,6 @@
 package app.ads.scar;
 
-import l4.g;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Runs one interstitial load; posted by ScarAdapter rather than called inline.
@@ -31,7 +31,7 @@ public final class ScarInterstitialLoadTask implements Runnable {
                 adapter.b.put(adRequest.a, loader);
             }
         };
-        g request = loader.d.a(loader.c.d);
+        AdRequest request = loader.d.a(loader.c.d);
         // The listener is set before loading starts so an early load callback is not missed.
         loader.e.r = loadListener;
         loader.b(request);

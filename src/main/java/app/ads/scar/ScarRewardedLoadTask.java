@@ -1,6 +1,6 @@
 package app.ads.scar;
 
-import l4.g;
+import com.google.android.gms.ads.AdRequest;
 
 import pa.d_2;
 
@@ -32,7 +32,7 @@ public final class ScarRewardedLoadTask implements Runnable {
                 adapter.b.put(adRequest.a, loader);
             }
         };
-        g request = loader.d.a(loader.c.d);
+        AdRequest request = loader.d.a(loader.c.d);
         // Set the listener first so the load result always reaches it.
         loader.e.r = loadListener;
         loader.b(request);

@@ -32,6 +32,6 @@ public class BaseActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		// Runs after the default back handling, so it still fires when the activity is finishing.
-		InterstitialManager.getInstance().handleBackPressed(this);
+		InterstitialManager.getInstance().maybeShow(this);
 	}
 }

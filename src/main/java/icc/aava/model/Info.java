@@ -3,13 +3,13 @@ package icc.aava.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.BaseItem;
+import cricket.model.PlayerData;
 
 /**
  * Parcelled fields follow the order id, title, subtitle, description, venue, city, country,
  * startDate, endDate, imageUrl, status, format.
  */
-public class Info extends BaseItem implements Parcelable {
+public class Info extends PlayerData implements Parcelable {
 	public int id;
 
 	public static final Creator<Info> CREATOR = new Creator() {

@@ -14,6 +14,7 @@ public class Player implements Parcelable {
 	public String firstName;
 	public String role;
 	public String lastName;
+	public String country;
 	public static final Creator<Player> CREATOR = new Creator() {
 		@Override
 		public final Object createFromParcel(android.os.Parcel parcel) {

@@ -31,6 +31,9 @@ public class Team implements Parcelable {
     public String logoUrl;
     public String homeVenue;
     public String shortName;
+    public String thumbUrl;
+    public String altName;
+    public String sex;
 
     public Team() {}
 
@@ -50,6 +53,9 @@ public class Team implements Parcelable {
         this.coach = in.readString();
         this.captain = in.readString();
         this.homeVenue = in.readString();
+        this.thumbUrl = in.readString();
+        this.altName = in.readString();
+        this.sex = in.readString();
     }
 
     @Override // android.os.Parcelable
@@ -68,5 +74,8 @@ public class Team implements Parcelable {
         dest.writeString(this.coach);
         dest.writeString(this.captain);
         dest.writeString(this.homeVenue);
+        dest.writeString(this.thumbUrl);
+        dest.writeString(this.altName);
+        dest.writeString(this.sex);
     }
 }

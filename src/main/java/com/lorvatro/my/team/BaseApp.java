@@ -5,12 +5,11 @@ import android.content.SharedPreferences;
 import android.os.StrictMode;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
 
 import icc.aava.ads.OpenAds;
-
-import app.startup.AppInitializer;
 
 import app.callback.NoOpEventListener;
 
@@ -49,23 +48,19 @@ public class BaseApp extends Application {
         // Each SDK step sits in its own try block and only logs on failure. One SDK that throws
         // does not stop the steps after it.
         try {
-            OneSignal.z(this);
-            OneSignal.R("YOUR_ONESIGNAL_APP_ID");
+            OneSignal.initWithContext(this);
+            OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            // install the handler; if initialisation has already finished, run h() right away
-            OneSignal.n = new NoOpEventListener();
-            if (OneSignal.o) {
-                OneSignal.h();
-            }
+            OneSignal.setNotificationOpenedHandler(new NoOpEventListener());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // AppInitializer and Firebase run outside any try block, so an exception from either ends
-        // onCreate.
-        AppInitializer.init(this);
+        // FirebaseApp and FirebaseAnalytics run outside any try block, so an exception from either
+        // ends onCreate.
+        FirebaseApp.initializeApp(this);
         FirebaseAnalytics.getInstance(this);
     }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.SeriesPagerBinding;
-import app.binding.SeriesListBinding;
+import app.binding.FragSeriesListBinding;
 import app.binding.ListPlayerBinding;
 import app.binding.ProgressIconBinding;
 import app.binding.AdFrameBinding;
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(android.support.v4.media.b_2.b("The tag for frag_scorecard is invalid. Received: ", tag));
                 case 27:
                     if ("layout/frag_series_list_0".equals(tag)) {
-                        return new SeriesListBinding(component, view);
+                        return new FragSeriesListBinding(component, view);
                     }
                     throw new IllegalArgumentException(android.support.v4.media.b_2.b("The tag for frag_series_list is invalid. Received: ", tag));
                 // List row layouts start at index 28. Their bindings are created per inflated row,

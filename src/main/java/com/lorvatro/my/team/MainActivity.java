@@ -2,13 +2,12 @@ package com.lorvatro.my.team;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import icc.aava.base.BaseActivity;
 
@@ -41,9 +40,9 @@ import app.screens.TeamMapFragment;
 
 import app.binding.FrameLayoutBinding;
 
-import app.dialog.NoInternetListener;
-import app.dialog.UpdateListener;
-import app.dialog.DismissListener;
+import app.callback.NoInternetListener;
+import app.callback.UpdateListener;
+import app.screens.DismissClickListener;
 
 /**
  * Single-activity host. It shows one fragment chosen by currentScreen and handles back presses
@@ -55,14 +54,14 @@ public class MainActivity extends BaseActivity {
     /**
      * The field starts at the splash code, but onCreate overwrites it before choosing a fragment.
      */
-    public int currentScreen = settings.requestCodeSplash;
+    public int currentScreen = settings.requestCodeMatches;
 
     @Override
     public final void onBackPressed() {
         int i = this.currentScreen;
         // On the splash and search screens the back press is consumed and nothing happens, so the
         // activity does not close from there.
-        if (i != settings.requestCodeSplash && i != settings.requestCodeSearch) {
+        if (i != settings.requestCodeMatches && i != settings.requestCodeSearch) {
             // On the teams screen, back opens a rate dialog instead of leaving. Leaving happens
             // only through that dialog's buttons.
             if (i == settings.requestCodeTeams) {
@@ -71,7 +70,7 @@ public class MainActivity extends BaseActivity {
                 builder.setTitle("Rate this app");
                 builder.setMessage("If you enjoy this app, please take a moment to rate this app. It won't take more than a minute. Thank you for your support!");
                 builder.setPositiveButton("RATE", new NoInternetListener(this, 0));
-                builder.setNegativeButton("NO, THANKS", new DismissListener());
+                builder.setNegativeButton("NO, THANKS", new DismissClickListener());
                 builder.setNeutralButton("EXIT", new UpdateListener(this, 0));
                 AlertDialog create = builder.create();
                 // The dialog must be shown before findViewById and getButton are called. Before
@@ -93,17 +92,16 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.activity_main);
         // The content root is bound with the activity_main layout. That layout maps to the binding
         // type cast here, whose container view hosts the fragments.
-        this.binding = (FrameLayoutBinding) d_2.b((ViewGroup) getWindow().getDecorView().findViewById(16908290), 0, R.layout.activity_main);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         // currentScreen is set to the series code on every create. With the chain below, the start
         // fragment is always the one for that code.
         this.currentScreen = settings.requestCodeSeries;
         int i = this.currentScreen;
         // The codes are compared in order and the first match wins. If two codes shared a value,
         // only the earlier branch could ever run, and an unmatched code shows no fragment.
-        if (i == settings.requestCodeSplash) {
+        if (i == settings.requestCodeMatches) {
             showFragment(new SplashFragment());
         } else if (i == settings.requestCodeSearch) {
             showFragment(new PolicyFragment());
@@ -111,7 +109,7 @@ public class MainActivity extends BaseActivity {
             showFragment(new LaunchFragment());
         } else if (i == settings.requestCodeStats) {
             showFragment(new InterstitialFragment());
-        } else if (i == settings.requestCodeLiveSeries) {
+        } else if (i == settings.requestCodePlayer) {
             showFragment(new SeriesPagerFragment4());
         } else if (i == settings.requestCodeScorecard) {
             showFragment(new MatchPagerFragment());
@@ -160,12 +158,12 @@ public class MainActivity extends BaseActivity {
 
     public final void showFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The fragment goes into the binding's container with no tag. showFragment therefore
         // assumes binding is already set by onCreate.
-        transaction.f(this.binding.container.getId(), fragment, null, 1);
-        // The transaction is committed right away with the false argument. Calling showFragment
-        // before onCreate has bound the layout fails on the null binding.
-        transaction.d(false);
+        transaction.add(this.binding.container.getId(), fragment);
+        // The transaction is committed right away. Calling showFragment before onCreate has bound
+        // the layout fails on the null binding.
+        transaction.commit();
     }
 }

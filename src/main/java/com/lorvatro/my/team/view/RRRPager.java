@@ -20,7 +20,7 @@ public class RRRPager extends ViewPager {
         super(context,attributeSet);
         try {
             // Replace ViewPager's internal scroller to get a fixed scroll duration
-            Field mScroller = ViewPager.class.getDeclaredField("z");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             FixedSpeedScroller scroller = new FixedSpeedScroller(getContext());
             mScroller.set(this, scroller);

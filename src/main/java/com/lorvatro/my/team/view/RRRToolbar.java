@@ -14,8 +14,8 @@ import java.util.Random;
 
 import app.adapter.LinkClickListener;
 import app.callback.CricketDataStore;
-import callback.QurekaHolder;
-import images.ImageLoader;
+import app.callback.AppStateHolder;
+import com.bumptech.glide.Glide;
 import app.screens.ClickActionListener;
 
 public class RRRToolbar extends FrameLayout {
@@ -33,7 +33,7 @@ public class RRRToolbar extends FrameLayout {
         // The view is added even when the holder is not ready, so it then stays empty with default
         // layout params.
         container.addView(quereka);
-        QurekaHolder holder = QurekaHolder.getInstance();
+        AppStateHolder holder = AppStateHolder.getInstance();
         try {
             if(holder.isReady){
                 // Square size scaled from a 1280 reference height, for example 80 at height 1280
@@ -44,11 +44,11 @@ public class RRRToolbar extends FrameLayout {
                 params.rightMargin = 15 * CricketDataStore.getInstance().referenceWidth/720;
                 quereka.setLayoutParams(params);
                 h3_2.f();
-                // An empty queList makes nextInt throw. The catch below absorbs this and leaves
+                // An empty pendingItems list makes nextInt throw. The catch below absorbs this and leaves
                 // the view without an image or click listener.
-                String image = holder.queList.get(new Random().nextInt(holder.queList.size()));
+                String image = holder.pendingItems.get(new Random().nextInt(holder.pendingItems.size()));
                 String url = CricketDataStore.getInstance().seriesName+"ads/"+image;
-                ImageLoader.with(context).load(url).into(quereka);
+                Glide.with(context).load(url).into(quereka);
                 quereka.setOnClickListener(new LinkClickListener(holder, 1, context));
             }
         }catch (Exception e){

@@ -22,7 +22,7 @@ public final class ScoreboardBinding
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * Starts as all bits set, so every binding counts as pending until the first r() or m() call.
+   * Starts as all bits set, so every binding counts as pending until the first invalidateAll() or executeBindings() call.
    */
   public long mDirtyFlags = -1L;
   
@@ -72,13 +72,13 @@ public final class ScoreboardBinding
     // the root view.
     root.setTag(com.lorvatro.my.team.R.id.dataBinding, this);
     // Marks the binding dirty and schedules a rebind once construction is complete.
-    r();
+    invalidateAll();
   }
   
   @Override
-  public final void m()
+  public final void executeBindings()
   {
-    // The flags are read and written under the instance lock, so q() and r() from other threads
+    // The flags are read and written under the instance lock, so hasPendingBindings() and invalidateAll() from other threads
     // see a consistent value.
     synchronized (this)
     {
@@ -88,7 +88,7 @@ public final class ScoreboardBinding
   }
   
   @Override
-  public final boolean q()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -100,13 +100,13 @@ public final class ScoreboardBinding
   }
   
   @Override
-  public final void r()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // A value of 1 is the only dirty bit this layout uses.
       mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 }

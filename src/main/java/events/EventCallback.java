@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A callback registered with a ListenerRegistry, delivered on the executor given with it.
+ */
+public interface EventCallback {
+}

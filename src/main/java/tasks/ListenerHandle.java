@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * Names one registration in a ListenerRegistry, so it can be removed again.
+ */
+public interface ListenerHandle {
+}

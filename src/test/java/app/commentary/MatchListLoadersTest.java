@@ -1,0 +1,99 @@
+package app.commentary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+
+import app.callback.ItemsCallback;
+import app.messaging.ListHost;
+import cricket.model.Match2;
+import cricket.model.Series;
+
+/** The home tabs (A4, B4a), a team's fixtures (A5) and a series' matches (A6, B4b). */
+public class MatchListLoadersTest extends FeedTestBase {
+
+    @Test
+    public void liveTabHoldsTheLiveMatchGroupedUnderItsSeries() throws Exception {
+        MatchListTask task = new MatchListTask("Live", (ItemsCallback<Series>) null);
+        finish(task);
+        assertEquals(1, task.series.size());
+        Series series = task.series.get(0);
+        assertEquals(1001, series.id);
+        Match2 match = series.matches.get(0);
+        assertEquals(5004, match.number);
+        assertEquals("Live", match.status);
+        assertEquals("Australia", match.localTeam.name);
+        assertEquals("169/6", match.localTeam.scores);
+        assertTrue(match.result, match.result.contains("need"));
+        assertTrue(match.primarySource);
+    }
+
+    @Test
+    public void completedTabPutsTheSelectedSeriesFirst() throws Exception {
+        appState.seriesId = 1004;
+        MatchListTask task = new MatchListTask("Completed", (ItemsCallback<Series>) null);
+        finish(task);
+        assertEquals(1004, task.series.get(0).id);
+        assertEquals(4, task.series.size());
+        for (Series s : task.series) {
+            for (Match2 m : s.matches) {
+                assertEquals("Completed", m.status);
+                assertEquals(s.id, m.competition.id);
+            }
+        }
+    }
+
+    @Test
+    public void aFailedPrimaryListFallsBackToTheLegacyGroups() throws Exception {
+        ApiUrls.matchesUrl = base + "missing";
+        MatchListTask task = new MatchListTask("Live", (ItemsCallback<Series>) null);
+        finish(task);
+        assertFalse(task.series.isEmpty());
+        boolean live = false;
+        for (Series s : task.series) {
+            for (Match2 m : s.matches) {
+                assertFalse(m.primarySource);
+                assertEquals("" + m.number, m.matchId);
+                live |= m.number == 5004 && m.status.equals("Live") && m.localTeam.scores.equals("169/6");
+            }
+        }
+        assertTrue(live);
+    }
+
+    @Test
+    public void teamResultsPageUntilAnEmptyPage() throws Exception {
+        MatchesLoader first = new MatchesLoader(2, 1, 101, null);
+        finish(first);
+        assertEquals(3, first.matches.size());
+        for (Match2 m : first.matches) {
+            assertEquals("Completed", m.status);
+            assertTrue(m.localTeam.teamId == 101 || m.visitorTeam.teamId == 101);
+            assertTrue(m.result, m.result.contains(" won by "));
+        }
+        MatchesLoader next = new MatchesLoader(2, 2, 101, null);
+        finish(next);
+        assertTrue(next.matches.isEmpty());
+    }
+
+    @Test
+    public void seriesMatchesComeFromTheLegacyListWhenThePrimaryIsEmpty() throws Exception {
+        MatchListTask2 primary = new MatchListTask2(1002, (ListHost) null);
+        finish(primary);
+        assertEquals(4, primary.matches.size());
+        assertEquals("Cancelled", primary.matches.get(3).status);
+
+        ApiUrls.seriesMatchesUrl = base + "missing/id";
+        MatchListTask2 legacy = new MatchListTask2(1002, (ListHost) null);
+        finish(legacy);
+        ArrayList<Match2> matches = legacy.matches;
+        assertEquals(4, matches.size());
+        assertFalse(matches.get(0).primarySource);
+        assertEquals("Completed", matches.get(0).status);
+        assertEquals(1002, matches.get(0).competition.id);
+        assertTrue(matches.get(0).date, matches.get(0).date.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+}

@@ -1,0 +1,74 @@
+package app.screens.fantasy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.adapter.OverviewAdapter;
+import app.adapter.PlayerStatsAdapter;
+import app.base.TabPagerAdapter;
+import app.fragments.RankingFragment;
+import app.screens.ContestTypeFragment;
+import app.screens.FantasySeriesFragment;
+import app.screens.FormFragment;
+
+/** J21: a player-form card opens the form pages: the player's batter-vs-bowler cards, page by page. */
+@RunWith(RobolectricTestRunner.class)
+public class FormPagesTest {
+
+    @After
+    public void tearDown() {
+        FantasyFlow.stop();
+    }
+
+    @Test
+    public void aPlayerCardOpensHisBatterVersusBowlerPages() throws Exception {
+        FantasyFlow app = FantasyFlow.home();
+        ContestTypeFragment contest = app.contest("Four Nations T20 Cup");
+        FantasySeriesFragment analysis = app.tap(contest.binding.image);
+        RankingFragment playerForm = (RankingFragment) ((TabPagerAdapter) analysis.binding.pager.getAdapter()).fragments.get(0);
+        PlayerStatsAdapter players = (PlayerStatsAdapter) playerForm.binding.recyclerView.getAdapter();
+        int row = 1;
+        while (players.players.get(row).viewType != 2) {
+            row++;
+        }
+        int playerId = players.players.get(row).playerId;
+        PlayerStatsAdapter.FormHolder card = FantasyFlow.holder(playerForm.binding.recyclerView, row);
+        FormFragment form = app.tap(card.binding.mainLinear);
+
+        assertEquals(playerId, form.getLaunchBundle().getInt("ID"));
+        assertEquals(0, form.getLaunchBundle().getInt("TAB"));
+        assertEquals(form.match.contestName, form.tabViews[0].getText().toString());
+        assertEquals(form.match.startTime, form.tabViews[1].getText().toString());
+        // The local side's batters, one page each, opened on the tapped player's page when he has one.
+        assertTrue(form.gameItems.size() > 1);
+        int page = 0;
+        for (int i = 0; i < form.gameItems.size(); i++) {
+            assertEquals(form.match.captainId, form.gameItems.get(i).player.teamId);
+            page = form.gameItems.get(i).player.playerId == playerId ? i : page;
+        }
+        assertEquals(page, form.binding.pager.getCurrentItem());
+        assertEquals((page + 1) + "/" + form.gameItems.size(), form.binding.counterText.getText().toString());
+        OverviewAdapter records = (OverviewAdapter) form.binding.recycler.getAdapter();
+        assertEquals(form.gameItems.get(page).records, records.list);
+        assertTrue(records.getItemCount() > 0);
+
+        // The arrows page through the cards.
+        if (page == 0) {
+            form.binding.rightButton.performClick();
+            assertEquals("2/" + form.gameItems.size(), form.binding.counterText.getText().toString());
+        } else {
+            form.binding.leftButton.performClick();
+            assertEquals(page + "/" + form.gameItems.size(), form.binding.counterText.getText().toString());
+        }
+
+        // The other side's tab shows the visitors' batters.
+        form.tabViews[1].performClick();
+        assertEquals("1/" + form.infoItems.size(), form.binding.counterText.getText().toString());
+        assertEquals(form.match.viceCaptainId, form.infoItems.get(0).player.teamId);
+    }
+}

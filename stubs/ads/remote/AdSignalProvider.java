@@ -1,0 +1,5 @@
+package ads.remote;
+
+/** Stand-in for a Google Mobile Ads internal: one provider the client API broker holds. */
+public class AdSignalProvider {
+}

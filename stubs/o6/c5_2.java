@@ -1,0 +1,9 @@
+package o6;
+
+/** Stand-in for a Measurement internal (obfuscated): one upload component of the worker. */
+public class c5_2 extends Component {
+
+    public c5_2(s6_2 worker) {
+        super(worker);
+    }
+}

@@ -1,0 +1,11 @@
+package o6;
+
+/** Stand-in for a Measurement internal (obfuscated): a helper the worker keeps. */
+public class k3_2 {
+
+    public final s6_2 worker;
+
+    public k3_2(s6_2 worker) {
+        this.worker = worker;
+    }
+}
