@@ -802,12 +802,10 @@ final class Cricket {
 
     JSONObject playerStats(Player p) throws Exception {
         JSONObject batting = new JSONObject(), bowling = new JSONObject();
-        for (String f : new String[]{"test", "odi", "t20i"}) {
+        for (String f : new String[]{"test", "odi", "t20i", "t20"}) {
             Agg g = agg(p, played(ofFormat(f)));
-            if (g.matches > 0) {
-                batting.put(f, battingJson(g));
-                bowling.put(f, bowlingJson(g));
-            }
+            batting.put(f, battingJson(g));
+            bowling.put(f, bowlingJson(g));
         }
         String[] hands = {"Right Hand Bat", "Left Hand Bat"}, styles = {"", "Right-arm medium", "Right-arm fast", "Left-arm fast",
                 "Right-arm offbreak", "Legbreak"};

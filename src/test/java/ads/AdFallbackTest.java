@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lorvatro.my.team.BaseApp;
 import com.lorvatro.my.team.MainActivity;
 
 import java.io.File;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.callback.CricketDataStore;
 import app.screens.InterstitialFragment;
-import app.screens.PolicyFragment;
+import app.screens.LaunchFragment;
 import apptest.AppHarness;
 import cricket.model.CategoryModel;
 import server.DataServer;
@@ -136,9 +137,10 @@ public class AdFallbackTest {
     public void splashInterstitialModeStillLeavesTheSplash() throws Exception {
         AppHarness.startServer();
         DataServer.appOverrides.put("sao", true);
+        BaseApp.prefsEditor.putString("lang", "en").commit();
 
         MainActivity shown = AppHarness.start(301);
-        assertTrue(AppHarness.screen(shown) instanceof PolicyFragment);
+        assertTrue(AppHarness.screen(shown) instanceof LaunchFragment);
         assertTrue(InterstitialManager2.getInstance().readyToProceed);
         assertNull(InterstitialManager2.getInstance().interstitialAd);
     }

@@ -39,6 +39,8 @@ public class StartApp {
             Fragment screen = AppHarness.screen(activity);
             if (screen instanceof PolicyFragment) {
                 System.out.println("-> tap Accept");
+                // The policy is printed already.
+                AppHarness.onLeave = null;
                 ((PolicyFragment) screen).binding.accept.performClick();
                 activity = AppHarness.settle(activity);
                 print(activity);

@@ -133,7 +133,7 @@ public final class MatchAdapter extends ActivityLauncher {
             hold.binding.t2Text.setText(hold.adapter.matches.get(position).entryFee);
             h3_2.f().c(hold.adapter.context, hold.adapter.matches.get(position).ownerName, hold.binding.t1Icon);
             h3_2.f().c(hold.adapter.context, hold.adapter.matches.get(position).prize, hold.binding.t2Icon);
-            // matchTime must be "yyyy-MM-dd HH:mm:ss"; a bad value throws ParseException and
+            // endTime must be "yyyy-MM-dd HH:mm:ss"; a bad value throws ParseException and
             // leaves the status text from the previous bind.
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {

@@ -75,7 +75,7 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
 
             ballHolder.binding.overText.setText(players.get(position).title);
 
-            // Status 1 shows a green header; every other status shows red.
+            // A result of 1 shows a green header; every other result shows red.
             if (players.get(position).result == 1)
                 ballHolder.binding.mainLinear.setBackgroundColor(Color.parseColor("#0DAF0D"));
             else
@@ -85,7 +85,7 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
 
             formHolder.binding.name.setText(players.get(position).title);
 
-            // The image key is concatenated with an empty string to turn it into a String
+            // The player id is concatenated with an empty string to turn it into a String
             // argument.
             h3_2.f().e(
                     context,
@@ -93,7 +93,7 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
                     formHolder.binding.image
             );
 
-            // role must be non-null or toUpperCase throws.
+            // playerRole must be non-null or toUpperCase throws.
             formHolder.binding.type.setText(players.get(position).playerRole.toUpperCase());
 
             StringBuilder builder = new StringBuilder("");

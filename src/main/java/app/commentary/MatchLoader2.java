@@ -669,14 +669,15 @@ public final class MatchLoader2 extends BackgroundTask {
                         JSONObject inningsObj = inningsArray.optJSONObject(i);
                         Innings inningsModel = new Innings();
                         inningsModel.number = inningsObj.optInt("number");
-                        inningsModel.teamName = inningsObj.optString("name");
-                        inningsModel.inningsName = inningsObj.optString("short_name");
+                        inningsModel.inningsName = inningsObj.optString("name");
+                        inningsObj.optString("short_name");
                         inningsObj.optInt("status");
                         inningsObj.optInt("result");
                         inningsModel.teamId = inningsObj.optInt("batting_team_id");
                         inningsObj.optInt("fielding_team_id");
                         inningsModel.score = inningsObj.optString("scores");
                         inningsModel.scoreLine = inningsObj.optString("scores_full");
+                        inningsModel.teamName = inningsModel.scoreLine;
                         inningsModel.overs = inningsObj.optString("overs");
                         // Row types in displayRows: 1 innings, 2 batting header, 3 batter, 4
                         // extras, 5 did not bat, 6 bowling header, 7 bowler, 8 fall-of-wicket

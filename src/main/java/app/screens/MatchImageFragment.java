@@ -14,6 +14,7 @@ import com.onesignal.h3_2;
 import app.base.AdFragment;
 import app.binding.ToolbarFrameBinding;
 import app.callback.NavigationListener;
+import callbacks.AdCallback;
 
 public class MatchImageFragment extends AdFragment {
 
@@ -23,7 +24,7 @@ public class MatchImageFragment extends AdFragment {
     @Override
     final public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        showInterstitialAd(null);
+        showInterstitialAd(new AdCallback());
         Bundle bundle = getLaunchBundle();
         String path = bundle.getString("PATH");
 

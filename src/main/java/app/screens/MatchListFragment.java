@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorvatro.my.team.R;
-
 import androidx.databinding.DataBindingUtil;
+
+import com.lorvatro.my.team.R;
 
 import app.adapter.MatchAdapter;
 import app.base.AdFragment;
+import app.binding.ToolbarRecyclerBaseBinding;
 import app.callback.BioHost;
 import app.callback.ToolbarListener;
-import app.binding.ToolbarRecyclerBaseBinding;
 import app.commentary.MatchLoader;
 
 import icc.aava.model.Fantasy;

@@ -110,7 +110,7 @@ public class TeamMapFragment extends AdFragment {
         } else if (type == 2) {
             fillPlayerRows(players, binding.leftLinear, binding.rightLinear);
         } else if (type == 3) {
-            fillPlayerRows(players, binding.headerLinear, binding.bodyLinear);
+            fillPlayerRows(players, binding.bodyLinear, binding.footerLinear);
         } else if (type == 4) {
             fillPlayerRows(players, binding.middleLinear, binding.bottomLinear);
         }
@@ -272,7 +272,7 @@ public class TeamMapFragment extends AdFragment {
         distributePlayers(bowlers, 4);
 
         binding.scoreText.setText("" + appState.notifications.get(appState.notificationCount).teamName + " - " + firstCount);
-        binding.timeText.setText("" + appState.notifications.get(appState.currentPage).teamName + " - " + secondCount);
+        binding.awayText.setText("" + appState.notifications.get(appState.currentPage).teamName + " - " + secondCount);
     }
 
     @Override
@@ -305,24 +305,24 @@ public class TeamMapFragment extends AdFragment {
         // --- Layout Params Setup ---
         int footerHeight = appState.referenceHeight * 100 / 1280;
         LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(-1, footerHeight);
-        binding.footerLinear.setLayoutParams(footerParams);
+        binding.headerLinear.setLayoutParams(footerParams);
 
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-1, -1, 1f);
         buttonParams.leftMargin = buttonParams.rightMargin = appState.referenceWidth * 5 / 720;
         buttonParams.topMargin = buttonParams.bottomMargin = appState.referenceHeight * 5 / 1280;
 
-        binding.titleText.setLayoutParams(buttonParams);
-        binding.subtitleText.setLayoutParams(buttonParams);
+        binding.homeText.setLayoutParams(buttonParams);
+        binding.timeText.setLayoutParams(buttonParams);
 
         // --- Action Buttons ---
         pickTeamAndCaptains(0);
         // With 11 or fewer players a reshuffle would just reorder the same eleven, so that button
         // is hidden.
         if (players.size() <= 11) {
-            binding.titleText.setVisibility(View.GONE);
+            binding.homeText.setVisibility(View.GONE);
         }
-        binding.titleText.setOnClickListener(new PanelClickListener(this, 1));
-        binding.subtitleText.setOnClickListener(new ButtonClickListener(this, 3));
+        binding.homeText.setOnClickListener(new PanelClickListener(this, 1));
+        binding.timeText.setOnClickListener(new ButtonClickListener(this, 3));
     }
 
     @Override

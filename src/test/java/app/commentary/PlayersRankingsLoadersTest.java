@@ -1,8 +1,6 @@
 package app.commentary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -46,10 +44,9 @@ public class PlayersRankingsLoadersTest extends FeedTestBase {
         assertEquals("Arjun Pillai", info.title);
         assertEquals("bat", info.endDate);
         BattingStats batting = (BattingStats) appState.newsItems.get(1);
-        assertNotNull(batting.odi);
-        assertNotNull(batting.t20i);
-        assertNull(batting.test);
+        assertEquals("1", batting.odi.matches);
         assertEquals("2", batting.t20i.matches);
+        assertEquals("0", batting.test.matches);
         assertTrue(appState.newsItems.get(2) instanceof BowlingStats);
 
         assertTrue(finish(new PlayerBioTask(10101, (BioHost) null)).contains("Arjun Pillai"));

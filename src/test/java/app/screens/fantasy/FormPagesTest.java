@@ -51,6 +51,7 @@ public class FormPagesTest {
             assertEquals(form.match.captainId, form.gameItems.get(i).player.teamId);
             page = form.gameItems.get(i).player.playerId == playerId ? i : page;
         }
+        assertEquals(form.gameItems.size(), form.binding.pager.getAdapter().getCount());
         assertEquals(page, form.binding.pager.getCurrentItem());
         assertEquals((page + 1) + "/" + form.gameItems.size(), form.binding.counterText.getText().toString());
         OverviewAdapter records = (OverviewAdapter) form.binding.recycler.getAdapter();

@@ -118,15 +118,15 @@ public class TeamMakerTest {
         TeamMapFragment map = app.tap(select.binding.titleText);
 
         assertEleven(map);
-        assertEquals(View.VISIBLE, map.binding.titleText.getVisibility());
-        map.binding.titleText.performClick();
+        assertEquals(View.VISIBLE, map.binding.homeText.getVisibility());
+        map.binding.homeText.performClick();
         assertEleven(map);
     }
 
     /** Eleven cards by role, both sides, one captain and one vice-captain among them. */
     static void assertEleven(TeamMapFragment map) {
         LinearLayout[][] roles = {{map.binding.homeLinear, map.binding.awayLinear}, {map.binding.leftLinear, map.binding.rightLinear},
-                {map.binding.headerLinear, map.binding.bodyLinear}, {map.binding.middleLinear, map.binding.bottomLinear}};
+                {map.binding.bodyLinear, map.binding.footerLinear}, {map.binding.middleLinear, map.binding.bottomLinear}};
         String[] codes = {"W", "B", "A", "O"};
         HashSet<String> names = new HashSet<>();
         int cards = 0, captains = 0, viceCaptains = 0;
@@ -154,6 +154,7 @@ public class TeamMakerTest {
         assertTrue(map.firstCount > 0 && map.secondCount > 0);
         assertEquals(11, map.firstCount + map.secondCount);
         assertEquals(map.firstTeam + " - " + map.firstCount, map.binding.scoreText.getText().toString());
+        assertEquals(FantasyFlow.store().notifications.get(1).teamName + " - " + map.secondCount, map.binding.awayText.getText().toString());
     }
 
     static Player2 player(TeamMapFragment map, String name) {

@@ -11,6 +11,7 @@ import com.lorvatro.my.team.BaseApp;
 import com.lorvatro.my.team.MainActivity;
 
 import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Scanner;
@@ -18,6 +19,7 @@ import java.util.Scanner;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import ads.InterstitialManager;
 import apptest.AppHarness;
 import app.callback.CricketDataStore;
 import app.screens.LaunchFragment;
@@ -41,6 +43,16 @@ final class Ui {
         view.performClick();
         activity = AppHarness.settle(activity);
         return AppHarness.screen(activity);
+    }
+
+    /**
+     * Taps a tab on the shown screen. Tab changes draw for a house interstitial (one in three);
+     * the draw is switched off here, as the app's own cooldown after an ad does, so the screen stays.
+     */
+    static void tab(View view) {
+        InterstitialManager.getInstance().enabled = false;
+        view.performClick();
+        AppHarness.settle(activity);
     }
 
     /** The texts of the shown text views under root, rows of lists included (laid out first). */
@@ -82,6 +94,18 @@ final class Ui {
         try (InputStream in = Ui.class.getResourceAsStream("/server/data.json")) {
             return new JSONObject(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
         }
+    }
+
+    /** The JSON the data server answers path with (path after the base URL). */
+    static JSONObject json(String path) throws Exception {
+        try (InputStream in = new URL(System.getProperty("data_server") + path).openStream()) {
+            return new JSONObject(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
+        }
+    }
+
+    /** The "response" object of the data server's answer to path. */
+    static JSONObject server(String path) throws Exception {
+        return json(path).optJSONObject("response");
     }
 
     /** The object of array whose key equals value. */
