@@ -37,8 +37,7 @@ public class SeriesMatchesFragment extends AdFragment {
          super.onActivityCreated(savedInstanceState);
          this.binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
          bindThumbnail(this.binding.progressLayout);
-         // The decoration is added each time s() runs, so running it twice on one view adds it
-         // twice.
+         // Each run gives the list a fresh linear layout manager.
          this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getAppActivity()));
          this.status = requireArguments().getString("STATUS");
          MatchListTask loader = new MatchListTask(this.status, new ToolbarListener(this, 5));

@@ -98,7 +98,11 @@ public class MatchScreensTest {
         ArrayList<String> shown = Ui.texts(centre.liveFragment.getView());
         assertTrue(shown.contains("CRR: " + live.getJSONObject("live_score").getString("runrate")));
         assertTrue(shown.contains("RRR: " + live.getJSONObject("live_score").getString("required_runrate")));
-        JSONArray batsmen = Ui.server("v2/matches/5004/scorecard").getJSONArray("innings").getJSONObject(1).getJSONArray("batsmen");
+        JSONArray innings = Ui.server("v2/matches/5004/scorecard").getJSONArray("innings");
+        for (int i = 0; i < innings.length(); i++) {
+            assertTrue(shown.toString(), shown.contains(innings.getJSONObject(i).getString("scores_full")));
+        }
+        JSONArray batsmen = innings.getJSONObject(1).getJSONArray("batsmen");
         for (int i = 0; i < batsmen.length(); i++) {
             JSONObject batter = batsmen.getJSONObject(i);
             if (batter.getString("batting").equals("true")) {

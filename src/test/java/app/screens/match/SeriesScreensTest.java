@@ -212,6 +212,10 @@ public class SeriesScreensTest {
         assertTrue(series.contains("Four Nations T20 Cup") && series.contains("India tour of Australia ODI Series"));
         assertTrue(!series.contains("England v New Zealand Test"));
 
+        // A series opens its hub; the players' search button opens the search.
+        TeamFixturesFragment seriesTab = (TeamFixturesFragment) tabs.fragments.get(3);
+        SeriesPagerFragment3 hub = (SeriesPagerFragment3) Ui.click(row(seriesTab.binding.recyclerView, "India tour of Australia ODI Series").findViewById(R.id.main_linear));
+        assertEquals(1003, hub.seriesId);
         assertTrue(Ui.click(((TeamFixturesFragment) tabs.fragments.get(2)).binding.fab) instanceof SearchFragment);
     }
 }
