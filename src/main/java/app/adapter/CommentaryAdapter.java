@@ -156,10 +156,10 @@ public final class CommentaryAdapter extends ActivityLauncher {
             LiveHolder viewHolder = (LiveHolder) holder;
             // statusText must not be null, or equals throws. An empty status hides the whole card.
             if (match.statusText.equals("")) {
-                viewHolder.binding.liveCard.setVisibility(View.GONE);
+                viewHolder.binding.rootLayout.setVisibility(View.GONE);
             } else {
-                viewHolder.binding.titleText.setText(match.statusText);
-                viewHolder.binding.liveCard.setVisibility(View.VISIBLE);
+                viewHolder.binding.statusText.setText(match.statusText);
+                viewHolder.binding.rootLayout.setVisibility(View.VISIBLE);
                 // When isLive is false, the card is filled from the innings' own inningsName,
                 // scoreLine and flagUrl through bindLiveMatch. The live path below uses
                 // getInningsName, getTeamLogoUrl and teamName instead.
@@ -171,93 +171,93 @@ public final class CommentaryAdapter extends ActivityLauncher {
                     // joins.
                     if (match.innings.size() > 0) {
                         if (match.innings.size() == 1) {
-                            viewHolder.binding.inningsText.setText("" + getInningsName(this, match, 0));
-                            viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + "");
-                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.logoImage);
-                            viewHolder.binding.leftDivider.setVisibility(View.GONE);
-                            viewHolder.binding.rightLinear.setVisibility(View.GONE);
+                            viewHolder.binding.t1Text.setText("" + getInningsName(this, match, 0));
+                            viewHolder.binding.t1Score.setText("" + match.innings.get(0).teamName + "");
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.t1Icon);
+                            viewHolder.binding.vsLiti.setVisibility(View.GONE);
+                            viewHolder.binding.t2Linear.setVisibility(View.GONE);
                             // With a single innings, the header is shrunk to wrap its content
                             // because the right column is hidden.
                             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                            viewHolder.binding.headerLinear.setLayoutParams(lp);
+                            viewHolder.binding.t1Linear.setLayoutParams(lp);
                         } else if (match.innings.size() == 2) {
-                            viewHolder.binding.inningsText.setText("" + getInningsName(this, match, 0));
-                            viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + "");
-                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.logoImage);
-                            viewHolder.binding.secondInningsText.setText("" + getInningsName(this, match, 1));
-                            viewHolder.binding.secondScoreText.setText(" " + match.innings.get(1).teamName + "");
-                            h3_2.f().c(context, getTeamLogoUrl(this, match, 1), viewHolder.binding.secondLogoImage);
-                            viewHolder.binding.leftDivider.setVisibility(View.VISIBLE);
-                            viewHolder.binding.rightLinear.setVisibility(View.VISIBLE);
+                            viewHolder.binding.t1Text.setText("" + getInningsName(this, match, 0));
+                            viewHolder.binding.t1Score.setText("" + match.innings.get(0).teamName + "");
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.t1Icon);
+                            viewHolder.binding.t2Text.setText("" + getInningsName(this, match, 1));
+                            viewHolder.binding.t2Score.setText(" " + match.innings.get(1).teamName + "");
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 1), viewHolder.binding.t2Icon);
+                            viewHolder.binding.vsLiti.setVisibility(View.VISIBLE);
+                            viewHolder.binding.t2Linear.setVisibility(View.VISIBLE);
                         } else if (match.innings.size() == 3) {
-                            viewHolder.binding.leftDivider.setVisibility(View.VISIBLE);
-                            viewHolder.binding.rightLinear.setVisibility(View.VISIBLE);
-                            viewHolder.binding.inningsText.setText("" + getInningsName(this, match, 0));
-                            viewHolder.binding.secondInningsText.setText("" + getInningsName(this, match, 1));
+                            viewHolder.binding.vsLiti.setVisibility(View.VISIBLE);
+                            viewHolder.binding.t2Linear.setVisibility(View.VISIBLE);
+                            viewHolder.binding.t1Text.setText("" + getInningsName(this, match, 0));
+                            viewHolder.binding.t2Text.setText("" + getInningsName(this, match, 1));
 
-                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.logoImage);
-                            h3_2.f().c(context, getTeamLogoUrl(this, match, 1), viewHolder.binding.secondLogoImage);
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.t1Icon);
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 1), viewHolder.binding.t2Icon);
 
                             // If innings 0 and 2 were batted by the same team, the left side shows
                             // "A & A2". Otherwise innings 2 is appended to the right side.
                             if (match.innings.get(0).teamId == match.innings.get(2).teamId) {
-                                viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + " & "
+                                viewHolder.binding.t1Score.setText("" + match.innings.get(0).teamName + " & "
                                         + match.innings.get(2).teamName + "");
-                                viewHolder.binding.secondScoreText.setText("" + match.innings.get(1).teamName + "");
+                                viewHolder.binding.t2Score.setText("" + match.innings.get(1).teamName + "");
                             } else {
-                                viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + "");
-                                viewHolder.binding.secondScoreText.setText("" + match.innings.get(1).teamName + " & "
+                                viewHolder.binding.t1Score.setText("" + match.innings.get(0).teamName + "");
+                                viewHolder.binding.t2Score.setText("" + match.innings.get(1).teamName + " & "
                                         + match.innings.get(2).teamName + "");
                             }
                         } else if (match.innings.size() == 4) {
-                            viewHolder.binding.leftDivider.setVisibility(View.VISIBLE);
-                            viewHolder.binding.rightLinear.setVisibility(View.VISIBLE);
-                            viewHolder.binding.inningsText.setText("" + getInningsName(this, match, 0));
-                            viewHolder.binding.secondInningsText.setText("" + getInningsName(this, match, 1));
-                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.logoImage);
-                            h3_2.f().c(context, getTeamLogoUrl(this, match, 1), viewHolder.binding.secondLogoImage);
+                            viewHolder.binding.vsLiti.setVisibility(View.VISIBLE);
+                            viewHolder.binding.t2Linear.setVisibility(View.VISIBLE);
+                            viewHolder.binding.t1Text.setText("" + getInningsName(this, match, 0));
+                            viewHolder.binding.t2Text.setText("" + getInningsName(this, match, 1));
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.t1Icon);
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 1), viewHolder.binding.t2Icon);
                             // Four innings are paired by team. If 0 and 2 share a team, the pairs
                             // are 0&2 and 1&3. If not, they are 0&3 and 1&2.
                             if (match.innings.get(0).teamId == match.innings.get(2).teamId) {
-                                viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + " & "
+                                viewHolder.binding.t1Score.setText("" + match.innings.get(0).teamName + " & "
                                         + match.innings.get(2).teamName + "");
-                                viewHolder.binding.secondScoreText.setText("" + match.innings.get(1).teamName + " & "
+                                viewHolder.binding.t2Score.setText("" + match.innings.get(1).teamName + " & "
                                         + match.innings.get(3).teamName + "");
                             } else {
-                                viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + " & "
+                                viewHolder.binding.t1Score.setText("" + match.innings.get(0).teamName + " & "
                                         + match.innings.get(3).teamName + "");
-                                viewHolder.binding.secondScoreText.setText("" + match.innings.get(1).teamName + " & "
+                                viewHolder.binding.t2Score.setText("" + match.innings.get(1).teamName + " & "
                                         + match.innings.get(2).teamName + "");
                             }
                         } else {
-                            viewHolder.binding.inningsText.setText("" + getInningsName(this, match, 0));
-                            viewHolder.binding.scoreText.setText("" + match.innings.get(0).teamName + "");
-                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.logoImage);
-                            viewHolder.binding.secondInningsText.setText("" + getInningsName(this, match, 1));
-                            viewHolder.binding.secondScoreText.setText(" " + match.innings.get(1).teamName + "");
-                            h3_2.f().c(context, getTeamLogoUrl(this, match, 1), viewHolder.binding.secondLogoImage);
-                            viewHolder.binding.leftDivider.setVisibility(View.VISIBLE);
-                            viewHolder.binding.rightLinear.setVisibility(View.VISIBLE);
+                            viewHolder.binding.t1Text.setText("" + getInningsName(this, match, 0));
+                            viewHolder.binding.t1Score.setText("" + match.innings.get(0).teamName + "");
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 0), viewHolder.binding.t1Icon);
+                            viewHolder.binding.t2Text.setText("" + getInningsName(this, match, 1));
+                            viewHolder.binding.t2Score.setText(" " + match.innings.get(1).teamName + "");
+                            h3_2.f().c(context, getTeamLogoUrl(this, match, 1), viewHolder.binding.t2Icon);
+                            viewHolder.binding.vsLiti.setVisibility(View.VISIBLE);
+                            viewHolder.binding.t2Linear.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // Without innings, each team's own scoreText is used. An empty string
                         // leaves that side untouched, so it may keep values from a recycled
                         // holder.
                         if (!match.homeTeam.scores.equals("")) {
-                            viewHolder.binding.inningsText.setText("" + match.homeTeam.shortName);
-                            viewHolder.binding.scoreText.setText("" + match.homeTeam.scores);
-                            h3_2.f().c(context, match.homeTeam.logoUrl, viewHolder.binding.logoImage);
-                            viewHolder.binding.leftDivider.setVisibility(View.GONE);
-                            viewHolder.binding.rightLinear.setVisibility(View.GONE);
+                            viewHolder.binding.t1Text.setText("" + match.homeTeam.shortName);
+                            viewHolder.binding.t1Score.setText("" + match.homeTeam.scores);
+                            h3_2.f().c(context, match.homeTeam.logoUrl, viewHolder.binding.t1Icon);
+                            viewHolder.binding.vsLiti.setVisibility(View.GONE);
+                            viewHolder.binding.t2Linear.setVisibility(View.GONE);
                         }
                         // This branch runs after teamA, so when teamB has a score the divider and
                         // right column end up visible.
                         if (!match.awayTeam.scores.equals("")) {
-                            viewHolder.binding.secondInningsText.setText("" + match.awayTeam.shortName);
-                            viewHolder.binding.secondScoreText.setText(" " + match.awayTeam.scores);
-                            h3_2.f().c(context, match.awayTeam.logoUrl, viewHolder.binding.secondLogoImage);
-                            viewHolder.binding.leftDivider.setVisibility(View.VISIBLE);
-                            viewHolder.binding.rightLinear.setVisibility(View.VISIBLE);
+                            viewHolder.binding.t2Text.setText("" + match.awayTeam.shortName);
+                            viewHolder.binding.t2Score.setText(" " + match.awayTeam.scores);
+                            h3_2.f().c(context, match.awayTeam.logoUrl, viewHolder.binding.t2Icon);
+                            viewHolder.binding.vsLiti.setVisibility(View.VISIBLE);
+                            viewHolder.binding.t2Linear.setVisibility(View.VISIBLE);
                         }
                     }
                     // Both run-rate labels start hidden on every bind. They are shown again only
@@ -269,10 +269,10 @@ public final class CommentaryAdapter extends ActivityLauncher {
                     if (match.statusText.equals("Completed")) {
                         try {
                             if (match.manOfTheMatch != null) {
-                                viewHolder.binding.resultLayout.setVisibility(View.VISIBLE);
-                                viewHolder.binding.resultText.setText("" + match.manOfTheMatch.name);
-                                h3_2.f().e(context, "" + match.manOfTheMatch.id, viewHolder.binding.playerImage);
-                                viewHolder.binding.resultLayout.setOnClickListener(new GenericClickListener(viewHolder, 2));
+                                viewHolder.binding.momLinear.setVisibility(View.VISIBLE);
+                                viewHolder.binding.momName.setText("" + match.manOfTheMatch.name);
+                                h3_2.f().e(context, "" + match.manOfTheMatch.id, viewHolder.binding.momImage);
+                                viewHolder.binding.momLinear.setOnClickListener(new GenericClickListener(viewHolder, 2));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -290,26 +290,26 @@ public final class CommentaryAdapter extends ActivityLauncher {
                         }
                         // The containers are cleared before rows are added. Otherwise, rebinding a
                         // recycled holder would stack duplicate player and badge rows.
-                        viewHolder.binding.batterContainer.removeAllViews();
-                        viewHolder.binding.badgeTitle.setVisibility(View.GONE);
-                        viewHolder.binding.badgeContainer.removeAllViews();
+                        viewHolder.binding.addView.removeAllViews();
+                        viewHolder.binding.overLinear.setVisibility(View.GONE);
+                        viewHolder.binding.overBall.removeAllViews();
                         if (match.overs.size() > 0) {
                             // A header row comes before the batter rows. The bowler section and
                             // the badges appear only when there is at least one batter.
-                            viewHolder.binding.batterContainer.addView(createPlayerRow(true, true, null));
+                            viewHolder.binding.addView.addView(createPlayerRow(true, true, null));
                             for (int i = 0; i < match.overs.size(); i++) {
-                                viewHolder.binding.batterContainer.addView(createPlayerRow(false, true, match.overs.get(i)));
+                                viewHolder.binding.addView.addView(createPlayerRow(false, true, match.overs.get(i)));
                             }
                             if (match.venue != null) {
-                                viewHolder.binding.batterContainer.addView(createPlayerRow(true, false, null));
-                                viewHolder.binding.batterContainer.addView(createPlayerRow(false, false, match.venue));
+                                viewHolder.binding.addView.addView(createPlayerRow(true, false, null));
+                                viewHolder.binding.addView.addView(createPlayerRow(false, false, match.venue));
                                 if (match.highlights.size() > 0) {
-                                    viewHolder.binding.badgeTitle.setVisibility(View.VISIBLE);
+                                    viewHolder.binding.overLinear.setVisibility(View.VISIBLE);
                                     // The badge label is styled at bind time, not in the holder
                                     // constructor, and only when badges exist.
-                                    appState.applyScaledTextStyle(viewHolder.binding.badgeLabel, 25);
+                                    appState.applyScaledTextStyle(viewHolder.binding.overText, 25);
                                     for (int j = 0; j < match.highlights.size(); j++) {
-                                        viewHolder.binding.badgeContainer.addView(createBadgeView(match.highlights.get(j)));
+                                        viewHolder.binding.overBall.addView(createBadgeView(match.highlights.get(j)));
                                     }
                                 }
                             }
@@ -458,90 +458,90 @@ public final class CommentaryAdapter extends ActivityLauncher {
      * Fills the card from the innings' own names, score lines and flags, keeping the same rules
      * for column layout and pairing as the live branch of onBindViewHolder.
      */
-    public final void bindLiveMatch(LiveViews binding, Match match) {
+    public final void bindLiveMatch(AbstractTeamScoreBinding binding, Match match) {
         if (match.statusText.equals("")) {
-            binding.liveCard.setVisibility(View.GONE);
+            binding.rootLayout.setVisibility(View.GONE);
         } else {
-            binding.titleText.setText(match.statusText);
-            binding.liveCard.setVisibility(View.VISIBLE);
+            binding.statusText.setText(match.statusText);
+            binding.rootLayout.setVisibility(View.VISIBLE);
             if (match.innings.size() > 0) {
                 if (match.innings.size() == 1) {
-                    binding.inningsText.setText("" + match.innings.get(0).inningsName);
-                    binding.scoreText.setText("" + match.innings.get(0).scoreLine + "");
-                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.logoImage);
-                    binding.leftDivider.setVisibility(View.GONE);
-                    binding.rightLinear.setVisibility(View.GONE);
+                    binding.t1Text.setText("" + match.innings.get(0).inningsName);
+                    binding.t1Score.setText("" + match.innings.get(0).scoreLine + "");
+                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.t1Icon);
+                    binding.vsLiti.setVisibility(View.GONE);
+                    binding.t2Linear.setVisibility(View.GONE);
                 } else if (match.innings.size() == 2) {
-                    binding.inningsText.setText("" + match.innings.get(0).inningsName);
-                    binding.scoreText.setText("" + match.innings.get(0).scoreLine + "");
-                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.logoImage);
-                    binding.secondInningsText.setText("" + match.innings.get(1).inningsName);
-                    binding.secondScoreText.setText(" " + match.innings.get(1).scoreLine + "");
-                    h3_2.f().c(context, match.innings.get(1).flagUrl, binding.secondLogoImage);
-                    binding.leftDivider.setVisibility(View.VISIBLE);
-                    binding.rightLinear.setVisibility(View.VISIBLE);
+                    binding.t1Text.setText("" + match.innings.get(0).inningsName);
+                    binding.t1Score.setText("" + match.innings.get(0).scoreLine + "");
+                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.t1Icon);
+                    binding.t2Text.setText("" + match.innings.get(1).inningsName);
+                    binding.t2Score.setText(" " + match.innings.get(1).scoreLine + "");
+                    h3_2.f().c(context, match.innings.get(1).flagUrl, binding.t2Icon);
+                    binding.vsLiti.setVisibility(View.VISIBLE);
+                    binding.t2Linear.setVisibility(View.VISIBLE);
                 } else if (match.innings.size() == 3) {
-                    binding.leftDivider.setVisibility(View.VISIBLE);
-                    binding.rightLinear.setVisibility(View.VISIBLE);
-                    binding.inningsText.setText("" + match.innings.get(0).inningsName);
-                    binding.secondInningsText.setText("" + match.innings.get(1).inningsName);
-                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.logoImage);
-                    h3_2.f().c(context, match.innings.get(1).flagUrl, binding.secondLogoImage);
+                    binding.vsLiti.setVisibility(View.VISIBLE);
+                    binding.t2Linear.setVisibility(View.VISIBLE);
+                    binding.t1Text.setText("" + match.innings.get(0).inningsName);
+                    binding.t2Text.setText("" + match.innings.get(1).inningsName);
+                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.t1Icon);
+                    h3_2.f().c(context, match.innings.get(1).flagUrl, binding.t2Icon);
                     // Innings 2 joins the side of the team that batted innings 0 when
                     // battingTeamId matches.
                     if (match.innings.get(0).teamId == match.innings.get(2).teamId) {
-                        binding.scoreText.setText("" + match.innings.get(0).scoreLine + " & "
+                        binding.t1Score.setText("" + match.innings.get(0).scoreLine + " & "
                                 + match.innings.get(2).scoreLine + "");
-                        binding.secondScoreText.setText("" + match.innings.get(1).scoreLine + "");
+                        binding.t2Score.setText("" + match.innings.get(1).scoreLine + "");
                     } else {
-                        binding.scoreText.setText("" + match.innings.get(0).scoreLine + "");
-                        binding.secondScoreText.setText("" + match.innings.get(1).scoreLine + " & "
+                        binding.t1Score.setText("" + match.innings.get(0).scoreLine + "");
+                        binding.t2Score.setText("" + match.innings.get(1).scoreLine + " & "
                                 + match.innings.get(2).scoreLine + "");
                     }
                 } else if (match.innings.size() == 4) {
-                    binding.leftDivider.setVisibility(View.VISIBLE);
-                    binding.rightLinear.setVisibility(View.VISIBLE);
-                    binding.inningsText.setText("" + match.innings.get(0).inningsName);
-                    binding.secondInningsText.setText("" + match.innings.get(1).inningsName);
-                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.logoImage);
-                    h3_2.f().c(context, match.innings.get(1).flagUrl, binding.secondLogoImage);
+                    binding.vsLiti.setVisibility(View.VISIBLE);
+                    binding.t2Linear.setVisibility(View.VISIBLE);
+                    binding.t1Text.setText("" + match.innings.get(0).inningsName);
+                    binding.t2Text.setText("" + match.innings.get(1).inningsName);
+                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.t1Icon);
+                    h3_2.f().c(context, match.innings.get(1).flagUrl, binding.t2Icon);
                     // With four innings, a match between innings 0 and 2 pairs 0&2 with 1&3.
                     // Otherwise it pairs 0&3 with 1&2.
                     if (match.innings.get(0).teamId == match.innings.get(2).teamId) {
-                        binding.scoreText.setText("" + match.innings.get(0).scoreLine + " & "
+                        binding.t1Score.setText("" + match.innings.get(0).scoreLine + " & "
                                 + match.innings.get(2).scoreLine + "");
-                        binding.secondScoreText.setText("" + match.innings.get(1).scoreLine + " & "
+                        binding.t2Score.setText("" + match.innings.get(1).scoreLine + " & "
                                 + match.innings.get(3).scoreLine + "");
                     } else {
-                        binding.scoreText.setText("" + match.innings.get(0).scoreLine + " & "
+                        binding.t1Score.setText("" + match.innings.get(0).scoreLine + " & "
                                 + match.innings.get(3).scoreLine + "");
-                        binding.secondScoreText.setText("" + match.innings.get(1).scoreLine + " & "
+                        binding.t2Score.setText("" + match.innings.get(1).scoreLine + " & "
                                 + match.innings.get(2).scoreLine + "");
                     }
                 } else {
-                    binding.inningsText.setText("" + match.innings.get(0).inningsName);
-                    binding.scoreText.setText("" + match.innings.get(0).scoreLine + "");
-                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.logoImage);
-                    binding.secondInningsText.setText("" + match.innings.get(1).inningsName);
-                    binding.secondScoreText.setText(" " + match.innings.get(1).scoreLine + "");
-                    h3_2.f().c(context, match.innings.get(1).flagUrl, binding.secondLogoImage);
-                    binding.leftDivider.setVisibility(View.VISIBLE);
-                    binding.rightLinear.setVisibility(View.VISIBLE);
+                    binding.t1Text.setText("" + match.innings.get(0).inningsName);
+                    binding.t1Score.setText("" + match.innings.get(0).scoreLine + "");
+                    h3_2.f().c(context, match.innings.get(0).flagUrl, binding.t1Icon);
+                    binding.t2Text.setText("" + match.innings.get(1).inningsName);
+                    binding.t2Score.setText(" " + match.innings.get(1).scoreLine + "");
+                    h3_2.f().c(context, match.innings.get(1).flagUrl, binding.t2Icon);
+                    binding.vsLiti.setVisibility(View.VISIBLE);
+                    binding.t2Linear.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (!match.homeTeam.scores.equals("")) {
-                    binding.inningsText.setText("" + match.homeTeam.shortName);
-                    binding.scoreText.setText("" + match.homeTeam.scores);
-                    h3_2.f().c(context, match.homeTeam.logoUrl, binding.logoImage);
-                    binding.leftDivider.setVisibility(View.GONE);
-                    binding.rightLinear.setVisibility(View.GONE);
+                    binding.t1Text.setText("" + match.homeTeam.shortName);
+                    binding.t1Score.setText("" + match.homeTeam.scores);
+                    h3_2.f().c(context, match.homeTeam.logoUrl, binding.t1Icon);
+                    binding.vsLiti.setVisibility(View.GONE);
+                    binding.t2Linear.setVisibility(View.GONE);
                 }
                 if (!match.awayTeam.scores.equals("")) {
-                    binding.secondInningsText.setText("" + match.awayTeam.shortName);
-                    binding.secondScoreText.setText(" " + match.awayTeam.scores);
-                    h3_2.f().c(context, match.awayTeam.logoUrl, binding.secondLogoImage);
-                    binding.leftDivider.setVisibility(View.VISIBLE);
-                    binding.rightLinear.setVisibility(View.VISIBLE);
+                    binding.t2Text.setText("" + match.awayTeam.shortName);
+                    binding.t2Score.setText(" " + match.awayTeam.scores);
+                    h3_2.f().c(context, match.awayTeam.logoUrl, binding.t2Icon);
+                    binding.vsLiti.setVisibility(View.VISIBLE);
+                    binding.t2Linear.setVisibility(View.VISIBLE);
                 }
             }
             binding.rrrText.setVisibility(View.GONE);
@@ -549,10 +549,10 @@ public final class CommentaryAdapter extends ActivityLauncher {
             if (match.statusText.equals("Completed")) {
                 try {
                     if (match.manOfTheMatch != null) {
-                        binding.resultLayout.setVisibility(View.VISIBLE);
-                        binding.resultText.setText("" + match.manOfTheMatch.name);
-                        h3_2.f().e(context, "" + match.manOfTheMatch.id, binding.playerImage);
-                        binding.resultLayout.setOnClickListener(new PlayerClickListener(this, match));
+                        binding.momLinear.setVisibility(View.VISIBLE);
+                        binding.momName.setText("" + match.manOfTheMatch.name);
+                        h3_2.f().e(context, "" + match.manOfTheMatch.id, binding.momImage);
+                        binding.momLinear.setOnClickListener(new PlayerClickListener(this, match));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -566,22 +566,22 @@ public final class CommentaryAdapter extends ActivityLauncher {
                         binding.rrrText.setText("RRR: " + match.requiredRunRate);
                     }
                 }
-                binding.batterContainer.removeAllViews();
-                binding.badgeTitle.setVisibility(View.GONE);
-                binding.badgeContainer.removeAllViews();
+                binding.addView.removeAllViews();
+                binding.overLinear.setVisibility(View.GONE);
+                binding.overBall.removeAllViews();
                 if (match.overs.size() > 0) {
-                    binding.batterContainer.addView(createPlayerRow(true, true, null));
+                    binding.addView.addView(createPlayerRow(true, true, null));
                     for (int i = 0; i < match.overs.size(); i++) {
-                        binding.batterContainer.addView(createPlayerRow(false, true, match.overs.get(i)));
+                        binding.addView.addView(createPlayerRow(false, true, match.overs.get(i)));
                     }
                     if (match.venue != null) {
-                        binding.batterContainer.addView(createPlayerRow(true, false, null));
-                        binding.batterContainer.addView(createPlayerRow(false, false, match.venue));
+                        binding.addView.addView(createPlayerRow(true, false, null));
+                        binding.addView.addView(createPlayerRow(false, false, match.venue));
                         if (match.highlights.size() > 0) {
-                            binding.badgeTitle.setVisibility(View.VISIBLE);
-                            appState.applyScaledTextStyle(binding.badgeLabel, 25);
+                            binding.overLinear.setVisibility(View.VISIBLE);
+                            appState.applyScaledTextStyle(binding.overText, 25);
                             for (int j = 0; j < match.highlights.size(); j++) {
-                                binding.badgeContainer.addView(createBadgeView(match.highlights.get(j)));
+                                binding.overBall.addView(createBadgeView(match.highlights.get(j)));
                             }
                         }
                     }
@@ -763,24 +763,24 @@ public final class CommentaryAdapter extends ActivityLauncher {
 
         public static final int INDEX_DEFAULT = 0;
 
-        public LiveViews binding;
+        public AbstractTeamScoreBinding binding;
 
-        public LiveHolder(AbstractTeamScoreBinding rowBinding) {
-            super(rowBinding.getRoot());
-            this.binding = new LiveViews(rowBinding);
+        public LiveHolder(AbstractTeamScoreBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.leftMargin = appState.referenceWidth * 10 / 720;
             params.rightMargin = appState.referenceWidth * 10 / 720;
             params.topMargin = appState.referenceHeight * 15 / 1280;
             params.bottomMargin = appState.referenceHeight * 15 / 1280;
-            binding.liveCard.setLayoutParams(params);
+            binding.rootLayout.setLayoutParams(params);
             int padding = appState.referenceWidth * 10 / 720;
-            binding.liveCard.setPadding(padding, padding, padding, padding);
+            binding.rootLayout.setPadding(padding, padding, padding, padding);
 
             int height = appState.referenceHeight * 120 / 1280;
             params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-            binding.statusArea.setLayoutParams(params);
+            binding.teamLinear.setLayoutParams(params);
 
             // The logos are square and sized from referenceHeight, so on a 1280 reference they are
             // 105 px.
@@ -788,18 +788,18 @@ public final class CommentaryAdapter extends ActivityLauncher {
             params = new LinearLayout.LayoutParams(size, size);
             params.leftMargin = appState.referenceWidth * 10 / 720;
             params.rightMargin = appState.referenceWidth * 5 / 720;
-            binding.logoImage.setLayoutParams(params);
+            binding.t1Icon.setLayoutParams(params);
             params = new LinearLayout.LayoutParams(size, size);
             params.leftMargin = appState.referenceWidth * 5 / 720;
             params.rightMargin = appState.referenceWidth * 10 / 720;
-            binding.secondLogoImage.setLayoutParams(params);
+            binding.t2Icon.setLayoutParams(params);
 
             int width = appState.referenceWidth * 7 / 720;
             height = appState.referenceHeight * 55 / 1280;
             params = new LinearLayout.LayoutParams(width, height);
             params.leftMargin = appState.referenceWidth * 5 / 720;
             params.rightMargin = appState.referenceWidth * 5 / 720;
-            binding.leftDivider.setLayoutParams(params);
+            binding.vsLiti.setLayoutParams(params);
 
             width = appState.referenceWidth * 170 / 720;
             height = appState.referenceHeight * 40 / 1280;
@@ -812,13 +812,13 @@ public final class CommentaryAdapter extends ActivityLauncher {
             params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.topMargin = appState.referenceHeight * 10 / 1280;
             params.bottomMargin = appState.referenceHeight * 10 / 1280;
-            binding.titleText.setLayoutParams(params);
+            binding.statusText.setLayoutParams(params);
             params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.topMargin = appState.referenceHeight * 8 / 1280;
-            binding.badgeTitle.setLayoutParams(params);
+            binding.overLinear.setLayoutParams(params);
             params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.bottomMargin = appState.referenceHeight * 10 / 1280;
-            binding.badgeLabel.setLayoutParams(params);
+            binding.overText.setLayoutParams(params);
 
             // resultLayout and resultTitle take LinearLayoutCompat params, unlike the other views
             // in this holder, which take LinearLayout params.
@@ -826,64 +826,29 @@ public final class CommentaryAdapter extends ActivityLauncher {
             params.leftMargin = appState.referenceWidth * 20 / 720;
             params.rightMargin = appState.referenceWidth * 20 / 720;
             params.bottomMargin = appState.referenceHeight * 10 / 1280;
-            binding.resultLayout.setLayoutParams(params);
+            binding.momLinear.setLayoutParams(params);
             params = new LinearLayoutCompat.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.bottomMargin = appState.referenceHeight * 10 / 1280;
-            binding.resultTitle.setLayoutParams(params);
+            binding.momText.setLayoutParams(params);
             padding = appState.referenceWidth * 25 / 720;
-            binding.resultLayout.setPadding(padding, appState.referenceWidth * 10 / 720, padding, appState.referenceWidth * 15 / 720);
+            binding.momLinear.setPadding(padding, appState.referenceWidth * 10 / 720, padding, appState.referenceWidth * 15 / 720);
 
             size = appState.referenceHeight * 90 / 1280;
             params = new LinearLayoutCompat.LayoutParams(size, size);
             params.rightMargin = appState.referenceWidth * 20 / 720;
-            binding.playerImage.setLayoutParams(params);
-            binding.playerImage.setBorderColor(context.getColor(R.color.black));
-            appState.applyScaledTextStyle(binding.inningsText, 30);
-            appState.applyScaledTextStyle(binding.secondInningsText, 30);
-            appState.applyScaledTextStyle(binding.scoreText, 24);
-            appState.applyScaledTextStyle(binding.secondScoreText, 24);
+            binding.momImage.setLayoutParams(params);
+            binding.momImage.setBorderColor(context.getColor(R.color.black));
+            appState.applyScaledTextStyle(binding.t1Text, 30);
+            appState.applyScaledTextStyle(binding.t2Text, 30);
+            appState.applyScaledTextStyle(binding.t1Score, 24);
+            appState.applyScaledTextStyle(binding.t2Score, 24);
             appState.applyScaledTextStyle(binding.crrText, 25);
             appState.applyScaledTextStyle(binding.rrrText, 25);
-            appState.applyScaledTextStyle(binding.titleText, 30);
-            appState.applyScaledTextStyle(binding.resultTitle, 25);
-            appState.applyScaledTextStyle(binding.resultText, 28);
+            appState.applyScaledTextStyle(binding.statusText, 30);
+            appState.applyScaledTextStyle(binding.momText, 25);
+            appState.applyScaledTextStyle(binding.momName, 28);
         }
 
-    }
-
-    /**
-     * The views of the live card (view_live) under the names the bind code reads them by.
-     */
-    public static final class LiveViews {
-        public final LinearLayout liveCard, statusArea, headerLinear, rightLinear, badgeTitle, badgeContainer, batterContainer, resultLayout;
-        public final TextView titleText, inningsText, secondInningsText, scoreText, secondScoreText, crrText, rrrText, badgeLabel, resultTitle, resultText;
-        public final ImageView logoImage, secondLogoImage, leftDivider;
-        public final RRRImageView playerImage;
-
-        public LiveViews(AbstractTeamScoreBinding b) {
-            liveCard = b.rootLayout;
-            statusArea = b.teamLinear;
-            headerLinear = b.t1Linear;
-            rightLinear = b.t2Linear;
-            badgeTitle = b.overLinear;
-            badgeContainer = b.overBall;
-            batterContainer = b.addView;
-            resultLayout = b.momLinear;
-            titleText = b.statusText;
-            inningsText = b.t1Text;
-            secondInningsText = b.t2Text;
-            scoreText = b.t1Score;
-            secondScoreText = b.t2Score;
-            crrText = b.crrText;
-            rrrText = b.rrrText;
-            badgeLabel = b.overText;
-            resultTitle = b.momText;
-            resultText = b.momName;
-            logoImage = b.t1Icon;
-            secondLogoImage = b.t2Icon;
-            leftDivider = b.vsLiti;
-            playerImage = b.momImage;
-        }
     }
 
     /**

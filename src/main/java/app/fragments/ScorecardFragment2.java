@@ -219,7 +219,7 @@ public class ScorecardFragment2 extends AdFragment {
 
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 2) {
                 // Batsmen header
-                ScoreRow bBinding = new ScoreRow(androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false));
+                ListPlayerBinding bBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false);
 
                 int height = (appState.referenceHeight * 47) / 1280;
                 LinearLayout.LayoutParams rowParams  = new LinearLayout.LayoutParams(
@@ -227,41 +227,41 @@ public class ScorecardFragment2 extends AdFragment {
                 int width = (appState.referenceWidth * 15) / 720;
                 rowParams.rightMargin = width;
                 rowParams.leftMargin = width;
-                bBinding.rowLinear.setLayoutParams(rowParams );
+                bBinding.rowLayout.setLayoutParams(rowParams );
 
-                bBinding.rowLinear.setBackgroundColor(getAppActivity().getColor(R.color.main20));
-                androidx.activity.e_2.f(appState.referenceWidth, 20, 720, bBinding.rowLinear, 0, 0);
+                bBinding.rowLayout.setBackgroundColor(getAppActivity().getColor(R.color.main20));
+                androidx.activity.e_2.f(appState.referenceWidth, 20, 720, bBinding.rowLayout, 0, 0);
 
                 // The five stat columns share one params object of 70 reference pixels each, which
                 // keeps the header captions in line with the values in the batter rows.
                 int iWidth = (appState.referenceWidth * 70) / 720;
                 LinearLayout.LayoutParams iParams  = new LinearLayout.LayoutParams(iWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-                bBinding.runs.setLayoutParams(iParams);
-                bBinding.balls.setLayoutParams(iParams);
-                bBinding.fours.setLayoutParams(iParams);
-                bBinding.sixes.setLayoutParams(iParams);
-                bBinding.strikeRate.setLayoutParams(iParams);
+                bBinding.runsText.setLayoutParams(iParams);
+                bBinding.ballsText.setLayoutParams(iParams);
+                bBinding.foursText.setLayoutParams(iParams);
+                bBinding.sixesText.setLayoutParams(iParams);
+                bBinding.srText.setLayoutParams(iParams);
 
                 // The header captions must stay in the same order as the batter fields written to
                 // runs, balls, fours, sixes and strikeRate in viewType 3.
                 bBinding.nameText.setText("BATSMEN");
-                bBinding.runs.setText("R");
-                bBinding.balls.setText("B");
-                bBinding.fours.setText("4s");
-                bBinding.sixes.setText("6s");
-                bBinding.strikeRate.setText("SR");
+                bBinding.runsText.setText("R");
+                bBinding.ballsText.setText("B");
+                bBinding.foursText.setText("4s");
+                bBinding.sixesText.setText("6s");
+                bBinding.srText.setText("SR");
 
                 appState.applyScaledTextStyle(bBinding.nameText,20);
-                appState.applyScaledTextStyle(bBinding.runs,20);
-                appState.applyScaledTextStyle(bBinding.balls,20);
-                appState.applyScaledTextStyle(bBinding.fours,20);
-                appState.applyScaledTextStyle(bBinding.sixes,20);
-                appState.applyScaledTextStyle(bBinding.strikeRate,20);
+                appState.applyScaledTextStyle(bBinding.runsText,20);
+                appState.applyScaledTextStyle(bBinding.ballsText,20);
+                appState.applyScaledTextStyle(bBinding.foursText,20);
+                appState.applyScaledTextStyle(bBinding.sixesText,20);
+                appState.applyScaledTextStyle(bBinding.srText,20);
 
                 linearLayout.addView(bBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 3) {
                 Batter model = (Batter) scoreGroups.get(i);
-                ScoreRow bBinding = new ScoreRow(androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false));
+                ListPlayerBinding bBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false);
                 // Batsman
                 bBinding.dismissalText.setVisibility(View.VISIBLE);
                 bBinding.divider.setVisibility(View.VISIBLE);
@@ -278,26 +278,26 @@ public class ScorecardFragment2 extends AdFragment {
                 bBinding.rowContainer.setLayoutParams(containerParams);
                 bBinding.rowContainer.setBackgroundColor(context.getColor(R.color.white));
 
-                androidx.activity.e_2.f(appState.referenceWidth, 20, 720, bBinding.rowLinear, 0, 0);
+                androidx.activity.e_2.f(appState.referenceWidth, 20, 720, bBinding.rowLayout, 0, 0);
                 bBinding.dismissalText.setPadding((appState.referenceWidth * 20) / 720,0, (appState.referenceWidth * 20) / 720, (appState.referenceHeight * 5) / 1280);
 
                 int iWidth = (appState.referenceWidth * 70) / 720;
                 LinearLayout.LayoutParams iParams  = new LinearLayout.LayoutParams(iWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-                bBinding.runs.setLayoutParams(iParams);
-                bBinding.balls.setLayoutParams(iParams);
-                bBinding.fours.setLayoutParams(iParams);
-                bBinding.sixes.setLayoutParams(iParams);
-                bBinding.strikeRate.setLayoutParams(iParams);
+                bBinding.runsText.setLayoutParams(iParams);
+                bBinding.ballsText.setLayoutParams(iParams);
+                bBinding.foursText.setLayoutParams(iParams);
+                bBinding.sixesText.setLayoutParams(iParams);
+                bBinding.srText.setLayoutParams(iParams);
 
                 LinearLayout.LayoutParams divParams  = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (appState.referenceHeight * 2) / 1280);
                 bBinding.divider.setLayoutParams(divParams);
 
                 appState.applyScaledTextStyle(bBinding.nameText,23);
-                appState.applyScaledTextStyle(bBinding.runs,23);
-                appState.applyScaledTextStyle(bBinding.balls,23);
-                appState.applyScaledTextStyle(bBinding.fours,23);
-                appState.applyScaledTextStyle(bBinding.sixes,23);
-                appState.applyScaledTextStyle(bBinding.strikeRate,23);
+                appState.applyScaledTextStyle(bBinding.runsText,23);
+                appState.applyScaledTextStyle(bBinding.ballsText,23);
+                appState.applyScaledTextStyle(bBinding.foursText,23);
+                appState.applyScaledTextStyle(bBinding.sixesText,23);
+                appState.applyScaledTextStyle(bBinding.srText,23);
 
                 appState.applyScaledTextStyle(bBinding.dismissalText,18);
 
@@ -327,23 +327,23 @@ public class ScorecardFragment2 extends AdFragment {
 
                 android.support.v4.media.a_2.e(
                         new StringBuilder()
-                                .append(""), model.runs, bBinding.runs);
+                                .append(""), model.runs, bBinding.runsText);
 
                 android.support.v4.media.a_2.e(
                         new StringBuilder()
-                                .append(""), model.balls, bBinding.balls);
+                                .append(""), model.balls, bBinding.ballsText);
 
                 android.support.v4.media.a_2.e(
                         new StringBuilder()
-                                .append(""), model.fours, bBinding.fours);
+                                .append(""), model.fours, bBinding.foursText);
 
                 android.support.v4.media.a_2.e(
                         new StringBuilder()
-                                .append(""), model.sixes, bBinding.sixes);
+                                .append(""), model.sixes, bBinding.sixesText);
 
                 android.support.v4.media.a_2.e(
                         new StringBuilder()
-                                .append(""), model.strikeRate, bBinding.strikeRate);
+                                .append(""), model.strikeRate, bBinding.srText);
 
                 android.support.v4.media.a_2.e(
                         new StringBuilder()
@@ -437,7 +437,7 @@ public class ScorecardFragment2 extends AdFragment {
                 linearLayout.addView(sBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 6) {
                 // Bowler header
-                ScoreRow bBinding = new ScoreRow(androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false));
+                ListPlayerBinding bBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false);
 
                 int height = (appState.referenceHeight * 47) / 1280;
                 LinearLayout.LayoutParams rowParams  = new LinearLayout.LayoutParams(
@@ -446,40 +446,40 @@ public class ScorecardFragment2 extends AdFragment {
                 rowParams.topMargin = (appState.referenceHeight * 10) / 1280;
                 rowParams.rightMargin = width;
                 rowParams.leftMargin = width;
-                bBinding.rowLinear.setLayoutParams(rowParams);
+                bBinding.rowLayout.setLayoutParams(rowParams);
 
-                bBinding.rowLinear.setBackgroundColor(getAppActivity().getColor(R.color.main20));
-                androidx.activity.e_2.f(appState.referenceWidth, 20, 720, bBinding.rowLinear, 0, 0);
+                bBinding.rowLayout.setBackgroundColor(getAppActivity().getColor(R.color.main20));
+                androidx.activity.e_2.f(appState.referenceWidth, 20, 720, bBinding.rowLayout, 0, 0);
 
                 // The bowler stats reuse the batter column views, so the captions here relabel
                 // them: runs shows overs, balls maidens, fours runs, sixes wickets, strikeRate
                 // economy. Keep these captions and the viewType 7 assignments in step.
                 int iWidth = (appState.referenceWidth * 70) / 720;
                 LinearLayout.LayoutParams iParams  = new LinearLayout.LayoutParams(iWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-                bBinding.runs.setLayoutParams(iParams);
-                bBinding.balls.setLayoutParams(iParams);
-                bBinding.fours.setLayoutParams(iParams);
-                bBinding.sixes.setLayoutParams(iParams);
-                bBinding.strikeRate.setLayoutParams(iParams);
+                bBinding.runsText.setLayoutParams(iParams);
+                bBinding.ballsText.setLayoutParams(iParams);
+                bBinding.foursText.setLayoutParams(iParams);
+                bBinding.sixesText.setLayoutParams(iParams);
+                bBinding.srText.setLayoutParams(iParams);
 
                 bBinding.nameText.setText("BOWLER");
-                bBinding.runs.setText("O");
-                bBinding.balls.setText("M");
-                bBinding.fours.setText("R");
-                bBinding.sixes.setText("W");
-                bBinding.strikeRate.setText("ER");
+                bBinding.runsText.setText("O");
+                bBinding.ballsText.setText("M");
+                bBinding.foursText.setText("R");
+                bBinding.sixesText.setText("W");
+                bBinding.srText.setText("ER");
 
                 appState.applyScaledTextStyle(bBinding.nameText,20);
-                appState.applyScaledTextStyle(bBinding.runs,20);
-                appState.applyScaledTextStyle(bBinding.balls,20);
-                appState.applyScaledTextStyle(bBinding.fours,20);
-                appState.applyScaledTextStyle(bBinding.sixes,20);
-                appState.applyScaledTextStyle(bBinding.strikeRate,20);
+                appState.applyScaledTextStyle(bBinding.runsText,20);
+                appState.applyScaledTextStyle(bBinding.ballsText,20);
+                appState.applyScaledTextStyle(bBinding.foursText,20);
+                appState.applyScaledTextStyle(bBinding.sixesText,20);
+                appState.applyScaledTextStyle(bBinding.srText,20);
 
                 linearLayout.addView(bBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 7) {
                 Bowler model = (Bowler) scoreGroups.get(i);
-                ScoreRow bBinding = new ScoreRow(androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false));
+                ListPlayerBinding bBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false);
 
                 // Bowler
                 bBinding.divider.setVisibility(View.VISIBLE);
@@ -492,25 +492,25 @@ public class ScorecardFragment2 extends AdFragment {
                 rowParams.leftMargin = width;
                 bBinding.rowContainer.setLayoutParams(rowParams);
                 bBinding.rowContainer.setBackgroundColor(context.getColor(R.color.white));
-                androidx.activity.e_2.f(appState.referenceWidth, 20, 720, bBinding.rowLinear, 0, 0);
+                androidx.activity.e_2.f(appState.referenceWidth, 20, 720, bBinding.rowLayout, 0, 0);
 
                 int iWidth = (appState.referenceWidth * 70) / 720;
                 LinearLayout.LayoutParams iParams  = new LinearLayout.LayoutParams(iWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-                bBinding.runs.setLayoutParams(iParams);
-                bBinding.balls.setLayoutParams(iParams);
-                bBinding.fours.setLayoutParams(iParams);
-                bBinding.sixes.setLayoutParams(iParams);
-                bBinding.strikeRate.setLayoutParams(iParams);
+                bBinding.runsText.setLayoutParams(iParams);
+                bBinding.ballsText.setLayoutParams(iParams);
+                bBinding.foursText.setLayoutParams(iParams);
+                bBinding.sixesText.setLayoutParams(iParams);
+                bBinding.srText.setLayoutParams(iParams);
 
                 LinearLayout.LayoutParams divParams  = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (appState.referenceHeight * 2) / 1280);
                 bBinding.divider.setLayoutParams(divParams);
 
                 appState.applyScaledTextStyle(bBinding.nameText,23);
-                appState.applyScaledTextStyle(bBinding.runs,23);
-                appState.applyScaledTextStyle(bBinding.balls,23);
-                appState.applyScaledTextStyle(bBinding.fours,23);
-                appState.applyScaledTextStyle(bBinding.sixes,23);
-                appState.applyScaledTextStyle(bBinding.strikeRate,23);
+                appState.applyScaledTextStyle(bBinding.runsText,23);
+                appState.applyScaledTextStyle(bBinding.ballsText,23);
+                appState.applyScaledTextStyle(bBinding.foursText,23);
+                appState.applyScaledTextStyle(bBinding.sixesText,23);
+                appState.applyScaledTextStyle(bBinding.srText,23);
 
 
                 android.support.v4.media.a_2.e(
@@ -519,23 +519,23 @@ public class ScorecardFragment2 extends AdFragment {
 
                 android.support.v4.media.a_2.e(
                         new StringBuilder()
-                                .append(""), model.overs, bBinding.runs);
+                                .append(""), model.overs, bBinding.runsText);
 
                 android.support.v4.media.a_2.e(
                         new StringBuilder()
-                                .append(""), model.maidens, bBinding.balls);
+                                .append(""), model.maidens, bBinding.ballsText);
 
                 android.support.v4.media.a_2.e(
                         new StringBuilder()
-                                .append(""), model.runs, bBinding.fours);
+                                .append(""), model.runs, bBinding.foursText);
 
                 android.support.v4.media.a_2.e(
                         new StringBuilder()
-                                .append(""), model.wickets, bBinding.sixes);
+                                .append(""), model.wickets, bBinding.sixesText);
 
                 android.support.v4.media.a_2.e(
                         new StringBuilder()
-                                .append(""), model.economy, bBinding.strikeRate);
+                                .append(""), model.economy, bBinding.srText);
 
                 // Only the name is clickable, and it opens details for this bowler.
                 bBinding.nameText.setOnClickListener(new StatRowClickListener(this, model));
@@ -649,34 +649,6 @@ public class ScorecardFragment2 extends AdFragment {
 
                 linearLayout.addView(fBinding.getRoot());
             }
-        }
-    }
-
-    /**
-     * A list_player row's views under the names the scorecard rows read them by.
-     */
-    public static final class ScoreRow {
-        public final View root;
-        public final LinearLayout rowContainer, rowLinear;
-        public final TextView nameText, runs, balls, fours, sixes, strikeRate, dismissalText;
-        public final View divider;
-
-        public ScoreRow(ListPlayerBinding b) {
-            root = b.getRoot();
-            rowContainer = b.rowContainer;
-            rowLinear = b.rowLayout;
-            nameText = b.nameText;
-            runs = b.runsText;
-            balls = b.ballsText;
-            fours = b.foursText;
-            sixes = b.sixesText;
-            strikeRate = b.srText;
-            dismissalText = b.dismissalText;
-            divider = b.divider;
-        }
-
-        public View getRoot() {
-            return root;
         }
     }
 }
