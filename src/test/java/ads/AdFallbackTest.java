@@ -109,7 +109,7 @@ public class AdFallbackTest {
         // The house ad starts the cooldown, so the next chance to show one is skipped.
         assertFalse(manager.enabled);
 
-        MainActivity screen = Robolectric.buildActivity(MainActivity.class, house).setup().get();
+        MainActivity screen = AppHarness.launch(house);
         assertTrue(AppHarness.screen(screen) instanceof InterstitialFragment);
     }
 

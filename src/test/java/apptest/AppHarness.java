@@ -11,12 +11,14 @@ import androidx.fragment.app.Fragment;
 import com.lorvatro.my.team.MainActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import ads.BannerManager;
 import ads.InterstitialManager;
@@ -61,7 +63,7 @@ public final class AppHarness {
     /** Starts MainActivity for the given request code (301 is a cold start) and returns the screen it settles on. */
     public static MainActivity start(int requestCode) {
         CricketDataStore.getInstance().requestCodeSeries = requestCode;
-        return settle(Robolectric.buildActivity(MainActivity.class).setup().get());
+        return settle(launch(null));
     }
 
     /**
@@ -82,7 +84,7 @@ public final class AppHarness {
                 if (onLeave != null) {
                     onLeave.accept(activity);
                 }
-                activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+                activity = launch(next);
                 quietSince = System.currentTimeMillis();
             } else if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
                 quietSince = System.currentTimeMillis();
@@ -93,6 +95,22 @@ public final class AppHarness {
                 Thread.currentThread().interrupt();
                 break;
             }
+        }
+        return activity;
+    }
+
+    /**
+     * Starts a MainActivity as a device does: its window is laid out before the replies of the
+     * background work it starts are handled (the AsyncTasks it starts meanwhile, all
+     * on AsyncTask's thread pool, wait until then).
+     */
+    public static MainActivity launch(Intent intent) {
+        ArrayList<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        for (Runnable task : held) {
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(task);
         }
         return activity;
     }

@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -67,7 +66,7 @@ public class HomeTest {
             // earlier screens' starts are not this tap's
         }
         view.performClick();
-        return AppHarness.screen(Robolectric.buildActivity(MainActivity.class, nextIntent()).setup().get());
+        return AppHarness.screen(AppHarness.launch(nextIntent()));
     }
 
     static Intent nextIntent() {
