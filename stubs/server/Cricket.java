@@ -376,7 +376,7 @@ final class Cricket {
         Team other = last.bat == m.a ? m.b : m.a;
         int need = total(m, other) - total(m, last.bat) + 1;
         if (m.state == 3) {
-            return limited(m) && m.inns.size() == 2 ? last.bat.title + " need " + need + " runs in " + (quota(m) - last.legal) + " balls"
+            return m.inns.size() == 1 ? toss(m) : limited(m) && m.inns.size() == 2 ? last.bat.title + " need " + need + " runs in " + (quota(m) - last.legal) + " balls"
                     : last.bat.title + " trail by " + need + " runs";
         }
         Team w = winner(m);
@@ -502,7 +502,8 @@ final class Cricket {
         JSONObject o = obj("status_str", status(m), "game_state_str", "", "status_note", note(m), "live_inning_number", m.inns.size(),
                 "latest_inning_number", m.inns.size());
         if (m.inns.isEmpty()) {
-            return o.put("commentaries", new JSONArray()).put("players", new JSONArray());
+            return o.put("live_score", obj("runs", 0, "overs", overs(0), "wickets", 0, "runrate", "", "required_runrate", ""))
+                    .put("live_inning", new JSONObject()).put("commentaries", new JSONArray()).put("players", new JSONArray());
         }
         Inn in = m.inns.get(m.inns.size() - 1);
         Inn first = m.inns.get(0);
