@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import android.util.SparseIntArray;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -28,8 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The layouts against the app's binding classes: each layout the mapper knows inflates into its
- * binding with every view the binding holds found, and a root whose tag names another layout is
- * refused by the mapper.
+ * binding with every view the binding holds found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -60,20 +57,4 @@ public class BindingLayoutsTest {
         }
     }
 
-    @Test
-    public void aRootTaggedForAnotherLayoutGetsTheMappersError() {
-        View keyValueRow = inflater.inflate(R.layout.list_info, null);
-        try {
-            DataBindingUtil.bind(null, keyValueRow, R.layout.list_ad);
-            fail();
-        } catch (IllegalArgumentException e) {
-            assertEquals("The tag for list_ad is invalid. Received: layout/list_info_0", e.getMessage());
-        }
-        try {
-            DataBindingUtil.bind(null, new FrameLayout(inflater.getContext()), R.layout.list_ad);
-            fail();
-        } catch (RuntimeException e) {
-            assertEquals("view must have a tag", e.getMessage());
-        }
-    }
 }

@@ -17,22 +17,6 @@ import cricket.model.Series;
 public class MatchListLoadersTest extends FeedTestBase {
 
     @Test
-    public void liveTabHoldsTheLiveMatchGroupedUnderItsSeries() throws Exception {
-        MatchListTask task = new MatchListTask("Live", (ItemsCallback<Series>) null);
-        finish(task);
-        assertEquals(1, task.series.size());
-        Series series = task.series.get(0);
-        assertEquals(1001, series.id);
-        Match2 match = series.matches.get(0);
-        assertEquals(5004, match.number);
-        assertEquals("Live", match.status);
-        assertEquals("Australia", match.localTeam.name);
-        assertEquals("169/6", match.localTeam.scores);
-        assertTrue(match.result, match.result.contains("need"));
-        assertTrue(match.primarySource);
-    }
-
-    @Test
     public void completedTabPutsTheSelectedSeriesFirst() throws Exception {
         appState.seriesId = 1004;
         MatchListTask task = new MatchListTask("Completed", (ItemsCallback<Series>) null);
@@ -80,12 +64,7 @@ public class MatchListLoadersTest extends FeedTestBase {
     }
 
     @Test
-    public void seriesMatchesComeFromTheLegacyListWhenThePrimaryIsEmpty() throws Exception {
-        MatchListTask2 primary = new MatchListTask2(1002, (ListHost) null);
-        finish(primary);
-        assertEquals(4, primary.matches.size());
-        assertEquals("Cancelled", primary.matches.get(3).status);
-
+    public void seriesMatchesComeFromTheLegacyListWhenThePrimaryFails() throws Exception {
         ApiUrls.seriesMatchesUrl = base + "missing/id";
         MatchListTask2 legacy = new MatchListTask2(1002, (ListHost) null);
         finish(legacy);

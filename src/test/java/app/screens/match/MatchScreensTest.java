@@ -121,7 +121,7 @@ public class MatchScreensTest {
         assertTrue(centre.loading);
         AppHarness.settle(Ui.activity);
         assertFalse(swipe.isRefreshing());
-        assertEquals(1, ((TabPagerAdapter) centre.binding.pager.getAdapter()).getCount() / 3);
+        assertEquals(3, centre.binding.pager.getAdapter().getCount());
         centre.loading = false;
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(centre.loading);
@@ -149,9 +149,8 @@ public class MatchScreensTest {
         }
         ArrayList<String> info = Ui.texts(centre.infoFragment.getView());
         JSONObject match = Ui.find(data.getJSONArray("matches"), "mid", 5001);
-        assertTrue(info.toString(), info.contains(data.getJSONArray("venues").getJSONArray(match.getInt("venue")).getString(0) + ", "
-                + data.getJSONArray("venues").getJSONArray(match.getInt("venue")).getString(1)) || info.toString().contains(
-                data.getJSONArray("venues").getJSONArray(match.getInt("venue")).getString(0)));
+        JSONArray venue = data.getJSONArray("venues").getJSONArray(match.getInt("venue"));
+        assertTrue(info.toString(), info.contains(venue.getString(0) + ", " + venue.getString(1) + ", " + venue.getString(2)));
         assertTrue(info.toString(), info.toString().contains("Four Nations T20 Cup"));
     }
 

@@ -101,6 +101,7 @@ public class PlayerScreensTest {
         SearchFragment screen = (SearchFragment) Ui.click(Ui.home().binding.createText);
         JSONArray found = Ui.server("v2/players?search=Rao&per_page=50").getJSONArray("items");
         ArrayList<String> shown = search(screen, "Rao", false);
+        assertTrue(found.length() > 0);
         for (int i = 0; i < found.length(); i++) {
             assertTrue(shown.contains(found.getJSONObject(i).getString("title")));
         }
