@@ -110,6 +110,7 @@ public class MatchScreensTest {
             }
         }
         assertTrue(shown.contains("View Full Commentary"));
+        assertFalse(shown.contains("Player of the Match"));
         assertTrue(shown.contains(live.getJSONArray("commentaries").getJSONObject(live.getJSONArray("commentaries").length() - 1).getString("commentary")));
 
         // Pull to refresh reloads and stops the spinner; a live match reloads itself after 10 s.
@@ -147,6 +148,11 @@ public class MatchScreensTest {
             }
             assertTrue(shown.contains("" + inning.getJSONObject("extra_runs").getInt("total")));
         }
+        // The Live tab names the player of the match, in a row that gives the name its width.
+        ArrayList<String> live = Ui.texts(centre.liveFragment.getView());
+        String mom = card.getJSONObject("man_of_the_match").getString("name");
+        assertTrue(live.toString(), live.contains("Player of the Match") && live.contains(mom));
+        assertTrue(Ui.rows(centre.liveFragment.binding.recyclerView).get(0).findViewById(R.id.mom_name).getWidth() > 0);
         ArrayList<String> info = Ui.texts(centre.infoFragment.getView());
         JSONObject match = Ui.find(data.getJSONArray("matches"), "mid", 5001);
         JSONArray venue = data.getJSONArray("venues").getJSONArray(match.getInt("venue"));
