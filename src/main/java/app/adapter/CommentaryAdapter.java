@@ -169,6 +169,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
                     // The innings are split into two columns by position: even indexes go left and
                     // odd indexes go right. With 3 or 4 innings, teamId decides which side index 2
                     // joins.
+                    viewHolder.binding.t1Linear.setLayoutParams(viewHolder.t1Params);
                     if (match.innings.size() > 0) {
                         if (match.innings.size() == 1) {
                             viewHolder.binding.t1Text.setText("" + getInningsName(this, match, 0));
@@ -764,10 +765,12 @@ public final class CommentaryAdapter extends ActivityLauncher {
         public static final int INDEX_DEFAULT = 0;
 
         public AbstractTeamScoreBinding binding;
+        public final ViewGroup.LayoutParams t1Params;
 
         public LiveHolder(AbstractTeamScoreBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.t1Params = binding.t1Linear.getLayoutParams();
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.leftMargin = appState.referenceWidth * 10 / 720;

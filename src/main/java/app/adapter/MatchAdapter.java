@@ -134,7 +134,7 @@ public final class MatchAdapter extends ActivityLauncher {
             h3_2.f().c(hold.adapter.context, hold.adapter.matches.get(position).ownerName, hold.binding.t1Icon);
             h3_2.f().c(hold.adapter.context, hold.adapter.matches.get(position).prize, hold.binding.t2Icon);
             // endTime must be "yyyy-MM-dd HH:mm:ss"; a bad value throws ParseException and
-            // leaves the status text from the previous bind.
+            // leaves the status text blank.
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 Date matchDate = simpleDateFormat.parse(hold.adapter.matches.get(position).endTime);
@@ -175,6 +175,7 @@ public final class MatchAdapter extends ActivityLauncher {
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                hold.binding.status.setText("");
             }
             // Mode 2 with the bound position; a new listener is set on each bind.
             hold.binding.mainLinear.setOnClickListener(new ItemClickListener2(position, 2, holder));

@@ -121,15 +121,14 @@ public final class MatchAdapter2 extends ActivityLauncher
                 matchViewHolder.binding.t2Score.setVisibility(View.GONE);
             }
 
-            // Date starts hidden and both scores are forced visible on every bind; the status
-            // branches below then re-show the date or hide the scores. This reset keeps a recycled
-            // holder from keeping the previous item's visibility.
+            // Date starts hidden and each score is shown only when it has text, on every bind; the
+            // status branches below then re-show the date or hide the scores. This reset keeps a
+            // recycled holder from keeping the previous item's visibility.
             matchViewHolder.binding.date.setVisibility(View.INVISIBLE);
 
-            // This overrides the empty-score GONE set just above, so an empty score still takes up
-            // a visible, blank view unless the status is "Scheduled".
-            matchViewHolder.binding.t1Score.setVisibility(View.VISIBLE);
-            matchViewHolder.binding.t2Score.setVisibility(View.VISIBLE);
+            // An empty score stays hidden, as set just above.
+            matchViewHolder.binding.t1Score.setVisibility(matches.get(position).localTeam.scores.equals("") ? View.GONE : View.VISIBLE);
+            matchViewHolder.binding.t2Score.setVisibility(matches.get(position).visitorTeam.scores.equals("") ? View.GONE : View.VISIBLE);
 
             // Status is matched against exact, case-sensitive strings; any other value leaves the
             // status text as the holder last showed it.

@@ -143,8 +143,8 @@ public class AdFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // Requires a stored callback before reporting that no ad was shown.
-            ((AdCallback) interstitialManager.listener).getClass();
+            // Requires the caller's callback before reporting that no ad was shown.
+            adCallback.getClass();
             OneSignal.promptForPushNotifications(false, null);
         }
     }

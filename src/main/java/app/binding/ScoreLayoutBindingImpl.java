@@ -44,11 +44,11 @@ public final class ScoreLayoutBindingImpl extends ScoreLayoutBinding {
 
     // Receives the views found by mapBindings, indexed as in INCLUDES and VIEWS_BY_ID.
     private ScoreLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // statusText gets slot 7 (no_data_text) and noDataText gets slot 4 (status); keep these
+        // statusText gets slot 4 (status) and noDataText gets slot 7 (no_data_text); keep these
         // indices in step with VIEWS_BY_ID when editing.
         super(bindingComponent, root, (ProgressImageBinding) bindings[3], (FrameBinding) bindings[2],
-                (LinearLayout) bindings[1], (TextView) bindings[7], (NestedScrollView) bindings[5],
-                (LinearLayout) bindings[6], (TextView) bindings[4]);
+                (LinearLayout) bindings[1], (TextView) bindings[4], (NestedScrollView) bindings[5],
+                (LinearLayout) bindings[6], (TextView) bindings[7]);
         setContainedBinding(viewLoader);
         // The root frame is kept as a field while its tag is cleared.
         this.rootLayout = (FrameLayout) bindings[0];

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,10 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import apptest.AppHarness;
+import app.adapter.CommentaryAdapter;
+import app.adapter.MatchAdapter2;
+import app.callback.CricketDataStore;
 import app.base.TabPagerAdapter;
 import app.fragments.SeriesListFragment2;
 import app.fragments.SeriesMatchesFragment;
 import app.screens.MatchPagerFragment;
+import cricket.model.Innings;
 import app.screens.SeriesFragment;
 import app.screens.SeriesPagerFragment;
 import app.screens.SeriesPagerFragment4;
@@ -87,6 +92,11 @@ public class MatchScreensTest {
             assertTrue(blocks > 0);
         }
         assertFalse(Ui.texts(live.getView()).contains("Women's T20 Championship"));
+        // A live match whose second side has not batted shows no blank score line for it.
+        RecyclerView matches = Ui.rows(live.binding.recyclerView).get(0).findViewById(R.id.recyclerview);
+        ((MatchAdapter2) matches.getAdapter()).matches.get(0).visitorTeam.scores = "";
+        matches.getAdapter().notifyDataSetChanged();
+        assertEquals(View.GONE, Ui.rows(matches).get(0).findViewById(R.id.t2_score).getVisibility());
     }
 
     @Test
@@ -112,6 +122,15 @@ public class MatchScreensTest {
         assertTrue(shown.contains("View Full Commentary"));
         assertFalse(shown.contains("Player of the Match"));
         assertTrue(shown.contains(live.getJSONArray("commentaries").getJSONObject(live.getJSONArray("commentaries").length() - 1).getString("commentary")));
+        // The card's header, once shrunk for a first innings alone, takes its column again with two.
+        CommentaryAdapter card = (CommentaryAdapter) centre.liveFragment.binding.recyclerView.getAdapter();
+        Innings second = card.match.innings.remove(1);
+        card.notifyDataSetChanged();
+        Ui.rows(centre.liveFragment.binding.recyclerView);
+        card.match.innings.add(second);
+        card.notifyDataSetChanged();
+        View header = Ui.rows(centre.liveFragment.binding.recyclerView).get(0).findViewById(R.id.t1_linear);
+        assertEquals(1f, ((LinearLayout.LayoutParams) header.getLayoutParams()).weight, 0f);
 
         // Pull to refresh reloads and stops the spinner; a live match reloads itself after 10 s.
         SwipeRefreshLayout swipe = centre.binding.swipeRefresh;
@@ -158,6 +177,13 @@ public class MatchScreensTest {
         JSONArray venue = data.getJSONArray("venues").getJSONArray(match.getInt("venue"));
         assertTrue(info.toString(), info.contains(venue.getString(0) + ", " + venue.getString(1) + ", " + venue.getString(2)));
         assertTrue(info.toString(), info.toString().contains("Four Nations T20 Cup"));
+    }
+
+    @Test
+    public void upcomingMatchScorecardShowsItsStatusNote() throws Exception {
+        MatchPagerFragment centre = open(page(2));
+        String note = Ui.server("v2/matches/" + CricketDataStore.getInstance().selectedTeam.number + "/live").getString("status_note");
+        assertTrue(Ui.texts(centre.scoreFragment.getView()).toString(), Ui.texts(centre.scoreFragment.getView()).contains(note));
     }
 
     @Test
