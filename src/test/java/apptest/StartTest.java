@@ -88,6 +88,14 @@ public class StartTest {
     }
 
     @Test
+    public void configWithoutStatusShowsNoInternetDialog() {
+        DataServer.appOverrides.put("s", "");
+        AppHarness.start(301);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("No Internet!", shadowOf(dialog).getTitle().toString());
+    }
+
+    @Test
     public void backOnHomeAsksToRate() {
         BaseApp.prefsEditor.putString("lang", "en").commit();
         MainActivity home = AppHarness.start(301);

@@ -40,8 +40,8 @@ public final class ConfigLoadCallback implements OnCompleteListener {
         // A failed task changes nothing, and no dialog is shown.
         if (task.isSuccessful()) {
             // Any exception not caught by an inner block, such as a missing "ads", "app" or "con"
-            // object or a non-numeric "s" or "v", stops every later step, including the splash
-            // dialogs.
+            // object or a non-numeric "s" or "v", stops every later step; the splash then shows
+            // the no-internet dialog instead.
             try {
                 JSONObject root = new JSONObject(response.getBody());
                 JSONObject adsConfig = root.optJSONObject("ads");
@@ -207,6 +207,11 @@ public final class ConfigLoadCallback implements OnCompleteListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // As when a dialog fails above; only a splash screen still shown can show it.
+                SplashFragment splashFragment = (SplashFragment) ((Holder) configLoader.callback).target;
+                if (splashFragment != null && splashFragment.isAdded()) {
+                    splashFragment.showNoInternetDialog();
+                }
             }
         }
     }

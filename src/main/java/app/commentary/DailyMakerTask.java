@@ -24,8 +24,8 @@ public final class DailyMakerTask extends BackgroundTask {
                 params.put("f", "maker");
                 String response = HttpHelper.get(params, appState.teamOneOvers);
                 // "Maker" is written before "Date"; if the request throws, neither is stored and
-                // the next run retries. A null response is still stored and counts as today's
-                // refresh.
+                // the next run retries, and so it does after a failed request's null response.
+                if (response == null) return null;
                 BaseApp.prefsEditor.putString("Maker", response).commit();
                 BaseApp.prefsEditor.putInt("Date", i).commit();
             }

@@ -35,6 +35,8 @@ public final class HttpHelper
             HttpGet httpGet = new HttpGet(url);
 
             HttpResponse httpResponse = httpClient.execute(httpGet);
+            // An error status such as 404 or 500 is a failure too, whatever body it carries.
+            if (httpResponse.getStatusLine().getStatusCode() >= 400) return null;
             HttpEntity httpEntity = httpResponse.getEntity();
             InputStream is = httpEntity.getContent();
 
@@ -77,7 +79,8 @@ public final class HttpHelper
         {
             if (data.startsWith("\""))
             {
-                data = data.substring(1, data.length() - 1);
+                // The read loop's trailing newline is left out, so the closing quote is cut.
+                data = data.substring(1, data.trim().length() - 1);
                 // All backslashes are removed, including the ones in escaped quotes and \n
                 // sequences.
                 if (data.contains("\\")) data = data.replace("\\", "");

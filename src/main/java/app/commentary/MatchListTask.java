@@ -32,22 +32,22 @@ public final class MatchListTask extends BackgroundTask {
     }
 
     /**
-     * Reads the series-grouped source. The status is first rewritten from the tab label to this
-     * source's match_type term, so this.status no longer equals "Live", "Scheduled" or "Completed"
-     * afterwards. When z is true and nothing was loaded, it falls back to loadMatches(false),
-     * whose status checks then match nothing.
+     * Reads the series-grouped source, asking for this source's match_type term for the tab label;
+     * this.status keeps the label. When z is true and nothing was loaded, it falls back to
+     * loadMatches(false).
      */
     public final void loadSeriesMatches(boolean z) {
         try {
+            String matchType = this.status;
             if (this.status.equals("Live")) {
-                this.status = "live";
+                matchType = "live";
             } else if (this.status.equals("Scheduled")) {
-                this.status = "upcoming";
+                matchType = "upcoming";
             } else if (this.status.equals("Completed")) {
-                this.status = "finished";
+                matchType = "finished";
             }
             HashMap hashMap = new HashMap();
-            hashMap.put("match_type", this.status);
+            hashMap.put("match_type", matchType);
             hashMap.put("size", "50");
             hashMap.put("page", "1");
             // Both sources page by size and page; only the first 50 matches of this type are
@@ -129,9 +129,8 @@ public final class MatchListTask extends BackgroundTask {
                 }
                 // Move the selected series to the top.
                 if (i2 != 0) {
-                    // A swap, not a move: the series that was first takes the selected series' old
-                    // slot.
-                    Collections.swap(this.series, i2, 0);
+                    // The series before it each move down one, keeping their order.
+                    Collections.rotate(this.series.subList(0, i2 + 1), 1);
                 }
                 try {
                     // Insert a placeholder row after the first series.
@@ -206,9 +205,9 @@ public final class MatchListTask extends BackgroundTask {
                     }
                     groupIntoSeries();
                 } else {
-                    // Overwrites the tab label with the server's status, so a later fallback sends
-                    // that value as match_type.
-                    this.status = jSONObject.getString("status");
+                    // The server's status is not kept: the tab label stays, so a later fallback
+                    // still asks for this tab's matches.
+                    jSONObject.getString("status");
                 }
             }
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package app.commentary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.lorvatro.my.team.BaseApp;
 
@@ -26,5 +27,19 @@ public class FantasyLoadersTest extends FeedTestBase {
         BaseApp.prefsEditor.putString("Maker", "kept").commit();
         finish(new DailyMakerTask());
         assertEquals("kept", BaseApp.prefs.getString("Maker", ""));
+    }
+
+    @Test
+    public void aFailedFetchKeepsTheSquadsAndRetries() throws Exception {
+        BaseApp.prefsEditor.putString("Maker", "kept").remove("Date").commit();
+        appState.teamOneOvers = base + "missing";
+        finish(new DailyMakerTask());
+        assertEquals("kept", BaseApp.prefs.getString("Maker", ""));
+        assertFalse(BaseApp.prefs.contains("Date"));
+    }
+
+    @Test
+    public void aQuotedReplyLosesBothQuotes() {
+        assertEquals("[]", HttpHelper.stripQuotes("\"[]\"\n"));
     }
 }

@@ -49,6 +49,33 @@ public class MatchListLoadersTest extends FeedTestBase {
     }
 
     @Test
+    public void aNonOkPrimaryReplyFallsBackForTheSameTab() throws Exception {
+        ApiUrls.matchesUrl = base + "v2/series/id/matches";
+        MatchListTask task = new MatchListTask("Live", (ItemsCallback<Series>) null);
+        finish(task);
+        assertFalse(task.series.isEmpty());
+        for (Series s : task.series) {
+            for (Match2 m : s.matches) {
+                assertEquals("Live", m.status);
+            }
+        }
+    }
+
+    @Test
+    public void aFailedLegacyListFallsBackToThePrimaryList() throws Exception {
+        ApiUrls.usePrimaryApi = false;
+        ApiUrls.seriesMatchesUrl = base + "missing/id";
+        try {
+            MatchListTask task = new MatchListTask("Live", (ItemsCallback<Series>) null);
+            finish(task);
+            assertFalse(task.series.isEmpty());
+            assertTrue(task.series.get(0).matches.get(0).primarySource);
+        } finally {
+            ApiUrls.usePrimaryApi = true;
+        }
+    }
+
+    @Test
     public void teamResultsPageUntilAnEmptyPage() throws Exception {
         MatchesLoader first = new MatchesLoader(2, 1, 101, null);
         finish(first);

@@ -1,6 +1,9 @@
 package app.commentary;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Parcel;
 
 import org.junit.Test;
 
@@ -22,5 +25,15 @@ public class PlayersRankingsLoadersTest extends FeedTestBase {
         for (int type = 1; type <= 12; type++) {
             assertTrue("type " + type, perType[type] > 0);
         }
+    }
+
+    @Test
+    public void aRankingKeepsItsIdThroughAParcel() {
+        Ranking ranking = new Ranking();
+        ranking.title = "101";
+        Parcel parcel = Parcel.obtain();
+        ranking.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("101", Ranking.CREATOR.createFromParcel(parcel).title);
     }
 }

@@ -49,6 +49,7 @@ public class Ranking implements Parcelable {
 		this.team = parcel.readString();
 		this.category = parcel.readString();
 		this.format = parcel.readString();
+		this.title = parcel.readString();
 		this.position = parcel.readInt();
 		// Unparcelling any Ranking overwrites the shared TYPE_ statics for the whole process with
 		// whatever the parcel holds.
@@ -74,13 +75,14 @@ public class Ranking implements Parcelable {
 
 	@Override
 	public final void writeToParcel(android.os.Parcel parcel, int i) {
-		// Parcel layout is five strings, position, then the thirteen TYPE_ ints in declaration
+		// Parcel layout is six strings, position, then the thirteen TYPE_ ints in declaration
 		// order; reads must match it exactly, or every later value shifts.
 		parcel.writeString(this.name);
 		parcel.writeString(this.country);
 		parcel.writeString(this.team);
 		parcel.writeString(this.category);
 		parcel.writeString(this.format);
+		parcel.writeString(this.title);
 		parcel.writeInt(this.position);
 		parcel.writeInt(TYPE_DEFAULT_RANK);
 		parcel.writeInt(TYPE_ALT_RANK);
