@@ -13,6 +13,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.lorvatro.my.team.BaseApp;
 import com.lorvatro.my.team.MainActivity;
 
@@ -20,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -61,6 +64,19 @@ public class StartTest {
     public void laterStartGoesStraightHome() {
         BaseApp.prefsEditor.putString("lang", "en").commit();
         assertTrue(AppHarness.screen(AppHarness.start(301)) instanceof LaunchFragment);
+    }
+
+    @Test
+    public void aRecreatedScreenShowsItsOwnFragmentOnce() {
+        BaseApp.prefsEditor.putString("lang", "en").commit();
+        AppHarness.start(301);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        int shown = 0;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            shown += fragment.getId() == home.binding.container.getId() ? 1 : 0;
+        }
+        assertEquals(1, shown);
+        assertTrue(AppHarness.screen(home) instanceof LaunchFragment);
     }
 
     @Test

@@ -431,6 +431,11 @@ public class PlayerDetailFragment extends AdFragment {
                     // days ago shows 27 Years.
                     long days = time / (1000 * 60 * 60 * 24); // calculate Days
                     long years = days / 365; // 1 Year is 365 days
+                    // The leap days passed put that up to a year ahead before the birthday comes.
+                    Calendar birthday = Calendar.getInstance();
+                    birthday.setTime(d);
+                    birthday.add(Calendar.YEAR, (int) years);
+                    if (birthday.getTime().after(now)) years--;
 
                     age = years + " Years";
                 } catch (Exception e) {

@@ -89,7 +89,7 @@ public class FormFragment extends AdFragment {
     }
 
     /**
-     * Both lists must be non-empty for the chosen tab, since page 0's records are read directly;
+     * A chosen tab whose list is empty (no pair of that side loaded) shows no page and no records;
      * restart is false for the initial selection, so that counts no ad click.
      */
     public final void selectTab(int index, boolean restart) {
@@ -99,12 +99,12 @@ public class FormFragment extends AdFragment {
             binding.pager.setAdapter(new ImagePagerAdapter(getAppActivity(), gameItems));
             // The pager is reset to its first page, so the counter starts at "1/size".
             binding.counterText.setText(""+1+"/"+gameItems.size());
-            binding.recycler.setAdapter(new OverviewAdapter(getAppActivity(), gameItems.get(0).records));
+            binding.recycler.setAdapter(new OverviewAdapter(getAppActivity(), gameItems.isEmpty() ? new ArrayList<>() : gameItems.get(0).records));
             binding.pager.setOnPageChangeListener(new FormPageListener( this));
         }else {
             binding.pager.setAdapter(new ImagePagerAdapter(getAppActivity(), infoItems));
             binding.counterText.setText(""+1+"/"+infoItems.size());
-            binding.recycler.setAdapter(new OverviewAdapter(getAppActivity(), infoItems.get(0).records));
+            binding.recycler.setAdapter(new OverviewAdapter(getAppActivity(), infoItems.isEmpty() ? new ArrayList<>() : infoItems.get(0).records));
             binding.pager.setOnPageChangeListener(new SecondaryFormPageListener( this));
         }
 
@@ -190,6 +190,8 @@ public class FormFragment extends AdFragment {
         }
 
         binding.pager.setCurrentItem(pos);
+        // An empty tab keeps what selectTab showed, as it has no page pos.
+        if((tabindex == 0 ? gameItems : infoItems).isEmpty()) return;
         // The list and counter are set again for pos, since selectTab showed page 0; e.g. pos 2 of
         // 6 shows "3/6".
         if(tabindex == 0) {

@@ -126,4 +126,15 @@ public class MakerTeamFragment extends AdFragment {
         return binding.getRoot();
     }
 
+    @Override
+    final public void onDestroy() {
+        super.onDestroy();
+        // Leaving before the native ad is ready ends the poll, so the timer no longer runs for and
+        // holds this screen.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
 }

@@ -105,9 +105,9 @@ public class PlayerDetailFragment extends AdFragment {
         if (analytics) {
             showRandomInterstitial();
         }
-        // Compares against pager child views, not adapter pages; if fewer children are attached,
-        // the tab highlights without the page moving.
-        if (position < binding.pager.getChildCount()) {
+        // Compares against the adapter's pages, so the page moves with the tab even before the
+        // pager has attached its page views.
+        if (position < binding.pager.getAdapter().getCount()) {
             binding.pager.setCurrentItem(position, false);
         }
         for (int i = INITIAL_INDEX; i < tabViews.length; i++) {

@@ -189,7 +189,8 @@ public class TeamMapFragment extends AdFragment {
         }
 
         // Shuffle until a valid team composition is found
-        while (true) {
+        // (a pool lacking a role or a side has none, so the search gives up after 10000 shuffles)
+        for (int tries = 0; tries < 10000; tries++) {
             Collections.shuffle(players);
             boolean w = false, b = false, a = false, o = false, first = false, second = false;
             for (int i = 0; i < 11; i++) {

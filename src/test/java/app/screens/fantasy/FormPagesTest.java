@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import apptest.AppHarness;
 import app.adapter.OverviewAdapter;
 import app.adapter.PlayerStatsAdapter;
 import app.base.TabPagerAdapter;
@@ -25,17 +26,28 @@ public class FormPagesTest {
         FantasyFlow.stop();
     }
 
-    @Test
-    public void aPlayerCardOpensHisBatterVersusBowlerPages() throws Exception {
-        FantasyFlow app = FantasyFlow.home();
+    /** Home, a Four Nations T20 Cup match's analysis: its player-form list. */
+    static RankingFragment playerForm(FantasyFlow app) {
         ContestTypeFragment contest = app.contest("Four Nations T20 Cup");
         FantasySeriesFragment analysis = app.tap(contest.binding.image);
-        RankingFragment playerForm = (RankingFragment) ((TabPagerAdapter) analysis.binding.pager.getAdapter()).fragments.get(0);
-        PlayerStatsAdapter players = (PlayerStatsAdapter) playerForm.binding.recyclerView.getAdapter();
+        return (RankingFragment) ((TabPagerAdapter) analysis.binding.pager.getAdapter()).fragments.get(0);
+    }
+
+    /** The row of the first player's form card. */
+    static int firstCard(PlayerStatsAdapter players) {
         int row = 1;
         while (players.players.get(row).viewType != 2) {
             row++;
         }
+        return row;
+    }
+
+    @Test
+    public void aPlayerCardOpensHisBatterVersusBowlerPages() throws Exception {
+        FantasyFlow app = FantasyFlow.home();
+        RankingFragment playerForm = playerForm(app);
+        PlayerStatsAdapter players = (PlayerStatsAdapter) playerForm.binding.recyclerView.getAdapter();
+        int row = firstCard(players);
         int playerId = players.players.get(row).playerId;
         PlayerStatsAdapter.FormHolder card = FantasyFlow.holder(playerForm.binding.recyclerView, row);
         FormFragment form = app.tap(card.binding.mainLinear);
@@ -71,5 +83,20 @@ public class FormPagesTest {
         form.tabViews[1].performClick();
         assertEquals("1/" + form.infoItems.size(), form.binding.counterText.getText().toString());
         assertEquals(form.match.viceCaptainId, form.infoItems.get(0).player.teamId);
+    }
+
+    @Test
+    public void withNoPairsLoadedBothTabsOpenEmpty() throws Exception {
+        FantasyFlow app = FantasyFlow.home();
+        RankingFragment playerForm = playerForm(app);
+        PlayerStatsAdapter.FormHolder card = FantasyFlow.holder(playerForm.binding.recyclerView,
+                firstCard((PlayerStatsAdapter) playerForm.binding.recyclerView.getAdapter()));
+        // The batter-versus-bowler request then fails, so no pair of either side is loaded.
+        AppHarness.stopServer();
+        FormFragment form = app.tap(card.binding.mainLinear);
+        assertEquals(0, form.binding.pager.getAdapter().getCount());
+        assertEquals(0, form.binding.recycler.getAdapter().getItemCount());
+        form.tabViews[1].performClick();
+        assertEquals(0, form.binding.pager.getAdapter().getCount());
     }
 }

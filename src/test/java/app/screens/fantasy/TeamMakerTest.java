@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.lorvatro.my.team.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import ads.NativeAdManager;
 import app.adapter.SquadSelectAdapter;
 import app.screens.MakerTeamFragment;
 import app.screens.PlayerSelectFragment;
@@ -70,6 +72,18 @@ public class TeamMakerTest {
         assertEquals(teams.get(2).teamName + " vs " + teams.get(3).teamName, select.binding.toolbar.titleView.getText().toString());
         assertEquals(teams.get(2).squad.size(), select.binding.listView.getAdapter().getItemCount());
         assertEquals(teams.get(3).squad.size(), select.binding.secondListView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingTheMakerBeforeItsAdIsReadyStopsThePoll() throws Exception {
+        FantasyFlow app = FantasyFlow.home();
+        // The AdMob native ad is still loading.
+        NativeAdManager.getInstance().admobLoaded = false;
+        MakerTeamFragment maker = app.maker();
+        assertTrue(maker.timer != null);
+        app.activity.onBackPressed();
+        new Instrumentation().callActivityOnDestroy(app.activity);
+        assertTrue(maker.timer == null);
     }
 
     @Test

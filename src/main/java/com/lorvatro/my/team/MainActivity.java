@@ -99,6 +99,10 @@ public class MainActivity extends BaseActivity {
         // fragment is always the one for that code.
         this.currentScreen = settings.requestCodeSeries;
         int i = this.currentScreen;
+        // A recreated activity gets its fragment back from the saved state, so none is added.
+        if (bundle != null) {
+            return;
+        }
         // The codes are compared in order and the first match wins. If two codes shared a value,
         // only the earlier branch could ever run, and an unmatched code shows no fragment.
         if (i == settings.requestCodeMatches) {
