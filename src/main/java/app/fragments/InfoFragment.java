@@ -120,9 +120,11 @@ public class InfoFragment extends AdFragment {
             if (getAppActivity() == null || getAppActivity().isFinishing()) return;
             try {
                 binding.addView.removeAllViews();
-                // An empty result hides the info title. hasItems is never reset to false here.
+                // An empty result hides the info title and rows show it again. hasItems is never
+                // reset to false here.
                 if (res.size() > 0) {
                     hasItems = true;
+                    binding.infoText.setVisibility(View.VISIBLE);
                     for (int i = 0; i < res.size(); i++) {
                         binding.addView.addView(createInfoRow(res.get(i)));
                     }

@@ -60,8 +60,8 @@ public class TeamFixturesFragment extends AdFragment {
     }
 
     public final void appendResults(ArrayList<Match2> newList) {
-        // Each page that arrives allows the next one to load; hasMorePages never goes back to
-        // false here, so paging stops only while isLoading is true.
+        // Each page that arrives allows the next one to load; an empty page sets hasMorePages
+        // back to false (showPage, ListHost), which stops paging.
         hasMorePages = true;
         isLoading = false;
         // Group the matches by their series
