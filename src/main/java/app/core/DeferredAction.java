@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import androidx.core.content.res.ResourcesCompat;
 
 import work.LoadTask;
-import work.LoadTaskListener;
+import work.LoadTaskCompleter;
 
 import com.unity3d.services.ads.operation.show.ShowOperationState;
 
@@ -39,9 +39,9 @@ public final class DeferredAction implements Runnable {
                 // Exception from it is handed to setException rather than thrown from run().
                 try {
                     action.run();
-                    ((LoadTaskListener) completer).this$0.setResult(null);
+                    ((LoadTaskCompleter) completer).task.setResult(null);
                 } catch (Exception e) {
-                    ((LoadTaskListener) completer).this$0.setException(e);
+                    ((LoadTaskCompleter) completer).task.setException(e);
                 }
                 return;
             }
