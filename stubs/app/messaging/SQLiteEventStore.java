@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import time.Clock;
 
 /** Stand-in for Firebase datatransport's SQLite event store: its clocks, limits, schema and package name. */
-public class QueuedTask {
+public class SQLiteEventStore {
 
     public final Clock clock;
     public final Clock uptimeClock;
@@ -13,7 +13,7 @@ public class QueuedTask {
     public final SchemaManager schemaManager;
     public final Provider<String> packageName;
 
-    public QueuedTask(Clock clock, Clock uptimeClock, StoreConfig config, SchemaManager schemaManager, Provider<String> packageName) {
+    public SQLiteEventStore(Clock clock, Clock uptimeClock, StoreConfig config, SchemaManager schemaManager, Provider<String> packageName) {
         this.clock = clock;
         this.uptimeClock = uptimeClock;
         this.config = config;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 // Shared callback object; the tag selects which host the callback is routed to.
-public final class ListHost implements QueuedTask.TransactionFunction, Continuation, BattingBowlingTask.BattingBowlingCallback, JazzySpinner.SelectionListener, RRRToolbar.ToolbarListener, ItemsCallback {
+public final class ListHost implements SQLiteEventStore.TransactionFunction, Continuation, BattingBowlingTask.BattingBowlingCallback, JazzySpinner.SelectionListener, RRRToolbar.ToolbarListener, ItemsCallback {
     /**
      * Selects the branch in onItemsLoaded: 5 is the search screen, 6 the series squad screen,
      * anything else team fixtures.
@@ -188,7 +188,7 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
     @Override
     public final Object apply(Object obj) {
         // Invoked with the database; clears dropped-event records before stamping the upload time.
-        QueuedTask queuedTask = (QueuedTask) target;
+        SQLiteEventStore queuedTask = (SQLiteEventStore) target;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         queuedTask.getClass();
         database.compileStatement("DELETE FROM log_event_dropped").execute();

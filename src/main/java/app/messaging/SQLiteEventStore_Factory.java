@@ -30,8 +30,8 @@ public final class SQLiteEventStore_Factory implements Factory {
 
     @Override
     public final Object get() {
-        // Builds a new QueuedTask on every call and passes the name provider itself, not a
+        // Builds a new SQLiteEventStore on every call and passes the name provider itself, not a
         // resolved name.
-        return new QueuedTask(this.eventClockProvider.get(), this.uptimeClockProvider.get(), this.configProvider.get(), this.schemaManagerProvider.get(), this.nameProvider);
+        return new SQLiteEventStore(this.eventClockProvider.get(), this.uptimeClockProvider.get(), this.configProvider.get(), this.schemaManagerProvider.get(), this.nameProvider);
     }
 }
