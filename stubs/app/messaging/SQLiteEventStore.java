@@ -2,7 +2,7 @@ package app.messaging;
 
 import javax.inject.Provider;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /** Stand-in for Firebase datatransport's SQLite event store: its clocks, limits, schema and package name. */
 public class SQLiteEventStore {

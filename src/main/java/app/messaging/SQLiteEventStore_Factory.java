@@ -1,10 +1,10 @@
 package app.messaging;
 
-import factory.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 import javax.inject.Provider;
-import time.Clock;
-import time.EventClockFactory;
-import time.UptimeClockFactory;
 
 /**
  * Event clock, uptime clock and config are fixed singletons; only the schema manager and name come
@@ -18,8 +18,8 @@ public final class SQLiteEventStore_Factory implements Factory {
     public final Provider<String> nameProvider;
 
     public SQLiteEventStore_Factory(Provider schemaManagerProvider, Provider nameProvider) {
-        EventClockFactory eventClockFactory = EventClockFactory.InstanceHolder.INSTANCE;
-        UptimeClockFactory uptimeClockFactory = UptimeClockFactory.InstanceHolder.INSTANCE;
+        TimeModule_EventClockFactory eventClockFactory = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory uptimeClockFactory = TimeModule_UptimeClockFactory.create();
         StoreConfigFactory configFactory = StoreConfigFactory.InstanceHolder.INSTANCE;
         this.eventClockProvider = eventClockFactory;
         this.uptimeClockProvider = uptimeClockFactory;

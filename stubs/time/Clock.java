@@ -1,7 +1,0 @@
-package time;
-
-/** Stand-in for Firebase datatransport's Clock: a time source in milliseconds. */
-public interface Clock {
-
-    long getTime();
-}
