@@ -2,7 +2,7 @@ package config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.ads.AdListenerHolder;
+import app.ads.ConsentFormLoader;
 import app.settings.EventHandler;
 
 /** Stand-in for a User Messaging Platform internal: keeps a loaded consent form in a reference. */
@@ -15,7 +15,7 @@ public final class ReferenceUpdater implements EventHandler {
     }
 
     @Override
-    public void handle(AdListenerHolder form) {
+    public void handle(ConsentFormLoader form) {
         reference.set(form);
     }
 }

@@ -35,8 +35,8 @@ public final class TaskRunner implements Runnable {
     public final void run() {
     	switch (this.kind) {
 	    	case 0:
-	            // Target must be a NativeAdHolder; a null listener skips notification.
-	            zzblo listener = ((NativeAdHolder) this.target).listener;
+	            // Target must be an InitializationListenerHolder; a null listener skips notification.
+	            zzblo listener = ((InitializationListenerHolder) this.target).listener;
 	            if (listener != null) {
 	                try {
 	                    // Completion is reported with an empty list.

@@ -22,7 +22,7 @@ import measurement.EventManager;
 import measurement.MeasurementManager;
 import remote.AdLoaderClient;
 import remote.AdRequestBuilder;
-import requests.AdRequestState;
+import requests.ConsentFormHolder;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -70,8 +70,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 2:
-                AdRequestState state = (AdRequestState) first;
-                AdListenerHolder holder = (AdListenerHolder) second;
+                ConsentFormHolder state = (ConsentFormHolder) first;
+                ConsentFormLoader holder = (ConsentFormLoader) second;
                 AtomicReference ref = state.reference;
                 // Fails fast if the state holds no reference, before a listener is registered with
                 // it.

@@ -2,12 +2,12 @@ package app.settings;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.ads.AdListenerHolder;
+import app.ads.ConsentFormLoader;
 
 public interface EventHandler {
     /**
      * Receives a non-null holder for each handled event.
      */
-    void handle(@RecentlyNonNull AdListenerHolder adClickListener);
+    void handle(@RecentlyNonNull ConsentFormLoader adClickListener);
 
 }
