@@ -5,13 +5,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Reports a load result to InterstitialManager2; readyToProceed is set on both success and failure.
+ * Reports a load result to SplashInterstitialManager; readyToProceed is set on both success and
+ * failure.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
-    public final InterstitialManager2 owner;
+    public final SplashInterstitialManager owner;
 
-    public AdLoadCallback(InterstitialManager2 owner) {
+    public AdLoadCallback(SplashInterstitialManager owner) {
         this.owner = owner;
     }
 
@@ -21,10 +22,10 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(final InterstitialAd couldAd) {
+    public final void onAdLoaded(final InterstitialAd interstitialAd) {
         // The ad is stored before readyToProceed is set, so a finished load always has its ad
         // published first.
-        owner.interstitialAd = couldAd;
+        owner.interstitialAd = interstitialAd;
         owner.readyToProceed = true;
     }
 

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Moves the splash on once its interstitial is dismissed or cannot be shown.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
-    public final InterstitialManager2 manager;
+    public final SplashInterstitialManager manager;
 
-    public FullScreenCallback(InterstitialManager2 manager) {
+    public FullScreenCallback(SplashInterstitialManager manager) {
         this.manager = manager;
     }
 

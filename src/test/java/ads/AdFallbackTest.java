@@ -141,7 +141,7 @@ public class AdFallbackTest {
 
         MainActivity shown = AppHarness.start(301);
         assertTrue(AppHarness.screen(shown) instanceof LaunchFragment);
-        assertTrue(InterstitialManager2.getInstance().readyToProceed);
-        assertNull(InterstitialManager2.getInstance().interstitialAd);
+        assertTrue(SplashInterstitialManager.getInstance().readyToProceed);
+        assertNull(SplashInterstitialManager.getInstance().interstitialAd);
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import ads.BannerManager;
 import ads.InterstitialManager;
-import ads.InterstitialManager2;
+import ads.SplashInterstitialManager;
 import ads.NativeAdManager;
 import app.callback.AppStateHolder;
 import app.callback.CricketDataStore;
@@ -55,7 +55,7 @@ public final class AppHarness {
         CricketDataStore.instance = null;
         AppStateHolder.instance = null;
         InterstitialManager.instance = null;
-        InterstitialManager2.instance = null;
+        SplashInterstitialManager.instance = null;
         NativeAdManager.instance = null;
         BannerManager.instance = null;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.adapter.CategoryImageAdapter;
 import app.adapter.FantasyAdapter;
-import ads.InterstitialManager2;
+import ads.SplashInterstitialManager;
 import ads.NativeAdManager;
 import app.base.AdFragment;
 import app.callback.CategoryListener;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * dismissal, 7 a series' stats, 8 the next page of a team's matches, 9 the AdMob native ad.
  */
 public final class ClickHandler implements View.OnClickListener, RRRToolbar.ToolbarListener, ItemsCallback,
-        PlayerStatsTask.StatsCallback, InterstitialManager2.Callback, NativeAd.OnNativeAdLoadedListener {
+        PlayerStatsTask.StatsCallback, SplashInterstitialManager.Callback, NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final Object target;
     public final int position;

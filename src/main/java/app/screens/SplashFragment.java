@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import ads.AdLoadCallback;
 import ads.FullScreenCallback;
 import ads.InterstitialManager;
-import ads.InterstitialManager2;
+import ads.SplashInterstitialManager;
 import ads.NativeAdManager;
 import app.base.AdFragment;
 import app.binding.TwoImageBinding;
@@ -77,7 +77,7 @@ public class SplashFragment extends AdFragment {
         }
 
         if (appState.isLoading) {
-            InterstitialManager2 interstitial = InterstitialManager2.getInstance();
+            SplashInterstitialManager interstitial = SplashInterstitialManager.getInstance();
             AppCompatActivity activity = getAppActivity();
             // This callback is what moves the app on after the ad is dismissed, so it must be set
             // before any load or show can finish.
@@ -250,8 +250,8 @@ public class SplashFragment extends AdFragment {
      */
     public final void showInterstitialOrProceed() {
         if (appState.isLoading) {
-            if (InterstitialManager2.getInstance().readyToProceed) {
-                InterstitialManager2 interstitial = InterstitialManager2.getInstance();
+            if (SplashInterstitialManager.getInstance().readyToProceed) {
+                SplashInterstitialManager interstitial = SplashInterstitialManager.getInstance();
                 AppCompatActivity activity = getAppActivity();
 
                 // This repeats the outer check on the same singleton, so it only matters if the

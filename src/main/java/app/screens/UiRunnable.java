@@ -4,7 +4,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import ads.InterstitialManager;
-import ads.InterstitialManager2;
+import ads.SplashInterstitialManager;
 import ads.NativeAdManager;
 
 /**
@@ -28,7 +28,7 @@ public final class UiRunnable implements Runnable {
                 // another task class throws ClassCastException.
                 SplashFragment.SplashTimerTask timerTask = (SplashFragment.SplashTimerTask) task;
                 if (timerTask.splash.appState.isLoading) {
-                    if (InterstitialManager2.getInstance().readyToProceed) {
+                    if (SplashInterstitialManager.getInstance().readyToProceed) {
                         // The timer is cancelled before proceeding so the next tick cannot call
                         // showInterstitialOrProceed a second time.
                         Timer splashTimer = timerTask.splash.pollTimer;

@@ -8,9 +8,9 @@ import app.callback.CricketDataStore;
  * Singleton for the splash interstitial: the splash waits until readyToProceed, then shows
  * interstitialAd (if one loaded) and moves on through callback.
  */
-public final class InterstitialManager2 {
+public final class SplashInterstitialManager {
 
-    public static InterstitialManager2 instance;
+    public static SplashInterstitialManager instance;
 
     public CricketDataStore config = CricketDataStore.getInstance();
     /**
@@ -20,9 +20,9 @@ public final class InterstitialManager2 {
     public InterstitialAd interstitialAd;
     public Callback callback;
 
-    public static InterstitialManager2 getInstance() {
+    public static SplashInterstitialManager getInstance() {
         if (instance == null) {
-            instance = new InterstitialManager2();
+            instance = new SplashInterstitialManager();
         }
         return instance;
     }
