@@ -29,7 +29,7 @@ public final class FirstAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The reload is requested before the cooldown starts, so a fresh ad can be fetched during
         // the 45 s wait.
-        manager.loadRewarded(activity);
+        manager.loadAdmobInterstitial(activity);
         manager.startCooldown();
 
         OneSignal.promptForPushNotifications(false, null);

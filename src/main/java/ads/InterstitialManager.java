@@ -29,7 +29,7 @@ public final class InterstitialManager {
 
     public boolean enabled = true;
     public CountDownTimer timer = null;
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd = null;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = null;
     public InterstitialAd interstitialAd = null;
 
     /**
@@ -40,7 +40,7 @@ public final class InterstitialManager {
      * Set when a load finishes, whether it succeeded or failed, and also when the unit id is "0",
      * so it means "no request pending" rather than "ad available".
      */
-    public boolean rewardedLoaded = false;
+    public boolean admobLoaded = false;
     /**
      * Set whenever a Facebook load ends or is skipped; it does not mean a fallback ad was actually
      * shown.
@@ -96,28 +96,28 @@ public final class InterstitialManager {
      * promo and Unity follow in both cases.
      */
     public final void show(Activity context) {
-        boolean showRewarded = false;
+        boolean admobShown = false;
         try {
             if (config.isAdsEnabled) {
                 Random rn = new Random();
                 if (rn.nextInt(10) < config.adFrequency) {
                     // A refused or missing Facebook ad falls through to AdMob. Once AdMob shows,
-                    // showRewarded stops the remaining steps.
+                    // admobShown stops the remaining steps.
                     if (!showFacebookAd(context)) {
                         try {
-                            if (rewardedAd != null) {
-                                rewardedAd.show(context);
+                            if (admobInterstitial != null) {
+                                admobInterstitial.show(context);
                                 config.isRefreshing = true;
-                                showRewarded = true;
+                                admobShown = true;
                             } else {
-                                loadRewarded(context);
+                                loadAdmobInterstitial(context);
                             }
                         } catch (Exception e) {
-                            loadRewarded(context);
+                            loadAdmobInterstitial(context);
                             e.printStackTrace();
                         }
                         try {
-                            if (!showRewarded) {
+                            if (!admobShown) {
                                 if (!showLocalAd(context)) {
                                     try {
                                         // Unity is tried only after every other source failed, and
@@ -136,23 +136,23 @@ public final class InterstitialManager {
                     }
                 } else {
                     try {
-                        if (rewardedAd != null) {
-                            rewardedAd.show(context);
+                        if (admobInterstitial != null) {
+                            admobInterstitial.show(context);
                             config.isRefreshing = true;
-                            showRewarded = true;
+                            admobShown = true;
                         } else {
-                            loadRewarded(context);
+                            loadAdmobInterstitial(context);
                             // Redundant with the initial false, but it keeps the flag explicit on
                             // this branch.
-                            showRewarded = false;
+                            admobShown = false;
                         }
                     } catch (Exception e) {
-                        loadRewarded(context);
-                        showRewarded = false;
+                        loadAdmobInterstitial(context);
+                        admobShown = false;
                         e.printStackTrace();
                     }
                     try {
-                        if (!showRewarded) {
+                        if (!admobShown) {
                             if (!showFacebookAd(context)) {
                                 if (!showLocalAd(context)) {
                                     try {
@@ -171,19 +171,19 @@ public final class InterstitialManager {
                 }
             } else {
                 try {
-                    if (rewardedAd != null) {
-                        rewardedAd.show(context);
+                    if (admobInterstitial != null) {
+                        admobInterstitial.show(context);
                         config.isRefreshing = true;
-                        showRewarded = true;
+                        admobShown = true;
                     } else {
-                        loadRewarded(context);
+                        loadAdmobInterstitial(context);
                     }
                 } catch (Exception e) {
-                    loadRewarded(context);
+                    loadAdmobInterstitial(context);
                     e.printStackTrace();
                 }
                 try {
-                    if (!showRewarded) {
+                    if (!admobShown) {
                         if (!showFacebookAd(context)) {
                             if (!showLocalAd(context)) {
                                 try {
@@ -210,28 +210,28 @@ public final class InterstitialManager {
      * Loads the AdMob interstitial. A unit id of "0" disables it and marks loading finished
      * without any request.
      */
-    public final void loadRewarded(Context context) {
+    public final void loadAdmobInterstitial(Context context) {
         try {
             // An unset unit id (null) throws here and is swallowed by the catch, so nothing loads.
             final String adUnitId = config.statOvers;
             if (adUnitId.equals("0")) {
-                rewardedLoaded = true;
+                admobLoaded = true;
                 return;
             }
             AdRequest.Builder adBuilder = new AdRequest.Builder();
             AdRequest adRequest = adBuilder.build();
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adUnitId, adRequest, new RewardedAdListener(this, context));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adUnitId, adRequest, new AdmobLoadCallback(this, context));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /** Stores the loaded AdMob interstitial and reloads it once it has been dismissed. */
-    public static final class RewardedAdListener extends InterstitialAdLoadCallback {
+    public static final class AdmobLoadCallback extends InterstitialAdLoadCallback {
         public final InterstitialManager manager;
         public final Context context;
 
-        RewardedAdListener(InterstitialManager manager, Context context) {
+        AdmobLoadCallback(InterstitialManager manager, Context context) {
             this.manager = manager;
             this.context = context;
         }
@@ -239,14 +239,14 @@ public final class InterstitialManager {
         @Override
         public final void onAdFailedToLoad(LoadAdError loadAdError) {
             super.onAdFailedToLoad(loadAdError);
-            manager.rewardedLoaded = true;
+            manager.admobLoaded = true;
         }
 
         @Override
         public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
             super.onAdLoaded(loadedAd);
-            manager.rewardedAd = loadedAd;
-            manager.rewardedLoaded = true;
+            manager.admobInterstitial = loadedAd;
+            manager.admobLoaded = true;
             // The reload callback is attached only to successful loads; a failed load is not
             // retried from here.
             loadedAd.setFullScreenContentCallback(new ReloadAdCallback(this));

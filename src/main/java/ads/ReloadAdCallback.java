@@ -7,15 +7,15 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * original context.
  */
 public final class ReloadAdCallback extends FullScreenContentCallback {
-    public final InterstitialManager.RewardedAdListener target;
+    public final InterstitialManager.AdmobLoadCallback target;
 
-    public ReloadAdCallback(InterstitialManager.RewardedAdListener target) {
+    public ReloadAdCallback(InterstitialManager.AdmobLoadCallback target) {
         this.target = target;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
         target.manager.startCooldown();
-        target.manager.loadRewarded(target.context);
+        target.manager.loadAdmobInterstitial(target.context);
     }
 }

@@ -28,7 +28,7 @@ public final class SecondAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // The load goes first so the next ad can be fetched while the cooldown runs.
-        manager.loadRewarded(activity);
+        manager.loadAdmobInterstitial(activity);
         manager.startCooldown();
 
         OneSignal.promptForPushNotifications(false, null);

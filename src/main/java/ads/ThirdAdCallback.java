@@ -29,7 +29,7 @@ public final class ThirdAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The reload comes before the cooldown, so the next ad can arrive while show() is still
         // held back.
-        manager.loadRewarded(activity);
+        manager.loadAdmobInterstitial(activity);
         manager.startCooldown();
 
         OneSignal.promptForPushNotifications(false, null);

@@ -95,11 +95,11 @@ public class AdFallbackTest {
         store.upcomingMatches.add(new CategoryModel(image.getPath(), TARGET));
 
         InterstitialManager manager = InterstitialManager.getInstance();
-        manager.loadRewarded(activity);
+        manager.loadAdmobInterstitial(activity);
         manager.loadFacebookAd(activity);
         idle();
-        assertTrue(manager.rewardedLoaded && manager.fallbackShown);
-        assertNull(manager.rewardedAd);
+        assertTrue(manager.admobLoaded && manager.fallbackShown);
+        assertNull(manager.admobInterstitial);
         assertNull(manager.interstitialAd);
 
         manager.show(activity);

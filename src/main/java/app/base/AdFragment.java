@@ -124,22 +124,22 @@ public class AdFragment extends Fragment {
                     if (interstitialManager.interstitialAd != null) {
                         interstitialManager.listener = adCallback;
                         interstitialManager.interstitialAd.show();
-                    } else if (interstitialManager.rewardedAd != null) {
-                        interstitialManager.rewardedAd.show(appCompatActivity);
+                    } else if (interstitialManager.admobInterstitial != null) {
+                        interstitialManager.admobInterstitial.show(appCompatActivity);
                         // Each branch attaches its own callback class after show, keyed to which
                         // path was taken.
-                        interstitialManager.rewardedAd.setFullScreenContentCallback(new FirstAdCallback(interstitialManager, appCompatActivity, adCallback));
+                        interstitialManager.admobInterstitial.setFullScreenContentCallback(new FirstAdCallback(interstitialManager, appCompatActivity, adCallback));
                     }
-                } else if (interstitialManager.rewardedAd != null) {
-                    interstitialManager.rewardedAd.show(appCompatActivity);
-                    interstitialManager.rewardedAd.setFullScreenContentCallback(new SecondAdCallback(interstitialManager, appCompatActivity, adCallback));
+                } else if (interstitialManager.admobInterstitial != null) {
+                    interstitialManager.admobInterstitial.show(appCompatActivity);
+                    interstitialManager.admobInterstitial.setFullScreenContentCallback(new SecondAdCallback(interstitialManager, appCompatActivity, adCallback));
                 } else if (interstitialManager.interstitialAd != null) {
                     interstitialManager.listener = adCallback;
                     interstitialManager.interstitialAd.show();
                 }
-            } else if (interstitialManager.rewardedAd != null) {
-                interstitialManager.rewardedAd.show(appCompatActivity);
-                interstitialManager.rewardedAd.setFullScreenContentCallback(new ThirdAdCallback(interstitialManager, appCompatActivity, adCallback));
+            } else if (interstitialManager.admobInterstitial != null) {
+                interstitialManager.admobInterstitial.show(appCompatActivity);
+                interstitialManager.admobInterstitial.setFullScreenContentCallback(new ThirdAdCallback(interstitialManager, appCompatActivity, adCallback));
             }
         } catch (Exception e) {
             e.printStackTrace();

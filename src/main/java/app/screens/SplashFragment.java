@@ -99,7 +99,7 @@ public class SplashFragment extends AdFragment {
             }
         }
 
-        InterstitialManager.getInstance().loadRewarded(getAppActivity());
+        InterstitialManager.getInstance().loadAdmobInterstitial(getAppActivity());
         NativeAdManager.getInstance().loadAdmobNative(getAppActivity());
         InterstitialManager.getInstance().loadFacebookAd(getAppActivity());
         NativeAdManager.getInstance().loadFacebookNative(getAppActivity());
@@ -269,7 +269,7 @@ public class SplashFragment extends AdFragment {
             }
         } else {
             InterstitialManager manager = InterstitialManager.getInstance();
-            if (!manager.rewardedLoaded) {
+            if (!manager.admobLoaded) {
                 startPolling();
             } else {
                 openNextScreen();

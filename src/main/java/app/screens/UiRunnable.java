@@ -40,7 +40,7 @@ public final class UiRunnable implements Runnable {
                     }
                 } else {
                     InterstitialManager manager = InterstitialManager.getInstance();
-                    if (!manager.rewardedLoaded) {
+                    if (!manager.admobLoaded) {
                         // waiting
                     } else {
                         Timer splashTimer = timerTask.splash.pollTimer;
