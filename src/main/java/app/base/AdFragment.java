@@ -10,10 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import ads.BannerManager;
-import ads.FirstAdCallback;
+import ads.AdmobFallbackCallback;
 import ads.InterstitialManager;
-import ads.SecondAdCallback;
-import ads.ThirdAdCallback;
+import ads.AdmobPreferredCallback;
+import ads.AdmobOnlyCallback;
 
 import app.binding.ProgressImageBinding;
 import app.callback.CricketDataStore;
@@ -128,18 +128,18 @@ public class AdFragment extends Fragment {
                         interstitialManager.admobInterstitial.show(appCompatActivity);
                         // Each branch attaches its own callback class after show, keyed to which
                         // path was taken.
-                        interstitialManager.admobInterstitial.setFullScreenContentCallback(new FirstAdCallback(interstitialManager, appCompatActivity, adCallback));
+                        interstitialManager.admobInterstitial.setFullScreenContentCallback(new AdmobFallbackCallback(interstitialManager, appCompatActivity, adCallback));
                     }
                 } else if (interstitialManager.admobInterstitial != null) {
                     interstitialManager.admobInterstitial.show(appCompatActivity);
-                    interstitialManager.admobInterstitial.setFullScreenContentCallback(new SecondAdCallback(interstitialManager, appCompatActivity, adCallback));
+                    interstitialManager.admobInterstitial.setFullScreenContentCallback(new AdmobPreferredCallback(interstitialManager, appCompatActivity, adCallback));
                 } else if (interstitialManager.interstitialAd != null) {
                     interstitialManager.listener = adCallback;
                     interstitialManager.interstitialAd.show();
                 }
             } else if (interstitialManager.admobInterstitial != null) {
                 interstitialManager.admobInterstitial.show(appCompatActivity);
-                interstitialManager.admobInterstitial.setFullScreenContentCallback(new ThirdAdCallback(interstitialManager, appCompatActivity, adCallback));
+                interstitialManager.admobInterstitial.setFullScreenContentCallback(new AdmobOnlyCallback(interstitialManager, appCompatActivity, adCallback));
             }
         } catch (Exception e) {
             e.printStackTrace();

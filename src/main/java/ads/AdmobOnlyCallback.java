@@ -11,15 +11,16 @@ import com.onesignal.OneSignal;
 import callbacks.AdCallback;
 
 /**
- * Same behaviour as FirstAdCallback: on dismissal it reloads the AdMob ad and starts the cooldown;
+ * For the AdMob interstitial shown when isAdsEnabled is off, so no Facebook ad is tried. Same
+ * behaviour as AdmobFallbackCallback: on dismissal it reloads the AdMob ad and starts the cooldown;
  * show failures are ignored.
  */
-public final class ThirdAdCallback extends FullScreenContentCallback {
+public final class AdmobOnlyCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final InterstitialManager manager;
     public final InterstitialManager.Listener listener;
 
-    public ThirdAdCallback(InterstitialManager manager,  AppCompatActivity activity, AdCallback listener) {
+    public AdmobOnlyCallback(InterstitialManager manager,  AppCompatActivity activity, AdCallback listener) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;

@@ -11,15 +11,16 @@ import com.onesignal.OneSignal;
 import callbacks.AdCallback;
 
 /**
- * Full-screen callback that reloads the AdMob interstitial and starts the cooldown on dismissal;
- * show failures are ignored.
+ * For the AdMob interstitial shown when the draw preferred AdMob. Same behaviour as
+ * AdmobFallbackCallback: on dismissal it reloads the AdMob ad, starts the cooldown and asks
+ * OneSignal for the notification permission.
  */
-public final class FirstAdCallback extends FullScreenContentCallback {
+public final class AdmobPreferredCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final InterstitialManager manager;
     public final InterstitialManager.Listener listener;
 
-    public FirstAdCallback(InterstitialManager manager,  AppCompatActivity activity, AdCallback listener) {
+    public AdmobPreferredCallback(InterstitialManager manager,  AppCompatActivity activity, AdCallback listener) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;
@@ -27,8 +28,7 @@ public final class FirstAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The reload is requested before the cooldown starts, so a fresh ad can be fetched during
-        // the 45 s wait.
+        // The load goes first so the next ad can be fetched while the cooldown runs.
         manager.loadAdmobInterstitial(activity);
         manager.startCooldown();
 

@@ -11,15 +11,16 @@ import com.onesignal.OneSignal;
 import callbacks.AdCallback;
 
 /**
- * Same behaviour as FirstAdCallback: on dismissal it reloads the AdMob ad, starts the cooldown and
- * asks OneSignal for the notification permission.
+ * Full-screen callback for the AdMob interstitial shown when the draw preferred Facebook but no
+ * Facebook ad is loaded: it reloads the AdMob interstitial and starts the cooldown on dismissal;
+ * show failures are ignored.
  */
-public final class SecondAdCallback extends FullScreenContentCallback {
+public final class AdmobFallbackCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final InterstitialManager manager;
     public final InterstitialManager.Listener listener;
 
-    public SecondAdCallback(InterstitialManager manager,  AppCompatActivity activity, AdCallback listener) {
+    public AdmobFallbackCallback(InterstitialManager manager,  AppCompatActivity activity, AdCallback listener) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;
@@ -27,7 +28,8 @@ public final class SecondAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The load goes first so the next ad can be fetched while the cooldown runs.
+        // The reload is requested before the cooldown starts, so a fresh ad can be fetched during
+        // the 45 s wait.
         manager.loadAdmobInterstitial(activity);
         manager.startCooldown();
 
