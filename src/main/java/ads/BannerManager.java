@@ -38,19 +38,19 @@ public final class BannerManager {
         try {
             // Determine the screen width in dp to use for the ad width.
             Display display = activity.getWindowManager().getDefaultDisplay();
-            DisplayMetrics cta = new DisplayMetrics();
-            display.getMetrics(cta);
+            DisplayMetrics metrics = new DisplayMetrics();
+            display.getMetrics(metrics);
 
-            float widthPixels = cta.widthPixels;
-            float density = cta.density;
+            float widthPixels = metrics.widthPixels;
+            float density = metrics.density;
 
             // Converts pixels to dp, for example 1080 px at density 3.0 gives 360.
             int adWidth = (int) (widthPixels / density);
 
             // Get the banner size for this width.
             return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -75,8 +75,7 @@ public final class BannerManager {
             int width = this.config.referenceWidth;
             // Fixed 720 by 120 aspect ratio, for example a width of 1080 gives a height of 180.
             int height = width * 120 / 720;
-            // Gravity 17 is center horizontal plus center vertical.
-            imageView.setLayoutParams(new FrameLayout.LayoutParams(width, height, 17));
+            imageView.setLayoutParams(new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
             int index = this.config.resultCount;
@@ -101,8 +100,8 @@ public final class BannerManager {
             ImageView imageView = new ImageView(context);
             adContainer.addView(imageView);
             loadBannerImage(context, imageView);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -146,9 +145,9 @@ public final class BannerManager {
 
             container.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER | Gravity.BOTTOM));
 
-            AdRequest.Builder adRequestBuilderZ = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
-            adView.loadAd(adRequestBuilderZ.build());
+            adView.loadAd(adRequestBuilder.build());
             // The listener falls back to Facebook or the image banner when loading fails.
             adView.setAdListener(new AdMobFallbackListener(this, facebookFallback, activity, container));
 
@@ -199,8 +198,8 @@ public final class BannerManager {
             }).build());
 
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -236,10 +235,10 @@ public final class BannerManager {
             container.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER | Gravity.BOTTOM));
 
 
-            AdRequest.Builder adRequestBuilderZ = new AdRequest.Builder();
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
 
-            adView.loadAd(adRequestBuilderZ.build());
+            adView.loadAd(adRequestBuilder.build());
             adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public final void onAdFailedToLoad(LoadAdError loadAdError) {

@@ -74,8 +74,8 @@ public final class NativeAdManager {
             config.playerCount = 0;
         }
         if (config.playerProfiles.size() > 0) {
-            // -1 is MATCH_PARENT, so the image fills the holder.
-            view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+            // The image fills the holder.
+            view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
             view.setScaleType(ImageView.ScaleType.FIT_XY);
             final int index = config.playerCount;
             h3_2.f().d(context, config.playerProfiles.get(index).id, view);
@@ -199,7 +199,7 @@ public final class NativeAdManager {
         try {
             if (admobNativeAd != null) {
                 holder.removeAllViews();
-                NativeAd currentBanner = admobNativeAd;
+                NativeAd nativeAd = admobNativeAd;
                 final NativeAdViewBinding root = DataBindingUtil.inflate(LayoutInflater.from(con), R.layout.ads_native, null, false);
                 // The second argument is a size passed to applyScaledTextStyle; 14/32/25/30 are
                 // used for label, headline, body and action.
@@ -217,39 +217,39 @@ public final class NativeAdManager {
                 root.nativeAdView.setCallToActionView(root.actionButton);
                 root.nativeAdView.setAdvertiserView(root.advertiserText);
 
-                root.titleText.setText(currentBanner.getHeadline());
-                root.actionButton.setText(currentBanner.getCallToAction());
+                root.titleText.setText(nativeAd.getHeadline());
+                root.actionButton.setText(nativeAd.getCallToAction());
 
                 // Optional assets are hidden when missing, so the layout has no empty slots.
-                if (currentBanner.getIcon() == null) {
+                if (nativeAd.getIcon() == null) {
                     root.iconImage.setVisibility(View.GONE);
                 } else {
                     root.iconImage.setVisibility(View.VISIBLE);
                     try {
-                        root.iconImage.setImageDrawable(currentBanner.getIcon().getDrawable());
+                        root.iconImage.setImageDrawable(nativeAd.getIcon().getDrawable());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
 
-                if (currentBanner.getStarRating() == null) {
+                if (nativeAd.getStarRating() == null) {
                     root.ratingBar.setVisibility(View.GONE);
                 } else {
-                    root.ratingBar.setRating(currentBanner.getStarRating().floatValue());
+                    root.ratingBar.setRating(nativeAd.getStarRating().floatValue());
                     root.ratingBar.setVisibility(View.VISIBLE);
                 }
 
 
-                if (currentBanner.getAdvertiser() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     root.advertiserText.setVisibility(View.GONE);
                 } else {
-                    root.advertiserText.setText("" + currentBanner.getAdvertiser());
+                    root.advertiserText.setText("" + nativeAd.getAdvertiser());
                     root.advertiserText.setVisibility(View.VISIBLE);
                 }
 
 
                 // Registered last, after all asset views are set.
-                root.nativeAdView.setNativeAd(currentBanner);
+                root.nativeAdView.setNativeAd(nativeAd);
             } else {
                 showBannerImage(con, holder);
             }
@@ -267,7 +267,7 @@ public final class NativeAdManager {
         try {
             if (admobNativeAd != null) {
                 holder.removeAllViews();
-                NativeAd currentBanner = admobNativeAd;
+                NativeAd nativeAd = admobNativeAd;
                 final NativeAdBaseBinding root = DataBindingUtil.inflate(LayoutInflater.from(con), R.layout.ads_native_banner, null, false);
                 config.applyScaledTextStyle(root.advertiser, 14);
                 config.applyScaledTextStyle(root.price, 32);
@@ -282,37 +282,37 @@ public final class NativeAdManager {
                 root.nativeAdView.setCallToActionView(root.callToAction);
                 root.nativeAdView.setAdvertiserView(root.body);
 
-                root.price.setText(currentBanner.getHeadline());
-                root.callToAction.setText(currentBanner.getCallToAction());
+                root.price.setText(nativeAd.getHeadline());
+                root.callToAction.setText(nativeAd.getCallToAction());
 
-                if (currentBanner.getIcon() == null) {
+                if (nativeAd.getIcon() == null) {
                     root.icon.setVisibility(View.GONE);
                 } else {
                     root.icon.setVisibility(View.VISIBLE);
                     try {
-                        root.icon.setImageDrawable(currentBanner.getIcon().getDrawable());
+                        root.icon.setImageDrawable(nativeAd.getIcon().getDrawable());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
 
-                if (currentBanner.getStarRating() == null) {
+                if (nativeAd.getStarRating() == null) {
                     root.ratingBar.setVisibility(View.GONE);
                 } else {
-                    root.ratingBar.setRating(currentBanner.getStarRating().floatValue());
+                    root.ratingBar.setRating(nativeAd.getStarRating().floatValue());
                     root.ratingBar.setVisibility(View.VISIBLE);
                 }
 
 
-                if (currentBanner.getAdvertiser() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     root.body.setVisibility(View.GONE);
                 } else {
-                    root.body.setText("" + currentBanner.getAdvertiser());
+                    root.body.setText("" + nativeAd.getAdvertiser());
                     root.body.setVisibility(View.VISIBLE);
                 }
 
 
-                root.nativeAdView.setNativeAd(currentBanner);
+                root.nativeAdView.setNativeAd(nativeAd);
             } else {
                 showBannerImage(con, holder);
             }
@@ -374,7 +374,7 @@ public final class NativeAdManager {
         try {
             if (facebookNativeAd != null) {
                 holder.removeAllViews();
-                com.facebook.ads.NativeAd currentBanner = facebookNativeAd;
+                com.facebook.ads.NativeAd nativeAd = facebookNativeAd;
                 final FacebookAdCardBinding root = DataBindingUtil.inflate(LayoutInflater.from(con), R.layout.ads_native_fb, null, false);
                 config.applyScaledTextStyle(root.adLabel, 14);
                 config.applyScaledTextStyle(root.titleText, 32);
@@ -383,14 +383,14 @@ public final class NativeAdManager {
                 holder.addView(root.getRoot());
 
                 // Create a AdOptionsView
-                AdOptionsView adOptionsView = new AdOptionsView(con, currentBanner, root.nativeAdLayout);
+                AdOptionsView adOptionsView = new AdOptionsView(con, nativeAd, root.nativeAdLayout);
                 root.adChoiceContainer.removeAllViews();
                 root.adChoiceContainer.addView(adOptionsView, 0);
                 // Set the Text.
-                root.titleText.setText(currentBanner.getAdvertiserName());
-                root.bodyText.setText(currentBanner.getAdBodyText());
-                root.actionButton.setVisibility(currentBanner.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-                root.actionButton.setText(currentBanner.getAdCallToAction());
+                root.titleText.setText(nativeAd.getAdvertiserName());
+                root.bodyText.setText(nativeAd.getAdBodyText());
+                root.actionButton.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                root.actionButton.setText(nativeAd.getAdCallToAction());
 
                 // Register the Title and CTA button to listen for clicks.
                 List<View> clickableViews = new ArrayList<>();
@@ -398,7 +398,7 @@ public final class NativeAdManager {
                 clickableViews.add(root.actionButton);
                 // Only the title and call-to-action are clickable; the root, media and icon are
                 // passed for impressions.
-                currentBanner.registerViewForInteraction(root.getRoot(), root.mediaView, root.iconMedia, clickableViews);
+                nativeAd.registerViewForInteraction(root.getRoot(), root.mediaView, root.iconMedia, clickableViews);
             } else {
                 showBannerImage(con, holder);
             }
@@ -412,7 +412,7 @@ public final class NativeAdManager {
         try {
             if (facebookNativeAd != null) {
                 holder.removeAllViews();
-                com.facebook.ads.NativeAd currentBanner = facebookNativeAd;
+                com.facebook.ads.NativeAd nativeAd = facebookNativeAd;
                 final FacebookNativeAdBinding root = DataBindingUtil.inflate(LayoutInflater.from(con), R.layout.ads_native_fb_banner, null, false);
                 config.applyScaledTextStyle(root.adLabel, 14);
                 config.applyScaledTextStyle(root.titleText, 32);
@@ -421,21 +421,21 @@ public final class NativeAdManager {
                 holder.addView(root.getRoot());
 
                 // Create a AdOptionsView
-                AdOptionsView adOptionsView = new AdOptionsView(con, currentBanner, root.nativeAdLayout);
+                AdOptionsView adOptionsView = new AdOptionsView(con, nativeAd, root.nativeAdLayout);
                 root.adChoiceContainer.removeAllViews();
                 root.adChoiceContainer.addView(adOptionsView, 0);
                 // Set the Text.
-                root.titleText.setText(currentBanner.getAdvertiserName());
-                root.bodyText.setText(currentBanner.getAdBodyText());
-                root.actionButton.setVisibility(currentBanner.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-                root.actionButton.setText(currentBanner.getAdCallToAction());
+                root.titleText.setText(nativeAd.getAdvertiserName());
+                root.bodyText.setText(nativeAd.getAdBodyText());
+                root.actionButton.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                root.actionButton.setText(nativeAd.getAdCallToAction());
 
                 // Register the Title and CTA button to listen for clicks.
                 List<View> clickableViews = new ArrayList<>();
                 clickableViews.add(root.titleText);
                 clickableViews.add(root.actionButton);
                 // The banner layout registers no media view, only the icon.
-                currentBanner.registerViewForInteraction(root.getRoot(), root.iconMedia, clickableViews);
+                nativeAd.registerViewForInteraction(root.getRoot(), root.iconMedia, clickableViews);
             } else {
                 showBannerImage(con, holder);
             }
