@@ -15,11 +15,11 @@ public final class AdInfoCreator implements Parcelable.Creator {
         String str2 = null;
         while (parcel.dataPosition() < end) {
         	int header = parcel.readInt();
-            switch ((char) header) {
-                case '\u0001':
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
                 	str = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\u0002':
+                case 2:
                     str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:

@@ -41,16 +41,16 @@ public final class ClientApiBroker {
         ClientContext clientContext = ClientContext.instance;
         AdRequestDispatcher adRequestDispatcher = clientContext.dispatcher;
         // The javascript provider version is sent along with the event.
-        String str = clientContext.javascriptProvider.version;
-        AdRequestDispatcher.dispatch(context, str, bundle, new ClientApiCallback(adRequestDispatcher));
+        String version = clientContext.javascriptProvider.version;
+        AdRequestDispatcher.dispatch(context, version, bundle, new ClientApiCallback(adRequestDispatcher));
     }
 
-    public ClientApiBroker(AdSignalProvider adSignalProvider, AdRequestProvider adRequestProvider, AdContextProvider adContextProvider, zzbhp zzbhp, zzbsv zzbsv, AdListenerProvider adListenerProvider) {
+    public ClientApiBroker(AdSignalProvider adSignalProvider, AdRequestProvider adRequestProvider, AdContextProvider adContextProvider, zzbhp configProvider, zzbsv listenerProvider, AdListenerProvider adListenerProvider) {
         this.clientProvider = adSignalProvider;
         this.loaderProvider = adRequestProvider;
         this.contextProvider = adContextProvider;
-        this.configProvider = zzbhp;
-        this.listenerProvider = zzbsv;
+        this.configProvider = configProvider;
+        this.listenerProvider = listenerProvider;
         this.adProvider = adListenerProvider;
     }
 }

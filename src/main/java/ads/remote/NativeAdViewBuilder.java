@@ -6,10 +6,8 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.zzbci;
 import com.google.android.gms.internal.ads.zzbfw;
-import com.google.android.gms.internal.ads.zzbfx;
 import com.google.android.gms.internal.ads.zzbfz;
 import com.google.android.gms.internal.ads.zzbga;
-import com.google.android.gms.internal.ads.zzbhp;
 import com.google.android.gms.internal.ads.zzbtv;
 import com.google.android.gms.internal.ads.zzbtx;
 
@@ -48,23 +46,20 @@ public final class NativeAdViewBuilder extends NativeAdViewBase {
 
     @Override
     public final Object createNativeAdViewDelegate() throws RemoteException {
-        zzbfx delegate;
-        Context context;
         // Flags are initialised before zzkM is read.
         zzbci.zza(this.context);
         // When the flag is on, the dynamic path is used exclusively: on failure it returns null
         // instead of falling through to the local provider.
         if (((Boolean) AdsSingletons.instance.flags.zzb(zzbci.zzkM)).booleanValue()) {
             try {
-                context = this.context;
                 zzbga delegateCreator;
                 try {
-                    delegateCreator = zzbfz.zzb(DynamiteLoader.forContext(context).load("com.google.android.gms.ads.ChimeraNativeAdViewDelegateCreatorImpl"));
+                    delegateCreator = zzbfz.zzb(DynamiteLoader.forContext(this.context).load("com.google.android.gms.ads.ChimeraNativeAdViewDelegateCreatorImpl"));
                 } catch (Exception e) {
                     // Any failure while loading the creator is reported as a ClientApiException.
                     throw new ClientApiException(e);
                 }
-                return zzbfw.zzdy(delegateCreator.zze(ObjectWrapper.wrap(context), ObjectWrapper.wrap(this.mainView), ObjectWrapper.wrap(this.overlayView), 251410000));
+                return zzbfw.zzdy(delegateCreator.zze(ObjectWrapper.wrap(this.context), ObjectWrapper.wrap(this.mainView), ObjectWrapper.wrap(this.overlayView), 251410000));
             } catch (ClientApiException | RemoteException | NullPointerException e) {
                 zzbtx errorReporter = zzbtv.zza(this.context);
                 // The reporter is stored on the shared broker, replacing any earlier one.
@@ -74,8 +69,6 @@ public final class NativeAdViewBuilder extends NativeAdViewBase {
             }
         }
         // Reached only when the flag is off.
-        zzbhp configProvider = this.broker.configProvider;
-        delegate = configProvider.zza(this.context, this.mainView, this.overlayView);
-        return delegate;
+        return this.broker.configProvider.zza(this.context, this.mainView, this.overlayView);
     }
 }

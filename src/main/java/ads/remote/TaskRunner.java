@@ -48,11 +48,11 @@ public final class TaskRunner implements Runnable {
 	    		break;
 	    	case 1:
 	    		// Target must be a BaseAdView.
-	    		BaseAdView adViewHolderImpl = (BaseAdView) this.target;
+	    		BaseAdView adView = (BaseAdView) this.target;
 		        try {
-		            BaseAdView.Loader controller = adViewHolderImpl.r;
+		            BaseAdView.Loader loader = adView.r;
 		            try {
-		                AdManager adManager = controller.adManager;
+		                AdManager adManager = loader.adManager;
 		                if (adManager != null) {
 		                    adManager.resume();
 		                }
@@ -60,9 +60,9 @@ public final class TaskRunner implements Runnable {
 		                AdLogger.error("#007 Could not call remote method.", e);
 		            }
 		        } catch (IllegalStateException e) {
-		            // An IllegalStateException from the controller path is reported rather than
+		            // An IllegalStateException from the loader path is reported rather than
 		            // rethrown, so run() does not crash the posting thread.
-		            zzbtv.zza(adViewHolderImpl.getContext()).zzh(e, "BaseAdView.resume");
+		            zzbtv.zza(adView.getContext()).zzh(e, "BaseAdView.resume");
 		        }
 	    		break;
 	    	case 2:

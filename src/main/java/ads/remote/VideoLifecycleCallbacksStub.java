@@ -20,23 +20,23 @@ public abstract class VideoLifecycleCallbacksStub extends zzaxy implements Video
         boolean muted;
         switch (code) {
             case 1:
-            	((VideoLifecycleDelegate) this).onVideoStart();
+            	onVideoStart();
                 break;
             case 2:
-            	((VideoLifecycleDelegate) this).onVideoPlay();
+            	onVideoPlay();
                 break;
             case 3:
-            	((VideoLifecycleDelegate) this).onVideoPause();
+            	onVideoPause();
                 break;
             case 4:
-            	((VideoLifecycleDelegate) this).onVideoEnd();
+            	onVideoEnd();
                 break;
             case 5:
                 // The boolean must be read before zzc checks the parcel, matching the sender's
                 // write order.
                 muted = zzaxz.zzg(data);
                 zzaxz.zzc(data);
-                ((VideoLifecycleDelegate) this).onVideoMute(muted);
+                onVideoMute(muted);
                 break;
             default:
                 // Unknown codes return false so the base binder handling applies, and no reply is
