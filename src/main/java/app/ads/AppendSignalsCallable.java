@@ -8,7 +8,6 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzauy;
 
-import ads.config.LogTags;
 import logging.AdLogger;
 
 import java.util.ArrayList;
@@ -35,14 +34,11 @@ public final class AppendSignalsCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         String gmsSignals;
-        NativeAdTracker host = this.host;
-        List urls = this.urls;
-        IObjectWrapper view = this.view;
-        zzauy gmsSignals2 = host.signalGenerator;
+        zzauy signalGenerator = host.signalGenerator;
         // A missing signal source is treated as an empty string, so it fails through the same
         // empty check below instead of throwing a null dereference.
-        if (gmsSignals2.zzc() != null) {
-            gmsSignals = gmsSignals2.zzc().zzh(host.context, (View) ObjectWrapper.unwrap(view), null);
+        if (signalGenerator.zzc() != null) {
+            gmsSignals = signalGenerator.zzc().zzh(host.context, (View) ObjectWrapper.unwrap(view), null);
         } else {
             gmsSignals = "";
         }
@@ -57,7 +53,6 @@ public final class AppendSignalsCallable implements Callable {
             Uri uri = (Uri) it.next();
             if (!NativeAdTracker.matchesUrl(uri, host.adUrlHosts, host.adUrlPaths)) {
                 String valueOf = String.valueOf(uri);
-                int logLevel = LogTags.logLevel;
                 AdLogger.warn("Not a Google URL: " + valueOf);
                 // Unrecognised URLs are logged but still passed through, keeping the list's length
                 // and order.

@@ -7,7 +7,6 @@ import com.google.android.gms.internal.ads.zzbci;
 import com.google.android.gms.internal.ads.zzbtn;
 import com.google.android.gms.internal.ads.zzgbo;
 
-import ads.config.LogTags;
 import logging.AdLogger;
 import ads.remote.AdsSingletons;
 
@@ -33,7 +32,6 @@ public final class ClickTrackingCallback implements zzgbo {
         try {
             listener.zze("Internal error: " + e.getMessage());
         } catch (RemoteException ex) {
-            int logLevel = LogTags.logLevel;
             AdLogger.error("", ex);
         }
     }
@@ -44,7 +42,6 @@ public final class ClickTrackingCallback implements zzgbo {
         try {
             // The listener is told before any ping, so a ping failure cannot hide the result.
             listener.zzf(list);
-            NativeAdTracker owner = this.owner;
             // forceTrack pings even when click pinging is turned off on the owner.
             if (owner.clickPingEnabled || forceTrack) {
                 Iterator it = list.iterator();
@@ -61,7 +58,6 @@ public final class ClickTrackingCallback implements zzgbo {
                 }
             }
         } catch (RemoteException e) {
-            int logLevel = LogTags.logLevel;
             AdLogger.error("", e);
         }
     }

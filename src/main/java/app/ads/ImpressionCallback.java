@@ -7,7 +7,6 @@ import com.google.android.gms.internal.ads.zzbci;
 import com.google.android.gms.internal.ads.zzbtn;
 import com.google.android.gms.internal.ads.zzgbo;
 
-import ads.config.LogTags;
 import logging.AdLogger;
 import ads.remote.AdsSingletons;
 
@@ -33,7 +32,6 @@ public final class ImpressionCallback implements zzgbo {
         try {
             listener.zze("Internal error: " + e.getMessage());
         } catch (RemoteException ex) {
-            int logLevel = LogTags.logLevel;
             AdLogger.error("", ex);
         }
     }
@@ -42,7 +40,6 @@ public final class ImpressionCallback implements zzgbo {
     public final void zzb(Object result) {
         List list = (List) result;
         try {
-            NativeAdTracker owner = this.owner;
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 // The counter rises at most once per result, however many URLs match.
@@ -70,7 +67,6 @@ public final class ImpressionCallback implements zzgbo {
                 }
             }
         } catch (RemoteException e) {
-            int logLevel = LogTags.logLevel;
             AdLogger.error("", e);
         }
     }

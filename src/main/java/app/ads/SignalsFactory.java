@@ -36,10 +36,10 @@ public final class SignalsFactory implements zzhey {
     public final Object zzb() {
         Context context = ((zzcgs) contextSupplier).zza();
         // The supplier must give a boxed Long; unboxing throws if it gives null.
-        long longValue = ((Long) durationSupplier.zzb()).longValue();
+        long duration = ((Long) durationSupplier.zzb()).longValue();
         PackageInfo packageInfo = (PackageInfo) packageInfoSupplier.zzb();
         QueryInfoPrefs prefs = (QueryInfoPrefs) prefsSupplier.zzb();
         ScheduledExecutorService executor = (ScheduledExecutorService) executorSupplier.zzb();
-        return new SignalsCollector(context, longValue, packageInfo, prefs, executor);
+        return new SignalsCollector(context, duration, packageInfo, prefs, executor);
     }
 }

@@ -55,16 +55,16 @@ public final class TaskRunnable implements Runnable {
                 ((WebViewHolder) first).engine.webView.evaluateJavascript((String) second, null);
                 return;
             case 1:
-                AdLoader task = (AdLoader) first;
+                AdLoader loader = (AdLoader) first;
                 AdRequest request = (AdRequest) second;
                 try {
-                    AdLoaderClient listener = task.loaderClient;
-                    AdRequestBuilder builder = task.requestBuilder;
-                    Context context = task.context;
+                    AdLoaderClient client = loader.loaderClient;
+                    AdRequestBuilder builder = loader.requestBuilder;
+                    Context context = loader.context;
                     // The getClass call only forces a null check on builder before the static
                     // build call.
                     builder.getClass();
-                    listener.zzg(AdRequestBuilder.build(context, request));
+                    client.zzg(AdRequestBuilder.build(context, request));
                 } catch (RemoteException e) {
                     AdLogger.error("Failed to load ad.", e);
                 }
@@ -86,10 +86,10 @@ public final class TaskRunnable implements Runnable {
                 manager.checkOnWorkerThread();
                 manager.checkInitialized();
                 Preconditions.checkNotNull(bundle);
-                String string = bundle.getString("name");
+                String name = bundle.getString("name");
                 // The property name is required; an empty name stops the clear before any event is
                 // built.
-                Preconditions.checkNotEmpty(string);
+                Preconditions.checkNotEmpty(name);
                 // With measurement disabled the request is only logged and dropped.
                 if (!((AppMeasurementContext) manager.app).isEnabled()) {
                     ((AppMeasurementContext) manager.app).zzay().infoLog.log("Conditional property not cleared since app measurement is disabled");
@@ -97,16 +97,16 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     // Creation timestamp 0 and an empty origin; only the name identifies the
                     // property to clear.
-                    zzkw zzkw = new zzkw(0L, null, string, "");
-                    zzaw zzawVar;
+                    zzkw property = new zzkw(0L, null, name, "");
+                    zzaw expiredEvent;
                     try {
                         EventManager event = ((AppMeasurementContext) manager.app).getEventManager();
                         bundle.getString("app_id");
-                        zzawVar = event.createEvent(bundle.getString("expired_event_name"), bundle.getBundle("expired_event_params"), "", bundle.getLong("creation_timestamp"), true);
+                        expiredEvent = event.createEvent(bundle.getString("expired_event_name"), bundle.getBundle("expired_event_params"), "", bundle.getLong("creation_timestamp"), true);
                     } catch (IllegalArgumentException unused) {
                         return;
                     }
-                    ((AppMeasurementContext) manager.app).getServiceClient().clearConditionalProperty(new zzac(bundle.getString("app_id"), "", zzkw, bundle.getLong("creation_timestamp"), bundle.getBoolean("active"), bundle.getString("trigger_event_name"), null, bundle.getLong("trigger_timeout"), null, bundle.getLong("time_to_live"), zzawVar));
+                    ((AppMeasurementContext) manager.app).getServiceClient().clearConditionalProperty(new zzac(bundle.getString("app_id"), "", property, bundle.getLong("creation_timestamp"), bundle.getBoolean("active"), bundle.getString("trigger_event_name"), null, bundle.getLong("trigger_timeout"), null, bundle.getLong("time_to_live"), expiredEvent));
                     return;
                 }
             default:

@@ -26,15 +26,15 @@ public final class ScarAdapter extends i_2 {
     }
 
     @Override
-    public final void a(Context context, ca.c_2 adRequest, ScarInterstitialAdHandler surfaceScarInterstitialAdHandler) {
-        var loader = new pa.b_2(context, scarAdapter, adRequest, d, surfaceScarInterstitialAdHandler);
+    public final void a(Context context, ca.c_2 adRequest, ScarInterstitialAdHandler handler) {
+        var loader = new pa.b_2(context, scarAdapter, adRequest, d, handler);
         // Loading runs inside a task passed to d0_2.o instead of directly in this call.
         d0_2.o(new ScarInterstitialLoadTask(this, loader, adRequest));
     }
 
     @Override
-    public final void b(Context context, ca.c_2 adRequest, ScarRewardedAdHandler surfaceScarInterstitialAdHandler) {
-        var loader = new pa.d_2(context, scarAdapter, adRequest, d, surfaceScarInterstitialAdHandler);
+    public final void b(Context context, ca.c_2 adRequest, ScarRewardedAdHandler handler) {
+        var loader = new pa.d_2(context, scarAdapter, adRequest, d, handler);
         // Same flow as a(), with a rewarded loader and task.
         d0_2.o(new ScarRewardedLoadTask(this, loader, adRequest));
     }

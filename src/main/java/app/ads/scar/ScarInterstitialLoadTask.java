@@ -22,7 +22,6 @@ public final class ScarInterstitialLoadTask implements Runnable {
     // Builds the request, attaches a listener that stores the loaded ad, then starts loading.
     @Override
     public final void run() {
-        pa.b_2 loader = this.loader;
         ca.b_2 loadListener = new ca.b_2() {
             @Override
             public final void onAdLoaded() {

@@ -24,7 +24,6 @@ public final class ScarRewardedLoadTask implements Runnable {
     // Builds the request, attaches a listener that stores the loaded ad, then starts loading.
     @Override
     public final void run() {
-        d_2 loader = this.loader;
         ca.b_2 loadListener = new ca.b_2() {
             @Override
             public final void onAdLoaded() {
