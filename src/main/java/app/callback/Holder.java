@@ -8,7 +8,7 @@ import com.lorvatro.my.team.view.RRRToolbar;
 
 import java.util.ArrayList;
 
-import app.ads2.ConfigLoadCallback;
+import app.ads.ConfigLoadCallback;
 import app.base.AdFragment;
 import app.commentary.HttpHelper;
 import app.commentary.RemoteConfigLoader;

@@ -1,4 +1,4 @@
-package app.ads3;
+package app.ads.scar;
 
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;

@@ -1,4 +1,4 @@
-package app.ads3;
+package app.ads.scar;
 
 import android.content.Context;
 
