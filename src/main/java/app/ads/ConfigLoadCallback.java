@@ -184,7 +184,6 @@ public final class ConfigLoadCallback implements OnCompleteListener {
                     }
                 }
                 SplashFragment splashFragment = (SplashFragment) ((Holder) configLoader.callback).target;
-                int initialValue = SplashFragment.INITIAL_VALUE;
                 splashFragment.getClass();
                 // Any failure while showing a dialog or starting the consent flow falls back to
                 // the no-internet dialog.

@@ -13,9 +13,9 @@ public final class ScarLoadCallback extends QueryInfoGenerationCallback {
     public SignalResultHandler callback;
     public String placementId;
 
-    public ScarLoadCallback(String placementId, SignalResultHandler loadAdListenerImpl) {
+    public ScarLoadCallback(String placementId, SignalResultHandler handler) {
         this.placementId = placementId;
-        this.callback = loadAdListenerImpl;
+        this.callback = handler;
     }
 
     @Override

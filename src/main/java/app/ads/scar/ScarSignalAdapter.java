@@ -15,18 +15,18 @@ import ads.signals.SignalCollectionListener;
 public final class ScarSignalAdapter extends ScarSignalBase {
     public AdConfig adConfig;
 
-    public ScarSignalAdapter(AdConfig adInfo) {
-        this.adConfig = adInfo;
+    public ScarSignalAdapter(AdConfig adConfig) {
+        this.adConfig = adConfig;
     }
 
     @Override
-    public final void requestSignal(Context context, String placementId, boolean isInterstitial, SignalCollectionListener collectSignalsListener, AdResultProxy callScarAdResultProxy) {
+    public final void requestSignal(Context context, String placementId, boolean isInterstitial, SignalCollectionListener listener, AdResultProxy resultProxy) {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         // Only two formats are ever requested here. false means rewarded, so no other format
         // reaches QueryInfo.generate.
         AdFormat formatType = isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED;
-        ScarLoadCallback scarLoadCallback = new ScarLoadCallback(placementId, new SignalResultHandler(collectSignalsListener, this.adConfig, callScarAdResultProxy));
+        ScarLoadCallback scarLoadCallback = new ScarLoadCallback(placementId, new SignalResultHandler(listener, this.adConfig, resultProxy));
         QueryInfo.generate(context, formatType, adRequest, scarLoadCallback);
     }
 
