@@ -16,19 +16,18 @@ public final class HashedSafeIterableMap<K, V> extends SafeIterableMap<K, V> {
         if (node != null) {
             return node.value;
         }
-        HashMap<K, Node<K, V>> hashMap = this.hashMap;
-        Node<K, V> node2 = new Node<K, V>(k, v);
+        Node<K, V> newNode = new Node<K, V>(k, v);
         this.size++;
-        Node<K, V> node3 = this.tail;
-        if (node3 == null) {
-            this.head = node2;
-            this.tail = node2;
+        Node<K, V> last = this.tail;
+        if (last == null) {
+            this.head = newNode;
+            this.tail = newNode;
         } else {
-            node3.next = node2;
-            node2.prev = node3;
-            this.tail = node2;
+            last.next = newNode;
+            newNode.prev = last;
+            this.tail = newNode;
         }
-        hashMap.put(k, node2);
+        this.hashMap.put(k, newNode);
         return null;
     }
 

@@ -84,11 +84,11 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
          */
         @Override
         public final void onNodeRemoved(Node<K, V> node) {
-            Node<K, V> node2 = this.current;
-            if (node == node2) {
-                node2 = node2.prev;
-                this.current = node2;
-                this.beforeStart = node2 == null;
+            Node<K, V> current = this.current;
+            if (node == current) {
+                current = current.prev;
+                this.current = current;
+                this.beforeStart = current == null;
             }
         }
 
@@ -115,8 +115,8 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     public static final class DescendingIterator<K, V> extends BaseIterator<K, V> {
-        public DescendingIterator(Node<K, V> node, Node<K, V> node2) {
-            super(node, node2);
+        public DescendingIterator(Node<K, V> start, Node<K, V> end) {
+            super(start, end);
         }
 
         @Override
@@ -131,8 +131,8 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     public static final class AscendingIterator<K, V> extends BaseIterator<K, V> {
-        public AscendingIterator(Node<K, V> node, Node<K, V> node2) {
-            super(node, node2);
+        public AscendingIterator(Node<K, V> start, Node<K, V> end) {
+            super(start, end);
         }
 
         @Override
@@ -154,9 +154,9 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         public Node<K, V> cursor;
         public Node<K, V> end;
 
-        public BaseIterator(Node<K, V> node, Node<K, V> node2) {
-            this.end = node2;
-            this.cursor = node;
+        public BaseIterator(Node<K, V> start, Node<K, V> end) {
+            this.end = end;
+            this.cursor = start;
         }
 
         @Override
@@ -171,12 +171,12 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             if (this.end == node) {
                 this.end = backward(node);
             }
-            Node<K, V> node3 = this.cursor;
-            if (node3 == node) {
+            Node<K, V> cursor = this.cursor;
+            if (cursor == node) {
                 Node<K, V> end = this.end;
                 // A removed cursor moves past itself, unless it was end, in which case iteration
                 // stops.
-                this.cursor = node3 != end && end != null ? forward(node3) : null;
+                this.cursor = cursor != end && end != null ? forward(cursor) : null;
             }
         }
 
@@ -188,9 +188,9 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         @Override
         public final Object next() {
             Node<K, V> node = this.cursor;
-            Node<K, V> node2 = this.end;
+            Node<K, V> end = this.end;
             // After end is returned the cursor becomes null, so hasNext turns false.
-            this.cursor = node != node2 && node2 != null ? forward(node) : null;
+            this.cursor = node != end && end != null ? forward(node) : null;
             return node;
         }
 
@@ -206,16 +206,16 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         if (node != null) {
             return node.value;
         }
-        Node<K, V> node2 = new Node<K, V>(k, v);
+        Node<K, V> newNode = new Node<K, V>(k, v);
         this.size++;
-        Node<K, V> node3 = this.tail;
-        if (node3 == null) {
-            this.head = node2;
-            this.tail = node2;
+        Node<K, V> last = this.tail;
+        if (last == null) {
+            this.head = newNode;
+            this.tail = newNode;
         } else {
-            node3.next = node2;
-            node2.prev = node3;
-            this.tail = node2;
+            last.next = newNode;
+            newNode.prev = last;
+            this.tail = newNode;
         }
         return null;
     }
@@ -233,17 +233,17 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
                 removalListener.onNodeRemoved(node);
             }
         }
-        Node<K, V> node3 = node.prev;
-        if (node3 == null) {
+        Node<K, V> prev = node.prev;
+        if (prev == null) {
             this.head = node.next;
         } else {
-            node3.next = node.next;
+            prev.next = node.next;
         }
-        Node<K, V> node4 = node.next;
-        if (node4 == null) {
+        Node<K, V> next = node.next;
+        if (next == null) {
             this.tail = node.prev;
         } else {
-            node4.prev = node.prev;
+            next.prev = node.prev;
         }
         node.next = null;
         node.prev = null;
@@ -274,23 +274,23 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         }
         Iterator<Map.Entry<K, V>> iterator = this.iterator();
         Iterator<Map.Entry<K, V>> iterator2 = safeIterableMap.iterator();
-        while (((BaseIterator) iterator).hasNext() && ((BaseIterator) iterator2).hasNext()) {
-            Map.Entry<K, V> entry = (Map.Entry<K, V>) ((BaseIterator) iterator).next();
-            Object object2 = ((BaseIterator) iterator2).next();
+        while (iterator.hasNext() && iterator2.hasNext()) {
+            Map.Entry<K, V> entry = iterator.next();
+            Object object2 = iterator2.next();
             if (entry == null && object2 != null || entry != null && !entry.equals(object2)) {
                 return false;
             }
         }
         // Equal only if both iterators run out at the same time.
-        return !(((BaseIterator) iterator).hasNext() || ((BaseIterator) iterator2).hasNext());
+        return !(iterator.hasNext() || iterator2.hasNext());
     }
 
     public final int hashCode() {
         Iterator<Map.Entry<K, V>> iterator = this.iterator();
         int n = 0;
-        while (((BaseIterator) iterator).hasNext()) {
+        while (iterator.hasNext()) {
             // Sum of entry hashes. int overflow wraps, and the sum does not depend on order.
-            n += ((BaseIterator) iterator).next().hashCode();
+            n += iterator.next().hashCode();
         }
         return n;
     }
@@ -300,18 +300,18 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         // Every call registers a new iterator, including those made by equals, hashCode and
         // toString. The weak map drops each one once it is no longer referenced.
         AscendingIterator<K, V> ascendingIterator = new AscendingIterator<K, V>(this.head, this.tail);
-        this.iterators.put((RemovalListener<K, V>) ascendingIterator, false);
+        this.iterators.put(ascendingIterator, false);
         return ascendingIterator;
     }
 
     public final String toString() {
         StringBuilder stringBuilder = android.support.v4.media.b_2.c("[");
         Iterator<Map.Entry<K, V>> iterator = this.iterator();
-        while (((BaseIterator) iterator).hasNext()) {
-            stringBuilder.append(((BaseIterator) iterator).next().toString());
+        while (iterator.hasNext()) {
+            stringBuilder.append(iterator.next().toString());
             // The separator goes only between entries, so the last entry is followed directly by
             // the closing bracket.
-            if (!((BaseIterator) iterator).hasNext()) continue;
+            if (!iterator.hasNext()) continue;
             stringBuilder.append(", ");
         }
         stringBuilder.append("]");
