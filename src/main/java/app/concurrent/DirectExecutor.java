@@ -9,7 +9,7 @@ public final class DirectExecutor implements Executor {
      * Runs the task synchronously before returning; exceptions propagate to the caller.
      */
     @Override
-    public void execute(Runnable qtask) {
-        qtask.run();
+    public void execute(Runnable command) {
+        command.run();
     }
 }

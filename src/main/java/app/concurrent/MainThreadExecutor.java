@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-/** An {@link Executor} that invokes qtasks on the main application thread. */
+/** An {@link Executor} that invokes tasks on the main application thread. */
 public final class MainThreadExecutor implements Executor {
 
     /**
@@ -14,8 +14,8 @@ public final class MainThreadExecutor implements Executor {
     public final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void execute(Runnable qtask) {
+    public void execute(Runnable command) {
         // Returns immediately; the task runs later, not inside this call.
-        mHandler.post(qtask);
+        mHandler.post(command);
     }
 }

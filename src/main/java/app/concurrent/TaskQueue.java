@@ -6,12 +6,12 @@ import com.google.android.gms.tasks.Task;
 import java.util.ArrayDeque;
 
 /**
- * An ordered queue of pending tasks. Tasks are handed the given {@link Task}
+ * An ordered queue of completion listeners. Listeners are handed the given {@link Task}
  * one after another, and only one caller drains the queue at a time.
  */
 public final class TaskQueue {
 
-    public ArrayDeque<OnCompleteListener> tasks;
+    public ArrayDeque<OnCompleteListener> listeners;
     public boolean running;
 
     public final Object lock = new Object();
@@ -20,12 +20,12 @@ public final class TaskQueue {
      * Creates the deque lazily on first enqueue, so drain sees null until something has been
      * queued.
      */
-    public final void enqueue(OnCompleteListener qtask) {
+    public final void enqueue(OnCompleteListener listener) {
         synchronized (lock) {
-            if (tasks == null) {
-                tasks = new ArrayDeque<>();
+            if (listeners == null) {
+                listeners = new ArrayDeque<>();
             }
-            tasks.add(qtask);
+            listeners.add(listener);
         }
     }
 
@@ -33,7 +33,7 @@ public final class TaskQueue {
         synchronized (lock) {
             // The running flag lets only one caller drain at a time; any other caller returns at
             // once.
-            if (tasks == null || running) {
+            if (listeners == null || running) {
                 return; // Nothing queued, or another caller is already draining.
             } else {
                 running = true;
@@ -41,18 +41,18 @@ public final class TaskQueue {
         }
 
         while(true) {
-            OnCompleteListener queuedTask;
-            // Tasks run outside the lock, so onComplete may enqueue more work without deadlocking.
+            OnCompleteListener listener;
+            // Listeners run outside the lock, so onComplete may enqueue more without deadlocking.
             synchronized (lock) {
-                if ((queuedTask = tasks.poll()) == null) {
-                    // Clearing running under the same lock as the empty poll ensures a task added
-                    // afterwards is drained by its next caller.
+                if ((listener = listeners.poll()) == null) {
+                    // Clearing running under the same lock as the empty poll ensures a listener
+                    // added afterwards is drained by its next caller.
                     running = false;
                     break;
                 }
             }
 
-            queuedTask.onComplete(task);
+            listener.onComplete(task);
         }
     }
 }
