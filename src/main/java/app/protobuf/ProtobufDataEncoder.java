@@ -28,18 +28,18 @@ import java.util.Map;
  */
 public final class ProtobufDataEncoder implements ValueEncoderContext {
     /**
-     * When out is true, default values write nothing: empty strings or bytes, zero and false. Null
-     * is always skipped. Double and Float must be tested before Number, which would otherwise take
-     * them as varints.
+     * When skipDefault is true, default values write nothing: empty strings or bytes, zero and
+     * false. Null is always skipped. Double and Float must be tested before Number, which would
+     * otherwise take them as varints.
      */
-    public ProtobufDataEncoder add(FieldDescriptor field, Object obj, boolean out) throws IOException {
+    public ProtobufDataEncoder add(FieldDescriptor field, Object obj, boolean skipDefault) throws IOException {
         if (obj == null) {
             return this;
         } else {
             int tag;
             if (obj instanceof CharSequence) {
                 CharSequence charSequence = (CharSequence) obj;
-                if (out && charSequence.length() == 0) {
+                if (skipDefault && charSequence.length() == 0) {
                     return this;
                 } else {
                     tag = getTag(field);
@@ -50,8 +50,8 @@ public final class ProtobufDataEncoder implements ValueEncoderContext {
                     return this;
                 }
             } else if (obj instanceof Collection) {
-                // Repeated field: each element reuses the field tag with out false, so empty and
-                // zero elements are still written.
+                // Repeated field: each element reuses the field tag with skipDefault false, so empty
+                // and zero elements are still written.
                 Iterator<?> iterator = ((Collection) obj).iterator();
                 while (iterator.hasNext()) {
                     this.add(field, iterator.next(), false);
@@ -66,7 +66,7 @@ public final class ProtobufDataEncoder implements ValueEncoderContext {
                 return this;
             } else if (obj instanceof Double) {
                 double value = (Double) obj;
-                if (out && value == 0.0D) {
+                if (skipDefault && value == 0.0D) {
                     return this;
                 } else {
                     this.writeVarint32(getTag(field) << 3 | 1);
@@ -75,7 +75,7 @@ public final class ProtobufDataEncoder implements ValueEncoderContext {
                 }
             } else if (obj instanceof Float) {
                 float value = (Float) obj;
-                if (out && value == 0.0F) {
+                if (skipDefault && value == 0.0F) {
                     return this;
                 } else {
                     this.writeVarint32(getTag(field) << 3 | 5);
@@ -85,7 +85,7 @@ public final class ProtobufDataEncoder implements ValueEncoderContext {
             } else if (obj instanceof Number) {
                 // Any other Number is widened to long, so a negative value takes ten varint bytes.
                 long value = ((Number) obj).longValue();
-                if (out && value == 0L) {
+                if (skipDefault && value == 0L) {
                     return this;
                 } else {
                     Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
@@ -98,11 +98,11 @@ public final class ProtobufDataEncoder implements ValueEncoderContext {
                     }
                 }
             } else if (obj instanceof Boolean) {
-                this.encodeVarintField(field, (Boolean) obj ? 1 : 0, out);
+                this.encodeVarintField(field, (Boolean) obj ? 1 : 0, skipDefault);
                 return this;
             } else if (obj instanceof byte[]) {
                 byte[] array = (byte[]) obj;
-                if (out && array.length == 0) {
+                if (skipDefault && array.length == 0) {
                     return this;
                 } else {
                     tag = getTag(field);
@@ -116,7 +116,7 @@ public final class ProtobufDataEncoder implements ValueEncoderContext {
                 // checks below.
                 Encoder encoder = this.objectEncoders.get(obj.getClass());
                 if (encoder != null) {
-                    this.encode(encoder, field, obj, out);
+                    this.encode(encoder, field, obj, skipDefault);
                     return this;
                 } else {
                     ObjectEncoder valueEncoder = this.valueEncoders.get(obj.getClass());
@@ -125,18 +125,18 @@ public final class ProtobufDataEncoder implements ValueEncoderContext {
                         // allows it exactly one write.
                         this.valueContext.alreadyEncoded = false;
                         this.valueContext.fieldDescriptor = field;
-                        this.valueContext.skipDefault = out;
+                        this.valueContext.skipDefault = skipDefault;
                         valueEncoder.encode(obj, this.valueContext);
                         return this;
                     } else if (obj instanceof ProtoEnum) {
-                        // Enums always skip the zero value, whatever out is.
+                        // Enums always skip the zero value, whatever skipDefault is.
                         this.encodeVarintField(field, ((ProtoEnum) obj).getNumber(), true);
                         return this;
                     } else if (obj instanceof Enum) {
                         this.encodeVarintField(field, ((Enum) obj).ordinal(), true);
                         return this;
                     } else {
-                        this.encode(this.fallbackEncoder, field, obj, out);
+                        this.encode(this.fallbackEncoder, field, obj, skipDefault);
                         return this;
                     }
                 }
@@ -198,8 +198,8 @@ public final class ProtobufDataEncoder implements ValueEncoderContext {
         }
     }
 
-    public void encodeVarintField(FieldDescriptor field, int value, boolean out) throws IOException {
-        if (!out || value != 0) {
+    public void encodeVarintField(FieldDescriptor field, int value, boolean skipDefault) throws IOException {
+        if (!skipDefault || value != 0) {
             Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
             if (protobuf == null) {
                 throw new EncodingException("Field has no @Protobuf config");
@@ -217,7 +217,7 @@ public final class ProtobufDataEncoder implements ValueEncoderContext {
     }
 
     // Encodes once into a counting stream to learn the length, then writes the length-prefixed value.
-    public void encode(Encoder encoder, FieldDescriptor field, Object value, boolean out) throws IOException {
+    public void encode(Encoder encoder, FieldDescriptor field, Object value, boolean skipDefault) throws IOException {
         // The encoder runs twice, once to measure and once to write. It must produce identical
         // output both times and have no other effects.
         CountingStream countingStream = new CountingStream();
@@ -243,8 +243,8 @@ public final class ProtobufDataEncoder implements ValueEncoderContext {
 
         long count = countingStream.count;
         countingStream.close();
-        // With out true, an empty nested message is omitted entirely.
-        if (!out || count != 0L) {
+        // With skipDefault true, an empty nested message is omitted entirely.
+        if (!skipDefault || count != 0L) {
             this.writeVarint32(getTag(field) << 3 | 2);
             this.writeVarint64(count);
             encoder.encode(value, this);
