@@ -82,16 +82,16 @@ public final class ViewingConditions {
                 + ((adapted[1] * 400.0f) / (adapted[1] + 27.13f)));
         float aw = achromaticResponse * nbb;
 
-        float colorfulnessInducer = surround;
-        float brightnessInducer = 1.0f;
+        float impactFactor = surround;
+        float colorAdaptation = 1.0f;
         float luminanceFactor = fl;
         float luminanceFactorRoot = (float) Math.pow(fl, 0.25d);
-        float colorAdaptation = z;
+        float baseExponent = z;
 
         // Argument order must match the constructor parameters, not the field order above.
         DEFAULT = new ViewingConditions(n, aw, nbb, ncb,
-                colorfulnessInducer, brightnessInducer,
-                rgbFactors, luminanceFactor, luminanceFactorRoot, colorAdaptation);
+                impactFactor, colorAdaptation,
+                rgbFactors, luminanceFactor, luminanceFactorRoot, baseExponent);
     }
 
     public ViewingConditions(float backgroundRatio, float achromaticResponse, float brightnessInducer, float colorfulnessInducer,

@@ -31,13 +31,13 @@ public final class ThemeOverlays {
         a.recycle();
         // The overlay has already been applied if the context is a ContextThemeWrapper carrying
         // this same resource id.
-        boolean isContextThemeWrapper =
+        boolean overlayApplied =
             context instanceof ContextThemeWrapper
                 && ((ContextThemeWrapper) context).getThemeResId() == overlayResId;
 
         // This returns the context unchanged when no overlay is set, or when this exact overlay is
         // already applied, so nothing gets wrapped twice.
-        if (overlayResId == 0 || isContextThemeWrapper) {
+        if (overlayResId == 0 || overlayApplied) {
           return context;
         }
 
