@@ -8,7 +8,7 @@ import data.descriptor.ObjectEncoder;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class BooleanEncoder implements ObjectEncoder {
   @Override
-  public final void encode(Object x, Object ctx) throws IOException {
-    ((EncoderContext) ctx).addBoolean((Boolean) x);
+  public final void encode(Object value, Object ctx) throws IOException {
+    ((EncoderContext) ctx).addBoolean((Boolean) value);
   }
 }

@@ -6,7 +6,7 @@ import com.google.firebase.encoders.EncodingException;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class UnknownTypeEncoder implements Encoder {
   @Override
-  public final void encode(Object x, Object ctx) {
-    throw new EncodingException("Couldn't find encoder for type " + x.getClass().getCanonicalName());
+  public final void encode(Object value, Object ctx) {
+    throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
   }
 }
