@@ -83,13 +83,13 @@ public final class SessionEventStore {
     /**
      * Writes the string to the file as UTF-8.
      *
-     * @param file The target file
-     * @param str  The content to write
+     * @param file    The target file
+     * @param content The content to write
      * @throws IOException If writing fails
      */
-    public static void writeFile(File file, String str) throws IOException {
+    public static void writeFile(File file, String content) throws IOException {
         try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file), utf8Charset)) {
-            outputStreamWriter.write(str);
+            outputStreamWriter.write(content);
         }
     }
 
@@ -98,61 +98,57 @@ public final class SessionEventStore {
      * followed by the sorted files of the remaining report folder.
      */
     public final ArrayList<File> listAllFiles() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList files = new ArrayList();
         // listFiles returns null for a missing directory; toList is expected to cope with that.
-        arrayList.addAll(SessionFileStore.toList(fileStore.priorityReportsDir.listFiles()));
-        arrayList.addAll(SessionFileStore.toList(fileStore.additionalReportsDir.listFiles()));
+        files.addAll(SessionFileStore.toList(fileStore.priorityReportsDir.listFiles()));
+        files.addAll(SessionFileStore.toList(fileStore.additionalReportsDir.listFiles()));
         TimestampComparator comparator = fileComparator;
         // Priority and additional reports are sorted as one group so they interleave by timestamp
         // before the regular reports.
-        Collections.sort(arrayList, comparator);
+        Collections.sort(files, comparator);
         List<File> reports = SessionFileStore.toList(fileStore.reportsDir.listFiles());
         Collections.sort(reports, comparator);
-        arrayList.addAll(reports);
-        return arrayList;
+        files.addAll(reports);
+        return files;
     }
 
     /**
      * Writes the event to a new file of the session and deletes the oldest
      * event files beyond the configured limit.
      */
-    public final void persistEvent(CrashEvent CrashEvent, final String sessionId, boolean bool) {
+    public final void persistEvent(CrashEvent event, final String sessionId, boolean isHighPriority) {
         // Upper bound on event files kept per session; older ones are deleted below.
         int max = ((SettingsController) settings).getSettings().session.maxEvents;
-        serializer.getClass();
         DataEncoder encoder = SerializerHolder.encoder;
-        encoder.getClass();
         StringWriter stringWriter = new StringWriter();
         try {
             // An encoding failure is ignored, so whatever was written so far, possibly nothing, is
             // still persisted.
-            encoder.encode(CrashEvent, stringWriter);
+            encoder.encode(event, stringWriter);
         } catch (IOException ignored) {
 
         }
         String serialized = stringWriter.toString();
-        int andIncrement = eventCounter.getAndIncrement();
+        int eventNumber = eventCounter.getAndIncrement();
         // The counter is zero-padded to ten digits so name order matches write order, for example
         // 7 becomes 0000000007.
-        String fileName = androidx.activity.e_2.d("event", String.format(Locale.US, "%010d", Integer.valueOf(andIncrement)), bool ? "_" : "");
+        String fileName = androidx.activity.e_2.d("event", String.format(Locale.US, "%010d", Integer.valueOf(eventNumber)), isHighPriority ? "_" : "");
         try {
             writeFile(fileStore.getSessionFile(sessionId, fileName), serialized);
         } catch (IOException e) {
             // A failed write is only logged; trimming below still runs.
             Log.w("FirebaseCrashlytics", "Could not persist event for session " + sessionId, e);
         }
-        SessionFileStore store = fileStore;
         LimitedFileFilter filter = new LimitedFileFilter(1);
-        store.getClass();
         // Built directly from sessionsDir so the directory exists before listing, even if the
         // write above failed.
-        File file = new File(store.sessionsDir, sessionId);
-        file.mkdirs();
-        List<File> asList = SessionFileStore.toList(file.listFiles(filter));
+        File sessionDir = new File(fileStore.sessionsDir, sessionId);
+        sessionDir.mkdirs();
+        List<File> eventFiles = SessionFileStore.toList(sessionDir.listFiles(filter));
         // Sorts oldest first by name prefix so the loop deletes the oldest events.
-        Collections.sort(asList, new FileNameComparator());
-        int size = asList.size();
-        for (File eventFile : asList) {
+        Collections.sort(eventFiles, new FileNameComparator());
+        int size = eventFiles.size();
+        for (File eventFile : eventFiles) {
             // Stops once no more than max files remain; with max of zero or less every listed file
             // is deleted.
             if (size <= max) {
