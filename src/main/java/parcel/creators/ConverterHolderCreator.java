@@ -18,28 +18,28 @@ public final class ConverterHolderCreator implements Parcelable.Creator {
 
     @Override public final Object createFromParcel(Parcel parcel) {
         StringToIntConverter converter = null;
-        // readHeader returns the end position of this object's data, which bounds the loop.
-        int j = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        while (parcel.dataPosition() < j) {
+        // validateObjectHeader returns the end position of this object's data, which bounds the loop.
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int version = 0;
+        while (parcel.dataPosition() < end) {
             // The low 16 bits of each header hold the field id.
-            int i2 = parcel.readInt();
-            char c = (char) i2;
-            if (c != 1) {
-                if (c != 2) {
+            int header = parcel.readInt();
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
                     // Unknown ids are skipped, so newer writers can add fields without breaking
                     // this reader.
-                    SafeParcelReader.skipUnknownField(parcel, i2);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    converter = SafeParcelReader.createParcelable(parcel, i2, StringToIntConverter.CREATOR);
+                    converter = SafeParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR);
                 }
             } else {
-                i = SafeParcelReader.readInt(parcel, i2);
+                version = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Checks that reading stopped exactly at the end position.
-        SafeParcelReader.ensureAtEnd(parcel, j);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A missing field keeps its default: 0 for the int, null for the converter.
-        return new zaa(i, converter);
+        return new zaa(version, converter);
     }
 }

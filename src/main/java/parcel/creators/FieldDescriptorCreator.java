@@ -16,33 +16,33 @@ public final class FieldDescriptorCreator implements Parcelable.Creator {
     }
 
     @Override public final Object createFromParcel(Parcel parcel) {
-        int j = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        int i = 0;
-        int i2 = 0;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String key = null;
+        int version = 0;
+        int value = 0;
         // The loop stops at the end position recorded in the header.
-        while (parcel.dataPosition() < j) {
-            int i3 = parcel.readInt();
-            char c = (char) i3;
-            if (c != 1) {
-                if (c != 2) {
-                    if (c != 3) {
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    if (fieldId != 3) {
                         // Fields with unknown ids are skipped so that extra fields are tolerated.
-                        SafeParcelReader.skipUnknownField(parcel, i3);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        i2 = SafeParcelReader.readInt(parcel, i3);
+                        value = SafeParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    str = SafeParcelReader.createString(parcel, i3);
+                    key = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                i = SafeParcelReader.readInt(parcel, i3);
+                version = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Checks that the read position lands exactly on the recorded end.
-        SafeParcelReader.ensureAtEnd(parcel, j);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The int from field 1 goes first and the int from field 3 second; the string from field 2
         // comes last.
-        return new zac(i, i2, str);
+        return new zac(version, value, key);
     }
 }

@@ -19,27 +19,27 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
     }
 
     @Override public final Object createFromParcel(Parcel parcel) {
-        ArrayList list = null;
-        int j = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
+        ArrayList entries = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int version = 0;
         // Fields may arrive in any order; the loop runs until the end position from the header.
-        while (parcel.dataPosition() < j) {
-            int i2 = parcel.readInt();
-            char c = (char) i2;
-            if (c != 1) {
-                if (c != 2) {
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
                     // Unrecognised field ids are skipped by size, not rejected.
-                    SafeParcelReader.skipUnknownField(parcel, i2);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
                     // Field 2 is a typed list of zac entries; if it is absent the list stays null.
-                    list = SafeParcelReader.createTypedList(parcel, i2, zac.CREATOR);
+                    entries = SafeParcelReader.createTypedList(parcel, header, zac.CREATOR);
                 }
             } else {
-                i = SafeParcelReader.readInt(parcel, i2);
+                version = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, j);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The list is passed before the int, which is the reverse of the read order.
-        return new StringToIntConverter(list, i);
+        return new StringToIntConverter(entries, version);
     }
 }
