@@ -22,13 +22,13 @@ public final class SwipeDismissViewHandler implements AccessibilityViewCommand {
   public final boolean perform(View view, CommandArguments arguments) {
     // Does nothing and returns false when the behavior refuses the view.
     if (behavior.canSwipeDismissView(view)) {
-      // Layout direction 1 means right-to-left.
-      boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+      boolean isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
       int swipeDirection = (Integer) MaterialFields.get(behavior, SwipeDismissBehavior.class, "swipeDirection");
 
       boolean swipeDirectionIsRight;
-      // For example, swipe direction 0 in RTL or direction 1 in LTR counts as a rightward swipe.
-      if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) {
+      // Start to end in RTL, or end to start in LTR, counts as a rightward swipe.
+      if ((swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl)
+          || (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)) {
         swipeDirectionIsRight = true;
       } else {
         swipeDirectionIsRight = false;
@@ -41,7 +41,6 @@ public final class SwipeDismissViewHandler implements AccessibilityViewCommand {
 
       // Hides the view at once; there is no animation.
       view.setAlpha(0.0f);
-      behavior.getClass();
       return true;
     }
     return false;
