@@ -42,10 +42,10 @@ public final class InterstitialManager {
      */
     public boolean admobLoaded = false;
     /**
-     * Set whenever a Facebook load ends or is skipped; it does not mean a fallback ad was actually
-     * shown.
+     * Set whenever a Facebook load ends or is skipped, like admobLoaded; it does not mean an ad is
+     * available.
      */
-    public boolean fallbackShown = false;
+    public boolean facebookLoaded = false;
     public static InterstitialManager instance;
     public Listener listener;
     public boolean unityReady = false;
@@ -259,13 +259,13 @@ public final class InterstitialManager {
      */
     public final void loadFacebookAd(final Context context) {
         if (!config.isAdsEnabled) {
-            fallbackShown = true;
+            facebookLoaded = true;
             return;
         }
         try {
             final String unitID = config.statStumpings;
             if (unitID.equals("0")) {
-                fallbackShown = true;
+                facebookLoaded = true;
                 return;
             }
             final InterstitialAd facebookAd = new InterstitialAd(context, unitID);
@@ -289,11 +289,11 @@ public final class InterstitialManager {
                     // Clearing the reference makes showFacebookAd reload instead of showing a
                     // stale ad.
                     interstitialAd = null;
-                    fallbackShown = true;
+                    facebookLoaded = true;
                 }
 
                 public void onAdLoaded(Ad ad) {
-                    fallbackShown = true;
+                    facebookLoaded = true;
                     // Published only once loaded, so a non-null interstitialAd is always a loaded
                     // ad.
                     interstitialAd = facebookAd;

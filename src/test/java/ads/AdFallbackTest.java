@@ -98,7 +98,7 @@ public class AdFallbackTest {
         manager.loadAdmobInterstitial(activity);
         manager.loadFacebookAd(activity);
         idle();
-        assertTrue(manager.admobLoaded && manager.fallbackShown);
+        assertTrue(manager.admobLoaded && manager.facebookLoaded);
         assertNull(manager.admobInterstitial);
         assertNull(manager.interstitialAd);
 
