@@ -95,11 +95,11 @@ public class AdFallbackTest {
         store.upcomingMatches.add(new CategoryModel(image.getPath(), TARGET));
 
         InterstitialManager manager = InterstitialManager.getInstance();
-        manager.loadRewarded(activity);
+        manager.loadAdmobInterstitial(activity);
         manager.loadFacebookAd(activity);
         idle();
-        assertTrue(manager.rewardedLoaded && manager.fallbackShown);
-        assertNull(manager.rewardedAd);
+        assertTrue(manager.admobLoaded && manager.facebookLoaded);
+        assertNull(manager.admobInterstitial);
         assertNull(manager.interstitialAd);
 
         manager.show(activity);
@@ -141,7 +141,7 @@ public class AdFallbackTest {
 
         MainActivity shown = AppHarness.start(301);
         assertTrue(AppHarness.screen(shown) instanceof LaunchFragment);
-        assertTrue(InterstitialManager2.getInstance().readyToProceed);
-        assertNull(InterstitialManager2.getInstance().interstitialAd);
+        assertTrue(SplashInterstitialManager.getInstance().readyToProceed);
+        assertNull(SplashInterstitialManager.getInstance().interstitialAd);
     }
 }

@@ -11,15 +11,16 @@ import com.onesignal.OneSignal;
 import callbacks.AdCallback;
 
 /**
- * Same behaviour as FirstAdCallback: on dismissal it reloads the AdMob ad, starts the cooldown and
- * asks OneSignal for the notification permission.
+ * For the AdMob interstitial shown when isAdsEnabled is off, so no Facebook ad is tried. Same
+ * behaviour as AdmobFallbackCallback: on dismissal it reloads the AdMob ad and starts the cooldown;
+ * show failures are ignored.
  */
-public final class SecondAdCallback extends FullScreenContentCallback {
+public final class AdmobOnlyCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final InterstitialManager manager;
     public final InterstitialManager.Listener listener;
 
-    public SecondAdCallback(InterstitialManager manager,  AppCompatActivity activity, AdCallback listener) {
+    public AdmobOnlyCallback(InterstitialManager manager,  AppCompatActivity activity, AdCallback listener) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;
@@ -27,8 +28,9 @@ public final class SecondAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The load goes first so the next ad can be fetched while the cooldown runs.
-        manager.loadRewarded(activity);
+        // The reload comes before the cooldown, so the next ad can arrive while show() is still
+        // held back.
+        manager.loadAdmobInterstitial(activity);
         manager.startCooldown();
 
         OneSignal.promptForPushNotifications(false, null);

@@ -1,4 +1,4 @@
-package app.ads3;
+package app.ads.scar;
 
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
@@ -13,9 +13,9 @@ public final class ScarLoadCallback extends QueryInfoGenerationCallback {
     public SignalResultHandler callback;
     public String placementId;
 
-    public ScarLoadCallback(String placementId, SignalResultHandler loadAdListenerImpl) {
+    public ScarLoadCallback(String placementId, SignalResultHandler handler) {
         this.placementId = placementId;
-        this.callback = loadAdListenerImpl;
+        this.callback = handler;
     }
 
     @Override

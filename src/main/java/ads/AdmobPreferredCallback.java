@@ -11,15 +11,16 @@ import com.onesignal.OneSignal;
 import callbacks.AdCallback;
 
 /**
- * Same behaviour as FirstAdCallback: on dismissal it reloads the AdMob ad and starts the cooldown;
- * show failures are ignored.
+ * For the AdMob interstitial shown when the draw preferred AdMob. Same behaviour as
+ * AdmobFallbackCallback: on dismissal it reloads the AdMob ad, starts the cooldown and asks
+ * OneSignal for the notification permission.
  */
-public final class ThirdAdCallback extends FullScreenContentCallback {
+public final class AdmobPreferredCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final InterstitialManager manager;
     public final InterstitialManager.Listener listener;
 
-    public ThirdAdCallback(InterstitialManager manager,  AppCompatActivity activity, AdCallback listener) {
+    public AdmobPreferredCallback(InterstitialManager manager,  AppCompatActivity activity, AdCallback listener) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;
@@ -27,9 +28,8 @@ public final class ThirdAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The reload comes before the cooldown, so the next ad can arrive while show() is still
-        // held back.
-        manager.loadRewarded(activity);
+        // The load goes first so the next ad can be fetched while the cooldown runs.
+        manager.loadAdmobInterstitial(activity);
         manager.startCooldown();
 
         OneSignal.promptForPushNotifications(false, null);

@@ -11,15 +11,16 @@ import com.onesignal.OneSignal;
 import callbacks.AdCallback;
 
 /**
- * Full-screen callback that reloads the AdMob interstitial and starts the cooldown on dismissal;
+ * Full-screen callback for the AdMob interstitial shown when the draw preferred Facebook but no
+ * Facebook ad is loaded: it reloads the AdMob interstitial and starts the cooldown on dismissal;
  * show failures are ignored.
  */
-public final class FirstAdCallback extends FullScreenContentCallback {
+public final class AdmobFallbackCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final InterstitialManager manager;
     public final InterstitialManager.Listener listener;
 
-    public FirstAdCallback(InterstitialManager manager,  AppCompatActivity activity, AdCallback listener) {
+    public AdmobFallbackCallback(InterstitialManager manager,  AppCompatActivity activity, AdCallback listener) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;
@@ -29,7 +30,7 @@ public final class FirstAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The reload is requested before the cooldown starts, so a fresh ad can be fetched during
         // the 45 s wait.
-        manager.loadRewarded(activity);
+        manager.loadAdmobInterstitial(activity);
         manager.startCooldown();
 
         OneSignal.promptForPushNotifications(false, null);
