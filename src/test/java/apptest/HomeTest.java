@@ -32,9 +32,9 @@ import app.screens.LaunchFragment;
 import app.screens.MakerTeamFragment;
 import app.screens.RankingFragment;
 import app.screens.SearchFragment;
-import app.screens.SeriesPagerFragment2;
-import app.screens.SeriesPagerFragment3;
-import app.screens.SeriesPagerFragment4;
+import app.screens.TeamsPagerFragment;
+import app.screens.SeriesDetailFragment;
+import app.screens.MatchListsPagerFragment;
 import app.screens.SportsFragment;
 import server.DataServer;
 
@@ -79,12 +79,12 @@ public class HomeTest {
         LaunchFragment home = (LaunchFragment) AppHarness.screen(home());
         assertTrue(tap(home.binding.scoreText) instanceof SportsFragment);
         assertTrue(tap(home.binding.subtitleText) instanceof MakerTeamFragment);
-        assertTrue(tap(home.binding.rateText) instanceof SeriesPagerFragment4);
-        assertTrue(tap(home.binding.rankText) instanceof SeriesPagerFragment3);
+        assertTrue(tap(home.binding.rateText) instanceof MatchListsPagerFragment);
+        assertTrue(tap(home.binding.rankText) instanceof SeriesDetailFragment);
         assertTrue(tap(home.binding.fantasyText) instanceof RankingFragment);
-        assertTrue(tap(home.binding.menCountText) instanceof SeriesPagerFragment2);
+        assertTrue(tap(home.binding.menCountText) instanceof TeamsPagerFragment);
         assertTrue(!home.appState.isNetworkEnabled);
-        assertTrue(tap(home.binding.menText) instanceof SeriesPagerFragment2);
+        assertTrue(tap(home.binding.menText) instanceof TeamsPagerFragment);
         assertTrue(home.appState.isNetworkEnabled);
         assertTrue(tap(home.binding.createText) instanceof SearchFragment);
     }

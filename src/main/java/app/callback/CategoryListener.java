@@ -9,7 +9,7 @@ import app.adapter.CategoryLabelAdapter;
 import app.base.AdFragment;
 import app.fragments.SeriesSquadFragment;
 import app.screens.CategoryListFragment;
-import app.screens.SeriesFragment;
+import app.screens.MatchSquadsFragment;
 import app.screens.StatListFragment;
 
 /**
@@ -50,7 +50,7 @@ public final class CategoryListener implements CategoryImageAdapter.ClickListene
                 ((StatListFragment) target).showRows(list);
                 return;
             default:
-                ((SeriesFragment) target).showTeams(list);
+                ((MatchSquadsFragment) target).showTeams(list);
                 return;
         }
     }

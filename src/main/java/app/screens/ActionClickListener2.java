@@ -49,9 +49,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 activity.selectTab(index0, true);
                 break;
             case 1:
-                index0 = SeriesPagerFragment4.DEFAULT_STATUS;
-                SeriesPagerFragment4 activity1 =
-                        (SeriesPagerFragment4) target;
+                index0 = MatchListsPagerFragment.DEFAULT_STATUS;
+                MatchListsPagerFragment activity1 =
+                        (MatchListsPagerFragment) target;
                 index0 = this.position;
                 activity1.selectTab(index0, true);
                 break;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Shared click listener. kind picks the target type and position is the index passed along: 0
- * means a FantasySeriesFragment tab, 1 a RankingFragment format, 2 a category image, and anything
+ * means a MatchAnalysisFragment tab, 1 a RankingFragment format, 2 a category image, and anything
  * else a FantasyAdapter item. Built with (target, kind) it serves other hosts: 2, 3 and 5 a toolbar
  * back button, 4 the player profile (PlayerStatsTask casts target itself), 6 the splash ad's
  * dismissal, 7 a series' stats, 8 the next page of a team's matches, 9 the AdMob native ad.
@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener, RRRToolbar.Tool
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                FantasySeriesFragment item = (FantasySeriesFragment) target;
+                MatchAnalysisFragment item = (MatchAnalysisFragment) target;
                 int pos = position;
                 item.selectTab(pos, true);
                 break;

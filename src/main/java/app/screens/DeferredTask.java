@@ -17,7 +17,7 @@ public final class DeferredTask implements Runnable {
     @Override
     final public void run() {
         // Mode 0 expects a MatchPagerFragment owner, and any other value expects a
-        // SeriesPagerFragment2 owner.
+        // TeamsPagerFragment owner.
         switch (mode) {
             case 0:
                 AdFragment fragment = (MatchPagerFragment) owner;
@@ -29,7 +29,7 @@ public final class DeferredTask implements Runnable {
                 }
                 break;
             default:
-                ViewPager pager = ((SeriesPagerFragment2) owner).binding.pager;
+                ViewPager pager = ((TeamsPagerFragment) owner).binding.pager;
                 // Second page without smooth scrolling.
                 pager.setCurrentItem(1, false);
                 break;

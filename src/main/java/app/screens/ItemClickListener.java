@@ -7,8 +7,8 @@ import app.adapter.OverviewAdapter;
 import app.adapter.StatAdapter;
 
 /**
- * One click listener for three targets: 0 is a SeriesFragment tab, 1 is an overview form row, and
- * any other value is a stat row.
+ * One click listener for three targets: 0 is a MatchSquadsFragment tab, 1 is an overview form row,
+ * and any other value is a stat row.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object element;
@@ -25,10 +25,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (target) {
             case 0:
-                SeriesFragment series = (SeriesFragment) element;
+                MatchSquadsFragment squads = (MatchSquadsFragment) element;
                 final int tabPosition = position;
                 // true marks a tab chosen by click. Swipes pass false through PagerPageListener.
-                series.selectTab(tabPosition, true);
+                squads.selectTab(tabPosition, true);
                 break;
             case 1:
                 OverviewAdapter.FormHolder formHolder = (OverviewAdapter.FormHolder) element;

@@ -3,13 +3,13 @@ package app.screens;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Keeps the SeriesFragment tabs in step with the pager. Only page selection is handled.
+ * Keeps the MatchSquadsFragment tabs in step with the pager. Only page selection is handled.
  */
 public final class PagerPageListener implements ViewPager.OnPageChangeListener {
-    public final SeriesFragment host;
+    public final MatchSquadsFragment host;
 
-    public PagerPageListener(SeriesFragment series) {
-        host = series;
+    public PagerPageListener(MatchSquadsFragment squads) {
+        host = squads;
     }
 
     @Override

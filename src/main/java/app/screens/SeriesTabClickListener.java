@@ -37,9 +37,9 @@ public final class SeriesTabClickListener implements View.OnClickListener {
                 }
                 break;
             case 0:
-                int index0 = SeriesPagerFragment3.INITIAL_INDEX;
-                SeriesPagerFragment3 activity =
-                        (SeriesPagerFragment3) target;
+                int index0 = SeriesDetailFragment.INITIAL_INDEX;
+                SeriesDetailFragment activity =
+                        (SeriesDetailFragment) target;
                 index0 = this.position;
                 // Switching series tabs with analytics true may show an interstitial.
                 activity.selectTab(index0, true);

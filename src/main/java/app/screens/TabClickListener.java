@@ -18,7 +18,7 @@ public final class TabClickListener implements View.OnClickListener {
 
     @Override
     final public void onClick(View view) {
-        // Mode picks the owner's type: 0 is MatchPagerFragment, 1 is SeriesPagerFragment2, and any
+        // Mode picks the owner's type: 0 is MatchPagerFragment, 1 is TeamsPagerFragment, and any
         // other value expects an ImageLabelHolder whose adapter listener is a CategoryListener;
         // the wrong owner type throws ClassCastException.
         switch (mode) {
@@ -26,7 +26,7 @@ public final class TabClickListener implements View.OnClickListener {
                 ((MatchPagerFragment) owner).selectTab(index, true);
                 break;
             case 1:
-                ((SeriesPagerFragment2) owner).selectTab(index, true);
+                ((TeamsPagerFragment) owner).selectTab(index, true);
                 break;
             default:
                 ((CategoryListener) (((CategoryLabelAdapter.ImageLabelHolder) owner).adapter.listener)).onItemSelected(index);

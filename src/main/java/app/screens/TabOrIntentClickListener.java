@@ -9,7 +9,7 @@ import app.adapter.MatchAdapter2;
 import com.lorvatro.my.team.MainActivity;
 
 /**
- * kind 0 switches a series tab; any other kind opens a match scorecard from the adapter list.
+ * kind 0 switches a commentary tab; any other kind opens a match scorecard from the adapter list.
  */
 public final class TabOrIntentClickListener implements View.OnClickListener {
     public final int position;
@@ -28,9 +28,9 @@ public final class TabOrIntentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                SeriesPagerFragment seriesPagerFragment = (SeriesPagerFragment) owner;
+                CommentaryPagerFragment commentaryPager = (CommentaryPagerFragment) owner;
                 // Passing true marks the change as user made, which may show an interstitial.
-                seriesPagerFragment.selectTab(position, true);
+                commentaryPager.selectTab(position, true);
                 return;
             default:
                 MatchAdapter2.MatchViewHolder aavViewHolder = (MatchAdapter2.MatchViewHolder) owner;

@@ -14,7 +14,7 @@ import app.adapter.PlayerStatsAdapter;
 import app.base.TabPagerAdapter;
 import app.fragments.RankingFragment;
 import app.screens.ContestTypeFragment;
-import app.screens.FantasySeriesFragment;
+import app.screens.MatchAnalysisFragment;
 import app.screens.FormFragment;
 
 /** J21: a player-form card opens the form pages: the player's batter-vs-bowler cards, page by page. */
@@ -29,7 +29,7 @@ public class FormPagesTest {
     /** Home, a Four Nations T20 Cup match's analysis: its player-form list. */
     static RankingFragment playerForm(FantasyFlow app) {
         ContestTypeFragment contest = app.contest("Four Nations T20 Cup");
-        FantasySeriesFragment analysis = app.tap(contest.binding.image);
+        MatchAnalysisFragment analysis = app.tap(contest.binding.image);
         return (RankingFragment) ((TabPagerAdapter) analysis.binding.pager.getAdapter()).fragments.get(0);
     }
 

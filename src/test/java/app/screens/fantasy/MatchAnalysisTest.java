@@ -15,7 +15,7 @@ import app.base.TabPagerAdapter;
 import app.fragments.RankingFragment;
 import app.fragments.ScorecardFragment;
 import app.screens.ContestTypeFragment;
-import app.screens.FantasySeriesFragment;
+import app.screens.MatchAnalysisFragment;
 import icc.aava.model.Fantasy;
 
 /** J21: the header icon opens the match analysis: Player Form by team, and Recent Match history. */
@@ -32,7 +32,7 @@ public class MatchAnalysisTest {
         FantasyFlow app = FantasyFlow.home();
         ContestTypeFragment contest = app.contest("Four Nations T20 Cup");
         assertEquals(View.VISIBLE, contest.binding.image.getVisibility());
-        FantasySeriesFragment analysis = app.tap(contest.binding.image);
+        MatchAnalysisFragment analysis = app.tap(contest.binding.image);
 
         assertEquals("Player Form", analysis.tabViews[0].getText().toString());
         assertEquals("Recent Match", analysis.tabViews[1].getText().toString());

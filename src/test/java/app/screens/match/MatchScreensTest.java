@@ -35,9 +35,9 @@ import app.fragments.SeriesListFragment2;
 import app.fragments.SeriesMatchesFragment;
 import app.screens.MatchPagerFragment;
 import cricket.model.Innings;
-import app.screens.SeriesFragment;
-import app.screens.SeriesPagerFragment;
-import app.screens.SeriesPagerFragment4;
+import app.screens.MatchSquadsFragment;
+import app.screens.CommentaryPagerFragment;
+import app.screens.MatchListsPagerFragment;
 
 /** J8 to J11: the match lists, the match centre, the full commentary and the squads. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class MatchScreensTest {
 
     /** Home's live-score button, then the page of one state (0 Live, 1 Completed, 2 Upcoming). */
     static SeriesMatchesFragment page(int tab) {
-        SeriesPagerFragment4 screen = (SeriesPagerFragment4) Ui.click(Ui.home().binding.rateText);
+        MatchListsPagerFragment screen = (MatchListsPagerFragment) Ui.click(Ui.home().binding.rateText);
         return (SeriesMatchesFragment) ((TabPagerAdapter) screen.binding.pager.getAdapter()).fragments.get(tab);
     }
 
@@ -71,7 +71,7 @@ public class MatchScreensTest {
     public void listsShowTheMatchesOfEachStateGroupedBySeries() throws Exception {
         JSONObject data = Ui.data();
         SeriesMatchesFragment live = page(0);
-        TabPagerAdapter pages = (TabPagerAdapter) ((SeriesPagerFragment4) AppHarness.screen(Ui.activity)).binding.pager.getAdapter();
+        TabPagerAdapter pages = (TabPagerAdapter) ((MatchListsPagerFragment) AppHarness.screen(Ui.activity)).binding.pager.getAdapter();
         int[] state = {3, 2, 1};
         for (int tab = 0; tab < 3; tab++) {
             // One block per series with matches in that state, holding exactly those matches.
@@ -195,7 +195,7 @@ public class MatchScreensTest {
                 more = row.findViewById(R.id.main_linear);
             }
         }
-        SeriesPagerFragment full = (SeriesPagerFragment) Ui.click(more);
+        CommentaryPagerFragment full = (CommentaryPagerFragment) Ui.click(more);
         JSONArray innings = Ui.server("v2/matches/5004/scorecard").getJSONArray("innings");
         for (int i = 0; i < innings.length(); i++) {
             assertEquals(innings.getJSONObject(i).getString("name"), full.tabViews[i].getText().toString());
@@ -217,7 +217,7 @@ public class MatchScreensTest {
     public void infoTeamRowOpensBothSquads() throws Exception {
         JSONObject data = Ui.data();
         MatchPagerFragment centre = open(page(0));
-        SeriesFragment squads = (SeriesFragment) Ui.click(centre.infoFragment.binding.oneCountryLinear);
+        MatchSquadsFragment squads = (MatchSquadsFragment) Ui.click(centre.infoFragment.binding.oneCountryLinear);
         TabPagerAdapter pages = (TabPagerAdapter) squads.binding.pager.getAdapter();
         int[] teams = {102, 104};
         for (int t = 0; t < 2; t++) {

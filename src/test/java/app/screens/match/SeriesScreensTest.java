@@ -30,9 +30,9 @@ import app.fragments.TeamListFragment;
 import app.screens.PlayerDetailFragment;
 import app.screens.PlayerListFragment;
 import app.screens.SearchFragment;
-import app.screens.SeriesPagerFragment2;
-import app.screens.SeriesPagerFragment3;
-import app.screens.SeriesPagerFragment4;
+import app.screens.TeamsPagerFragment;
+import app.screens.SeriesDetailFragment;
+import app.screens.MatchListsPagerFragment;
 import app.screens.StatListFragment;
 import app.screens.TeamSeriesFragment;
 
@@ -52,7 +52,7 @@ public class SeriesScreensTest {
     }
 
     static SeriesSquadFragment hubTab(int tab) {
-        SeriesPagerFragment3 hub = (SeriesPagerFragment3) Ui.click(Ui.home().binding.rankText);
+        SeriesDetailFragment hub = (SeriesDetailFragment) Ui.click(Ui.home().binding.rankText);
         return (SeriesSquadFragment) ((TabPagerAdapter) hub.binding.pager.getAdapter()).fragments.get(tab);
     }
 
@@ -70,7 +70,7 @@ public class SeriesScreensTest {
     public void hubShowsTheFeaturedSeriesMatchesTeamsStatsAndPoints() throws Exception {
         JSONObject data = Ui.data();
         SeriesSquadFragment matches = hubTab(0);
-        SeriesPagerFragment3 hub = (SeriesPagerFragment3) AppHarness.screen(Ui.activity);
+        SeriesDetailFragment hub = (SeriesDetailFragment) AppHarness.screen(Ui.activity);
         JSONObject app = data.getJSONObject("config").getJSONObject("app");
         assertTrue(Ui.texts(hub.binding.toolbar).contains(app.getString("iptext")));
         assertEquals(app.getInt("ipid"), hub.seriesId);
@@ -149,10 +149,10 @@ public class SeriesScreensTest {
 
     @Test
     public void seriesHeaderInAMatchListOpensItsHub() throws Exception {
-        SeriesPagerFragment4 lists = (SeriesPagerFragment4) Ui.click(Ui.home().binding.rateText);
+        MatchListsPagerFragment lists = (MatchListsPagerFragment) Ui.click(Ui.home().binding.rateText);
         SeriesMatchesFragment completed = (SeriesMatchesFragment) ((TabPagerAdapter) lists.binding.pager.getAdapter()).fragments.get(1);
         View block = row(completed.binding.recyclerView, "England v New Zealand Test");
-        SeriesPagerFragment3 hub = (SeriesPagerFragment3) Ui.click(block.findViewById(R.id.all));
+        SeriesDetailFragment hub = (SeriesDetailFragment) Ui.click(block.findViewById(R.id.all));
         assertEquals(1004, hub.seriesId);
         assertTrue(Ui.texts(hub.binding.toolbar).contains("England v New Zealand Test"));
         ArrayList<String> shown = Ui.texts(((Fragment) ((TabPagerAdapter) hub.binding.pager.getAdapter()).fragments.get(0)).getView());
@@ -162,7 +162,7 @@ public class SeriesScreensTest {
     @Test
     public void teamsScreenListsMenAndWomenFromTheTeamAsset() throws Exception {
         JSONArray all = Ui.data().getJSONArray("teams");
-        SeriesPagerFragment2 screen = (SeriesPagerFragment2) Ui.click(Ui.home().binding.menText);
+        TeamsPagerFragment screen = (TeamsPagerFragment) Ui.click(Ui.home().binding.menText);
         TabPagerAdapter tabs = (TabPagerAdapter) screen.binding.pager.getAdapter();
         for (int tab = 0; tab < 2; tab++) {
             ArrayList<String> shown = Ui.texts(((TeamListFragment) tabs.fragments.get(tab)).getView());
@@ -176,7 +176,7 @@ public class SeriesScreensTest {
     @Test
     public void teamPageShowsUpcomingResultsPlayersAndSeries() throws Exception {
         JSONObject data = Ui.data();
-        SeriesPagerFragment2 screen = (SeriesPagerFragment2) Ui.click(Ui.home().binding.menText);
+        TeamsPagerFragment screen = (TeamsPagerFragment) Ui.click(Ui.home().binding.menText);
         TeamListFragment men = (TeamListFragment) ((TabPagerAdapter) screen.binding.pager.getAdapter()).fragments.get(0);
         TeamSeriesFragment page = (TeamSeriesFragment) Ui.click(row(men.binding.recyclerView, "India").findViewById(R.id.main_linear));
         assertEquals(101, page.team.id);
@@ -214,7 +214,7 @@ public class SeriesScreensTest {
 
         // A series opens its hub; the players' search button opens the search.
         TeamFixturesFragment seriesTab = (TeamFixturesFragment) tabs.fragments.get(3);
-        SeriesPagerFragment3 hub = (SeriesPagerFragment3) Ui.click(row(seriesTab.binding.recyclerView, "India tour of Australia ODI Series").findViewById(R.id.main_linear));
+        SeriesDetailFragment hub = (SeriesDetailFragment) Ui.click(row(seriesTab.binding.recyclerView, "India tour of Australia ODI Series").findViewById(R.id.main_linear));
         assertEquals(1003, hub.seriesId);
         assertTrue(Ui.click(((TeamFixturesFragment) tabs.fragments.get(2)).binding.fab) instanceof SearchFragment);
     }

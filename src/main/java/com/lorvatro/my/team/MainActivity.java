@@ -15,16 +15,16 @@ import app.screens.SplashFragment;
 import app.screens.PolicyFragment;
 import app.screens.LaunchFragment;
 import app.screens.InterstitialFragment;
-import app.screens.SeriesPagerFragment4;
+import app.screens.MatchListsPagerFragment;
 import app.screens.MatchPagerFragment;
 import app.screens.PlayerDetailFragment;
-import app.screens.SeriesPagerFragment;
-import app.screens.SeriesFragment;
-import app.screens.SeriesPagerFragment3;
+import app.screens.CommentaryPagerFragment;
+import app.screens.MatchSquadsFragment;
+import app.screens.SeriesDetailFragment;
 import app.screens.PlayerListFragment;
 import app.screens.StatListFragment;
 import app.screens.RankingFragment;
-import app.screens.SeriesPagerFragment2;
+import app.screens.TeamsPagerFragment;
 import app.screens.TeamSeriesFragment;
 import app.screens.SearchFragment;
 import app.screens.SportsFragment;
@@ -32,7 +32,7 @@ import app.screens.MatchListFragment;
 import app.screens.ContestTypeFragment;
 import app.screens.CategoryListFragment;
 import app.screens.MatchImageFragment;
-import app.screens.FantasySeriesFragment;
+import app.screens.MatchAnalysisFragment;
 import app.screens.FormFragment;
 import app.screens.MakerTeamFragment;
 import app.screens.PlayerSelectFragment;
@@ -114,17 +114,17 @@ public class MainActivity extends BaseActivity {
         } else if (i == settings.requestCodeStats) {
             showFragment(new InterstitialFragment());
         } else if (i == settings.requestCodePlayer) {
-            showFragment(new SeriesPagerFragment4());
+            showFragment(new MatchListsPagerFragment());
         } else if (i == settings.requestCodeScorecard) {
             showFragment(new MatchPagerFragment());
         } else if (i == settings.requestCodeCommentary) {
             showFragment(new PlayerDetailFragment());
         } else if (i == settings.requestCodeSquad) {
-            showFragment(new SeriesPagerFragment());
+            showFragment(new CommentaryPagerFragment());
         } else if (i == settings.requestCodeNews) {
-            showFragment(new SeriesFragment());
+            showFragment(new MatchSquadsFragment());
         } else if (i == settings.requestCodeDomestic) {
-            showFragment(new SeriesPagerFragment3());
+            showFragment(new SeriesDetailFragment());
         } else if (i == settings.requestCodeAlerts) {
             showFragment(new PlayerListFragment());
         } else if (i == settings.requestCodePhoto) {
@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity {
         } else if (i == settings.requestCodeUpcoming) {
             showFragment(new RankingFragment());
         } else if (i == settings.requestCodeResults) {
-            showFragment(new SeriesPagerFragment2());
+            showFragment(new TeamsPagerFragment());
         } else if (i == settings.requestCodeVideo) {
             showFragment(new TeamSeriesFragment());
         } else if (i == settings.requestCodeLineup) {
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
         } else if (i == settings.requestCodeFantasy) {
             showFragment(new MatchImageFragment());
         } else if (i == settings.requestCodeProfile) {
-            showFragment(new FantasySeriesFragment());
+            showFragment(new MatchAnalysisFragment());
         } else if (i == settings.requestCodeShare) {
             showFragment(new FormFragment());
         } else if (i == settings.requestCodeRate) {

@@ -21,7 +21,7 @@ import app.fragments.TeamListFragment;
  * Hosts two pager tabs, Men and Women, each a TeamListFragment told its index through the "TYPE"
  * argument.
  */
-public class SeriesPagerFragment2 extends AdFragment {
+public class TeamsPagerFragment extends AdFragment {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -18,9 +18,10 @@ import app.callback.SeriesCallback;
 import com.lorvatro.my.team.R;
 
 /**
- * Pager of series lists with one text tab per name passed in the arguments.
+ * Full commentary pager: one text tab and one commentary page per innings name passed in the
+ * arguments.
  */
-public class SeriesPagerFragment extends AdFragment {
+public class CommentaryPagerFragment extends AdFragment {
     public SeriesPagerBinding binding;
     public static final int DEFAULT_TAB_INDEX = 0;
     public TextView[] tabViews;
@@ -105,7 +106,7 @@ public class SeriesPagerFragment extends AdFragment {
             tabPagerAdapter.addFragment(fragment);
         }
         binding.pager.setAdapter(tabPagerAdapter);
-        // Keeps every page alive so switching tabs does not reload series lists.
+        // Keeps every page alive so switching tabs does not reload commentary lists.
         binding.pager.setOffscreenPageLimit(tabPagerAdapter.getCount());
         // Runs before the single-tab check, so with zero tabs tabViews[0] throws here.
         selectTab(DEFAULT_TAB_INDEX, false);

@@ -22,7 +22,7 @@ import com.lorvatro.my.team.R;
  * Three-tab match pager with Live, Completed and Upcoming tabs, whose order matches the pages
  * added to the adapter.
  */
-public class SeriesPagerFragment4 extends AdFragment {
+public class MatchListsPagerFragment extends AdFragment {
 
     public static final int DEFAULT_STATUS;
 

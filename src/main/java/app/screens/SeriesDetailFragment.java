@@ -15,7 +15,7 @@ import app.base.TabPagerAdapter;
 import app.binding.SeriesPagerBinding;
 import app.fragments.SeriesSquadFragment;
 
-public class SeriesPagerFragment3 extends AdFragment {
+public class SeriesDetailFragment extends AdFragment {
 
     public SeriesPagerBinding binding;
     public TextView[] tabViews;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Match screen titled "teamA vs teamB". It hides the tab strip and loads teams for the selected
  * team id through TeamsTask.
  */
-public class SeriesFragment extends AdFragment {
+public class MatchSquadsFragment extends AdFragment {
     public static final int START_TAB = 0;
 
     public SeriesPagerBinding binding;

@@ -23,7 +23,7 @@ import icc.aava.model.Fantasy;
  * Fantasy screen with two fixed tabs, Player Form and Recent Match, matching the two pager pages
  * in the same order.
  */
-public class FantasySeriesFragment extends AdFragment {
+public class MatchAnalysisFragment extends AdFragment {
     public static final int START_TAB = 0;
 
     public SeriesPagerBinding binding;
