@@ -22,7 +22,7 @@ import app.callback.CricketDataStore;
 import app.callback.PageSelectionListener;
 import app.callback.CategoryListener;
 import app.screens.ClickHandler;
-import app.screens.ItemClickListener2;
+import app.screens.TabOrRowClickListener;
 import app.util.BindingInflater;
 
 /**
@@ -58,7 +58,7 @@ public final class FantasyAdapter extends ActivityLauncher {
         } else {
             TeamHolder teamHolder = (TeamHolder) viewHolder;
             // With showLogo set, the image is loaded from the team's country value and the row
-            // uses ItemClickListener2. Otherwise it is loaded from logoUrl and the row uses
+            // uses TabOrRowClickListener. Otherwise it is loaded from logoUrl and the row uses
             // ClickHandler. The name text is set the same way in both branches.
             if (this.showLogo) {
                 teamHolder.binding.nameText.setText(this.teams.get(position).name);
@@ -66,7 +66,7 @@ public final class FantasyAdapter extends ActivityLauncher {
                 Context context = this.context;
                 String country = this.teams.get(position).country;
                 h3_2.c(context, country, teamHolder.binding.imageView);
-                ((TeamHolder) viewHolder).binding.mainLinear.setOnClickListener(new ItemClickListener2(position, 3, viewHolder));
+                ((TeamHolder) viewHolder).binding.mainLinear.setOnClickListener(new TabOrRowClickListener(position, 3, viewHolder));
             } else {
                 teamHolder.binding.nameText.setText(this.teams.get(position).name);
                 h3_2.f();

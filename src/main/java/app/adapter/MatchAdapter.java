@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.MatchItemBinding2;
-import app.screens.ItemClickListener2;
+import app.screens.TabOrRowClickListener;
 
 import app.util.BindingInflater;
 
@@ -178,7 +178,7 @@ public final class MatchAdapter extends ActivityLauncher {
                 hold.binding.status.setText("");
             }
             // Mode 2 with the bound position; a new listener is set on each bind.
-            hold.binding.mainLinear.setOnClickListener(new ItemClickListener2(position, 2, holder));
+            hold.binding.mainLinear.setOnClickListener(new TabOrRowClickListener(position, 2, holder));
             return;
         }
         AdHolder hold2 = (AdHolder) holder;

@@ -16,7 +16,7 @@ import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.PlayerCardBinding;
 import app.callback.CricketDataStore;
-import app.screens.ActionClickListener2;
+import app.screens.TabOrPlayerClickListener;
 import app.util.BindingInflater;
 
 import icc.aava.model.Player;
@@ -59,7 +59,7 @@ public final class PlayerAdapter extends ActivityLauncher {
             playerViewHolder.binding.typeText.setText(players.get(i).role);
             // The listener keeps the bind-time index i, so it can point to the wrong item if the
             // list changes without a rebind.
-            playerViewHolder.binding.mainLinear.setOnClickListener(new ActionClickListener2(i, 2, playerViewHolder));
+            playerViewHolder.binding.mainLinear.setOnClickListener(new TabOrPlayerClickListener(i, 2, playerViewHolder));
         } else {
             NativeAdManager.getInstance().showNative(context, ((AdViewHolder) viewHolder).binding.frame);
         }

@@ -8,7 +8,7 @@ import app.base.BackgroundTask;
 import app.callback.SeriesCallback;
 import app.fragments.RankingFragment;
 import cricket.model.OverviewItem;
-import app.screens.ActionClickListener3;
+import app.screens.RateOrTabClickListener;
 import app.screens.ViewClickListener;
 
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public final class MatchPlayersTask extends BackgroundTask {
                     fragment.binding.tabLinear.addView(fragment.tabViews[0]);
                     fragment.binding.tabLinear.addView(fragment.tabViews[1]);
                     fragment.tabViews[0].setOnClickListener(new ViewClickListener(fragment, 1));
-                    fragment.tabViews[1].setOnClickListener(new ActionClickListener3(fragment, 1));
+                    fragment.tabViews[1].setOnClickListener(new RateOrTabClickListener(fragment, 1));
                     // Well-performing players first, then average/poor ones under their own header
                     fragment.allItems.add(new OverviewItem("Excellent Performance", 1));
                     fragment.otherItems.add(new OverviewItem("Excellent Performance", 1));

@@ -179,9 +179,9 @@ public class LaunchFragment extends AdFragment {
 
         binding.scoreText.setOnClickListener(new PanelClickListener(this, this.START_STATE));
         binding.subtitleText.setOnClickListener(new ButtonClickListener(this, 2));
-        binding.rateText.setOnClickListener(new PageActionClickListener(this));
-        binding.rankText.setOnClickListener(new SecondaryActionClickListener(this));
-        binding.fantasyText.setOnClickListener(new TertiaryActionClickListener(this));
+        binding.rateText.setOnClickListener(new OpenMatchesClickListener(this));
+        binding.rankText.setOnClickListener(new OpenSeriesClickListener(this));
+        binding.fantasyText.setOnClickListener(new OpenRankingClickListener(this));
         binding.menCountText.setOnClickListener(new NavigationClickListener(2, this));
         binding.menText.setOnClickListener(new ActionClickListener(this, 1));
         binding.createText.setOnClickListener(new ViewClickListener(this, this.START_STATE));
@@ -202,7 +202,7 @@ public class LaunchFragment extends AdFragment {
             ex.printStackTrace();
         }
 
-        binding.rankFrameText.setOnClickListener(new ActionClickListener3(this, START_STATE));
+        binding.rankFrameText.setOnClickListener(new RateOrTabClickListener(this, START_STATE));
         binding.scoreTextB.setOnClickListener(new ShareClickListener(this, START_STATE));
     }
 

@@ -115,7 +115,7 @@ public class MatchListsPagerFragment extends AdFragment {
         // Opens on the first tab without an ad, before the click listeners are attached.
         selectTab(DEFAULT_STATUS, false);
         for (int i = 0; i < this.tabViews.length; i++) {
-            this.tabViews[i].setOnClickListener(new ActionClickListener2(i, 1, this));
+            this.tabViews[i].setOnClickListener(new TabOrPlayerClickListener(i, 1, this));
         }
         try {
             // a venue starting with "C" opens on the third tab

@@ -87,7 +87,7 @@ public class PlayerDetailFragment extends AdFragment {
             tabView.setLayoutParams(liniearLayoutParams0);
             tabViews[i] = tabView;
             binding.tabLinear.addView(tabViews[i]);
-            tabViews[i].setOnClickListener(new ActionClickListener2(i, 0, this));
+            tabViews[i].setOnClickListener(new TabOrPlayerClickListener(i, 0, this));
             app.fragments.PlayerDetailFragment fragment = new app.fragments.PlayerDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("WHAT", i);

@@ -121,7 +121,7 @@ public class RankingFragment extends AdFragment {
             this.typeTabs[i].setGravity(17);
             this.appState.applyScaledTextStyle(this.typeTabs[i], 25);
             this.typeTabs[i].setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
-            this.typeTabs[i].setOnClickListener(new ItemClickListener2(i, 0, this));
+            this.typeTabs[i].setOnClickListener(new TabOrRowClickListener(i, 0, this));
             this.binding.bottomLinear.addView(this.typeTabs[i]);
         }
         this.typeTabs[DEFAULT_CATEGORY].setBackgroundResource(R.drawable.selected_liti);

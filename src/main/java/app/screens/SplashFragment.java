@@ -175,7 +175,7 @@ public class SplashFragment extends AdFragment {
         }
         builder.setPositiveButton("Update", new UpdateListener(this, 1));
         if (!isMandatory) {
-            builder.setNegativeButton("Not Now", new DialogConfirmListener(this));
+            builder.setNegativeButton("Not Now", new SkipUpdateListener(this));
         }
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -228,7 +228,7 @@ public class SplashFragment extends AdFragment {
         builder.setCancelable(false);
         builder.setTitle("Attention!");
         builder.setMessage("A server error has occurred, Please try again after some time!");
-        builder.setPositiveButton("Ok", new DialogDismissListener(this));
+        builder.setPositiveButton("Ok", new CloseAppListener(this));
         AlertDialog dialog = builder.create();
         dialog.show();
 

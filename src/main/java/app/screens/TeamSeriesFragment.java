@@ -82,7 +82,7 @@ public class TeamSeriesFragment extends AdFragment {
             view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1));
             tabViews[i] = view;
             binding.tabStrip.addView(tabViews[i]);
-            tabViews[i].setOnClickListener(new ItemClickListener2(i, 1, this));
+            tabViews[i].setOnClickListener(new TabOrRowClickListener(i, 1, this));
 
             TeamFixturesFragment teamFixturesFragment = new TeamFixturesFragment();
             Bundle bundle = new Bundle();

@@ -3,10 +3,10 @@ package app.screens;
 import android.view.View;
 
 /**
- * Opens the main activity at the player screen selected by requestCodePlayer.
+ * Opens the main activity at the Live, Completed and Upcoming matches screen (requestCodePlayer).
  */
-public final class PageActionClickListener implements View.OnClickListener {
-    public PageActionClickListener(LaunchFragment host) {
+public final class OpenMatchesClickListener implements View.OnClickListener {
+    public OpenMatchesClickListener(LaunchFragment host) {
         this.host = host;
     }
 

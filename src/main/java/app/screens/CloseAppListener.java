@@ -3,10 +3,10 @@ package app.screens;
 import android.content.DialogInterface;
 
 /**
- * Negative dialog button: closes the splash activity and so the app screen.
+ * "Ok" on the server error dialog: closes the splash activity and so the app screen.
  */
-public final class DialogDismissListener implements DialogInterface.OnClickListener {
-    public DialogDismissListener(SplashFragment host) {
+public final class CloseAppListener implements DialogInterface.OnClickListener {
+    public CloseAppListener(SplashFragment host) {
         this.host = host;
     }
 

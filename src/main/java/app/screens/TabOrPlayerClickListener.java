@@ -9,11 +9,11 @@ import app.adapter.PlayerAdapter;
  * One click listener for three targets; kind picks the branch and decides which type target is
  * cast to.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class TabOrPlayerClickListener implements View.OnClickListener {
     public final Object target;
     public final int position;
     public final int kind;
-    public ActionClickListener2(int position, int kind, Object target) {
+    public TabOrPlayerClickListener(int position, int kind, Object target) {
         this.kind = kind;
         this.target = target;
         this.position = position;

@@ -15,11 +15,11 @@ import java.util.ArrayList;
  * Dispatches on kind; the default branch covers any kind other than 0 to 2 and expects a
  * FantasyHolder.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class TabOrRowClickListener implements View.OnClickListener {
     public final Object target;
     public final int position;
     public final int kind;
-    public ItemClickListener2(int position, int kind, Object target) {
+    public TabOrRowClickListener(int position, int kind, Object target) {
         this.kind = kind;
         this.target = target;
         this.position = position;

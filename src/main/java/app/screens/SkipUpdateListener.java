@@ -3,10 +3,10 @@ package app.screens;
 import android.content.DialogInterface;
 
 /**
- * Positive dialog button: starts ad initialisation on the splash screen.
+ * "Not Now" on the optional update dialog: the splash goes on and starts ad initialisation.
  */
-public final class DialogConfirmListener implements DialogInterface.OnClickListener {
-    public DialogConfirmListener(SplashFragment host) {
+public final class SkipUpdateListener implements DialogInterface.OnClickListener {
+    public SkipUpdateListener(SplashFragment host) {
         this.host = host;
     }
 

@@ -9,14 +9,14 @@ import app.callback.CricketDataStore;
 import app.fragments.RankingFragment;
 
 /**
- * Shared click handler: kind 0 opens a link or store page, and any other kind selects a ranking
- * category.
+ * Shared click handler: kind 0 opens this app's store page (the home screen's rate tile), and any
+ * other kind selects the second team's tab of a player form page.
  */
-public final class ActionClickListener3 implements View.OnClickListener {
+public final class RateOrTabClickListener implements View.OnClickListener {
    public final int kind;
    public final AdFragment host;
 
-   public ActionClickListener3(AdFragment host, int kind) {
+   public RateOrTabClickListener(AdFragment host, int kind) {
       this.kind = kind;
       this.host = host;
    }

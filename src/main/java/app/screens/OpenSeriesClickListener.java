@@ -3,10 +3,10 @@ package app.screens;
 import android.view.View;
 
 /**
- * Opens the main activity at the domestic screen selected by requestCodeDomestic.
+ * Opens the main activity at the series detail screen (requestCodeDomestic).
  */
-public final class SecondaryActionClickListener implements View.OnClickListener {
-    public SecondaryActionClickListener(LaunchFragment host) {
+public final class OpenSeriesClickListener implements View.OnClickListener {
+    public OpenSeriesClickListener(LaunchFragment host) {
         this.host = host;
     }
 

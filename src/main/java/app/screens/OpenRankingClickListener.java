@@ -3,10 +3,10 @@ package app.screens;
 import android.view.View;
 
 /**
- * Opens the main activity at the upcoming screen selected by requestCodeUpcoming.
+ * Opens the main activity at the ICC ranking screen (requestCodeUpcoming).
  */
-public final class TertiaryActionClickListener implements View.OnClickListener {
-    public TertiaryActionClickListener(LaunchFragment host) {
+public final class OpenRankingClickListener implements View.OnClickListener {
+    public OpenRankingClickListener(LaunchFragment host) {
         this.host = host;
     }
 
