@@ -30,8 +30,8 @@ public class FormFragment extends AdFragment {
     public final static int ZERO_CODE = 0;
     public PagerBaseBinding binding;
     public Fantasy match;
-    public ArrayList<BatterBowlerPair> gameItems = new ArrayList<>();
-    public ArrayList<BatterBowlerPair> infoItems = new ArrayList<>();
+    public ArrayList<BatterBowlerPair> firstTeamItems = new ArrayList<>();
+    public ArrayList<BatterBowlerPair> secondTeamItems = new ArrayList<>();
 
     public TextView[] tabViews;
 
@@ -96,16 +96,16 @@ public class FormFragment extends AdFragment {
         if(restart)countAndShowAd();
 
         if(index==0){
-            binding.pager.setAdapter(new ImagePagerAdapter(getAppActivity(), gameItems));
+            binding.pager.setAdapter(new ImagePagerAdapter(getAppActivity(), firstTeamItems));
             // The pager is reset to its first page, so the counter starts at "1/size".
-            binding.counterText.setText(""+1+"/"+gameItems.size());
-            binding.recycler.setAdapter(new OverviewAdapter(getAppActivity(), gameItems.isEmpty() ? new ArrayList<>() : gameItems.get(0).records));
-            binding.pager.setOnPageChangeListener(new FormPageListener( this));
+            binding.counterText.setText(""+1+"/"+firstTeamItems.size());
+            binding.recycler.setAdapter(new OverviewAdapter(getAppActivity(), firstTeamItems.isEmpty() ? new ArrayList<>() : firstTeamItems.get(0).records));
+            binding.pager.setOnPageChangeListener(new FirstTeamPageListener( this));
         }else {
-            binding.pager.setAdapter(new ImagePagerAdapter(getAppActivity(), infoItems));
-            binding.counterText.setText(""+1+"/"+infoItems.size());
-            binding.recycler.setAdapter(new OverviewAdapter(getAppActivity(), infoItems.isEmpty() ? new ArrayList<>() : infoItems.get(0).records));
-            binding.pager.setOnPageChangeListener(new SecondaryFormPageListener( this));
+            binding.pager.setAdapter(new ImagePagerAdapter(getAppActivity(), secondTeamItems));
+            binding.counterText.setText(""+1+"/"+secondTeamItems.size());
+            binding.recycler.setAdapter(new OverviewAdapter(getAppActivity(), secondTeamItems.isEmpty() ? new ArrayList<>() : secondTeamItems.get(0).records));
+            binding.pager.setOnPageChangeListener(new SecondTeamPageListener( this));
         }
 
         // Every tab is reset before the chosen one is highlighted, so exactly one tab looks
@@ -155,9 +155,9 @@ public class FormFragment extends AdFragment {
         // match wins if both are equal.
         for(int i=0; i<appState.matchList.size(); i++){
             if(appState.matchList.get(i).player.teamId == match.captainId) {
-                gameItems.add(appState.matchList.get(i));
+                firstTeamItems.add(appState.matchList.get(i));
             }else if(appState.matchList.get(i).player.teamId == match.viceCaptainId) {
-                infoItems.add(appState.matchList.get(i));
+                secondTeamItems.add(appState.matchList.get(i));
             }
         }
         // page of the requested ID in the chosen tab's list, first page if absent
@@ -165,15 +165,15 @@ public class FormFragment extends AdFragment {
         // The search is made only in the list of the requested tab; a missing bundle key reads as
         // 0, so the first tab and page 0 are used.
         if(tabindex == 0) {
-            for (int i = 0; i < gameItems.size(); i++) {
-                if(gameItems.get(i).player.playerId == matchId){
+            for (int i = 0; i < firstTeamItems.size(); i++) {
+                if(firstTeamItems.get(i).player.playerId == matchId){
                     pos = i;
                     break;
                 }
             }
         }else{
-            for (int i = 0; i < infoItems.size(); i++) {
-                if(infoItems.get(i).player.playerId == matchId){
+            for (int i = 0; i < secondTeamItems.size(); i++) {
+                if(secondTeamItems.get(i).player.playerId == matchId){
                     pos = i;
                     break;
                 }
@@ -191,15 +191,15 @@ public class FormFragment extends AdFragment {
 
         binding.pager.setCurrentItem(pos);
         // An empty tab keeps what selectTab showed, as it has no page pos.
-        if((tabindex == 0 ? gameItems : infoItems).isEmpty()) return;
+        if((tabindex == 0 ? firstTeamItems : secondTeamItems).isEmpty()) return;
         // The list and counter are set again for pos, since selectTab showed page 0; e.g. pos 2 of
         // 6 shows "3/6".
         if(tabindex == 0) {
-            binding.recycler.setAdapter(new OverviewAdapter(getAppActivity(), gameItems.get(pos).records));
-            binding.counterText.setText("".concat("" + (pos + 1) + "/" + gameItems.size()));
+            binding.recycler.setAdapter(new OverviewAdapter(getAppActivity(), firstTeamItems.get(pos).records));
+            binding.counterText.setText("".concat("" + (pos + 1) + "/" + firstTeamItems.size()));
         }else{
-            binding.recycler.setAdapter(new OverviewAdapter(getAppActivity(), infoItems.get(pos).records));
-            binding.counterText.setText("".concat("" + (pos + 1) + "/" + infoItems.size()));
+            binding.recycler.setAdapter(new OverviewAdapter(getAppActivity(), secondTeamItems.get(pos).records));
+            binding.counterText.setText("".concat("" + (pos + 1) + "/" + secondTeamItems.size()));
         }
     }
 

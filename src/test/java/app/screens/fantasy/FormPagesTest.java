@@ -57,32 +57,32 @@ public class FormPagesTest {
         assertEquals(form.match.contestName, form.tabViews[0].getText().toString());
         assertEquals(form.match.startTime, form.tabViews[1].getText().toString());
         // The local side's batters, one page each, opened on the tapped player's page when he has one.
-        assertTrue(form.gameItems.size() > 1);
+        assertTrue(form.firstTeamItems.size() > 1);
         int page = 0;
-        for (int i = 0; i < form.gameItems.size(); i++) {
-            assertEquals(form.match.captainId, form.gameItems.get(i).player.teamId);
-            page = form.gameItems.get(i).player.playerId == playerId ? i : page;
+        for (int i = 0; i < form.firstTeamItems.size(); i++) {
+            assertEquals(form.match.captainId, form.firstTeamItems.get(i).player.teamId);
+            page = form.firstTeamItems.get(i).player.playerId == playerId ? i : page;
         }
-        assertEquals(form.gameItems.size(), form.binding.pager.getAdapter().getCount());
+        assertEquals(form.firstTeamItems.size(), form.binding.pager.getAdapter().getCount());
         assertEquals(page, form.binding.pager.getCurrentItem());
-        assertEquals((page + 1) + "/" + form.gameItems.size(), form.binding.counterText.getText().toString());
+        assertEquals((page + 1) + "/" + form.firstTeamItems.size(), form.binding.counterText.getText().toString());
         OverviewAdapter records = (OverviewAdapter) form.binding.recycler.getAdapter();
-        assertEquals(form.gameItems.get(page).records, records.list);
+        assertEquals(form.firstTeamItems.get(page).records, records.list);
         assertTrue(records.getItemCount() > 0);
 
         // The arrows page through the cards.
         if (page == 0) {
             form.binding.rightButton.performClick();
-            assertEquals("2/" + form.gameItems.size(), form.binding.counterText.getText().toString());
+            assertEquals("2/" + form.firstTeamItems.size(), form.binding.counterText.getText().toString());
         } else {
             form.binding.leftButton.performClick();
-            assertEquals(page + "/" + form.gameItems.size(), form.binding.counterText.getText().toString());
+            assertEquals(page + "/" + form.firstTeamItems.size(), form.binding.counterText.getText().toString());
         }
 
         // The other side's tab shows the visitors' batters.
         form.tabViews[1].performClick();
-        assertEquals("1/" + form.infoItems.size(), form.binding.counterText.getText().toString());
-        assertEquals(form.match.viceCaptainId, form.infoItems.get(0).player.teamId);
+        assertEquals("1/" + form.secondTeamItems.size(), form.binding.counterText.getText().toString());
+        assertEquals(form.match.viceCaptainId, form.secondTeamItems.get(0).player.teamId);
     }
 
     @Test

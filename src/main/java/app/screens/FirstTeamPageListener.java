@@ -4,10 +4,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.OverviewAdapter;
 
-public final class FormPageListener implements ViewPager.OnPageChangeListener{
+public final class FirstTeamPageListener implements ViewPager.OnPageChangeListener{
     public final FormFragment form;
 
-    public FormPageListener(FormFragment formFragment) {
+    public FirstTeamPageListener(FormFragment formFragment) {
         form = formFragment;
     }
 
@@ -17,11 +17,11 @@ public final class FormPageListener implements ViewPager.OnPageChangeListener{
 
     @Override
     final public void onPageSelected(int index) {
-        // index is the new page, so it must be in range of gameItems; the list below is rebuilt
+        // index is the new page, so it must be in range of firstTeamItems; the list below is rebuilt
         // for that page.
-        form.binding.recycler.setAdapter(new OverviewAdapter( form.getAppActivity(), form.gameItems.get(index).records));
+        form.binding.recycler.setAdapter(new OverviewAdapter( form.getAppActivity(), form.firstTeamItems.get(index).records));
         // Counter is 1-based, so page 0 of 5 shows "1/5".
-        form.binding.counterText.setText( "".concat(""+ (index+ 1) + "/" + form.gameItems.size()));
+        form.binding.counterText.setText( "".concat(""+ (index+ 1) + "/" + form.firstTeamItems.size()));
 
     }
 
