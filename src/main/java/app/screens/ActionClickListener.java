@@ -20,14 +20,13 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final AdFragment owner;
 
-    public ActionClickListener(AdFragment fragment, int i) {
-        action = i;
+    public ActionClickListener(AdFragment fragment, int action) {
+        this.action = action;
         owner = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         switch (action) {
             // Action 0 moves the form pager one page forward.
             case 0: {

@@ -17,9 +17,9 @@ public final class ClickActionListener implements View.OnClickListener {
     public final int mode;
     public final Object owner;
 
-    public ClickActionListener(Object obj, int mode) {
+    public ClickActionListener(Object owner, int mode) {
         this.mode = mode;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
@@ -28,32 +28,30 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AdFragment fragment = (MatchImageFragment) owner;
-                int i3 = MatchImageFragment.ZERO_CODE;
                 fragment.openMainActivity(fragment.appState.requestCodeProfile);
                 break;
             case 1:
-                PolicyFragment fragment2 = (PolicyFragment) owner;
-                int i4 = PolicyFragment.INITIAL_INDEX;
+                PolicyFragment policy = (PolicyFragment) owner;
                 // The language is written synchronously with commit before the activity is
                 // restarted, so the new MainActivity reads "en".
                 BaseApp.prefsEditor.putString("lang", "en").commit();
-                CricketDataStore store = fragment2.appState;
+                CricketDataStore store = policy.appState;
                 store.requestCodeSeries = store.requestCodeTeams;
-                Intent intent = new Intent(fragment2.getAppActivity(), MainActivity.class);
-                fragment2.startActivity(intent);
-                fragment2.getAppActivity().finish();
+                Intent intent = new Intent(policy.getAppActivity(), MainActivity.class);
+                policy.startActivity(intent);
+                policy.getAppActivity().finish();
                 break;
             case 2:
                 CommentaryAdapter adapter = ((CommentaryAdapter.FullCommentaryHolder) owner).adapter;
                 adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeSquad, adapter.bundle);
                 break;
             case 3:
-                InfoFragment fragment3 =  (InfoFragment) owner;
+                InfoFragment info =  (InfoFragment) owner;
                 // Clicks do nothing until the info fragment has items.
-                if (fragment3.hasItems) {
+                if (info.hasItems) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("ID", fragment3.appState.selectedTeam.visitorTeam.name);
-                    fragment3.openMainActivityWithBundle(fragment3.appState.requestCodeNews, bundle);
+                    bundle.putString("ID", info.appState.selectedTeam.visitorTeam.name);
+                    info.openMainActivityWithBundle(info.appState.requestCodeNews, bundle);
                     break;
                 }
                 break;

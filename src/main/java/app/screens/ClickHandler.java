@@ -79,14 +79,12 @@ public final class ClickHandler implements View.OnClickListener, RRRToolbar.Tool
         switch (kind) {
             case 0: {
                 MatchAnalysisFragment item = (MatchAnalysisFragment) target;
-                int pos = position;
-                item.selectTab(pos, true);
+                item.selectTab(position, true);
                 break;
             }
             case 1: {
                 RankingFragment item = (RankingFragment) target;
-                int pos = position;
-                item.selectFTab(pos, true);
+                item.selectFTab(position, true);
                 break;
             }
             case 2: {
@@ -116,8 +114,7 @@ public final class ClickHandler implements View.OnClickListener, RRRToolbar.Tool
             }
             default: {
                 FantasyAdapter.TeamHolder item = (FantasyAdapter.TeamHolder) target;
-                int pos = position;
-                item.adapter.listener.onPageSelected(pos);
+                item.adapter.listener.onPageSelected(position);
                 break;
             }
         }

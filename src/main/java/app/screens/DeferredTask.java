@@ -21,7 +21,6 @@ public final class DeferredTask implements Runnable {
         switch (mode) {
             case 0:
                 AdFragment fragment = (MatchPagerFragment) owner;
-                int i = MatchPagerFragment.ZERO_CODE;
                 // Posting is skipped once the activity is gone or finishing, so no UI work runs on
                 // a closing screen.
                 if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {

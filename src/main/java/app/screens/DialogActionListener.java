@@ -10,9 +10,9 @@ import app.callback.CricketDataStore;
  * Opens the given target as a link or store page, then closes the splash activity.
  */
 public final class DialogActionListener implements DialogInterface.OnClickListener {
-    public DialogActionListener(SplashFragment host, String str) {
+    public DialogActionListener(SplashFragment host, String target) {
         this.host = host;
-        target = str;
+        this.target = target;
     }
 
     public final SplashFragment host;
@@ -20,9 +20,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CricketDataStore aavDataStore = host.appState;
         AppCompatActivity activity = host.getAppActivity();
-        aavDataStore.getClass();
         // The target is opened before finish so the new screen launches while the activity still
         // exists.
         CricketDataStore.openUrlOrStore(activity, target);

@@ -9,6 +9,5 @@ public final class DismissClickListener implements android.content.DialogInterfa
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      int state = LaunchFragment.START_STATE;
    }
 }

@@ -1,6 +1,5 @@
 package app.screens;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -13,8 +12,8 @@ import app.adapter.CommentaryAdapter;
 import com.lorvatro.my.team.R;
 
 /**
- * Click handler whose host type depends on kind: 0 is AdWaitFragment, 1 is AdResumer, and any
- * other value is CommentaryAdapter.LiveHolder.
+ * Click handler whose host type depends on kind: 0 is LaunchFragment, 1 is MakerTeamFragment, and
+ * any other value is CommentaryAdapter.LiveHolder.
  */
 public final class GenericClickListener implements View.OnClickListener {
    public final int kind;
@@ -30,47 +29,35 @@ public final class GenericClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind) {
       case 0:
-         LaunchFragment waitFragment = (LaunchFragment)this.host;
-         int state = LaunchFragment.START_STATE;
-         CricketDataStore store = waitFragment.appState;
-         AppCompatActivity activity = waitFragment.getAppActivity();
-         String appId = waitFragment.appState.selectedSeries.position;
+         LaunchFragment launchFragment = (LaunchFragment)this.host;
+         AppCompatActivity activity = launchFragment.getAppActivity();
+         String link = launchFragment.appState.selectedSeries.position;
          // Opens the promo link the config gave.
-         CricketDataStore.openUrlOrStore(activity, appId);
+         CricketDataStore.openUrlOrStore(activity, link);
          return;
       case 1:
-         MakerTeamFragment resumer = (MakerTeamFragment)this.host;
-         int resumerState = MakerTeamFragment.ZERO_CODE;
-         CricketDataStore resumerStore = resumer.appState;
+         MakerTeamFragment maker = (MakerTeamFragment)this.host;
+         CricketDataStore store = maker.appState;
          // The two picks are notificationCount and currentPage, as they stand here.
-         int first = resumerStore.notificationCount;
+         int first = store.notificationCount;
          // -1 means nothing picked yet
          if(first != -1) {
-            int second = resumerStore.currentPage;
+            int second = store.currentPage;
             if(second != -1) {
                // Both picks are set; identical picks are refused with a toast.
                if(first == second) {
-                  Context sameContext = resumer.getAppActivity();
-                  AppCompatActivity sameActivity = resumer.getAppActivity();
-                  String sameText = sameActivity.getString(R.string.select_different);
-                  Toast sameToast = Toast.makeText(sameContext, sameText, 0);
-                  sameToast.show();
+                  Toast.makeText(maker.getAppActivity(), maker.getAppActivity().getString(R.string.select_different), 0).show();
                   return;
                }
-               resumer.openMainActivity(resumerStore.requestCodeLogin);
+               maker.openMainActivity(store.requestCodeLogin);
                return;
             }
          }
          // Reached when either pick is still -1.
-         Context bothContext = resumer.getAppActivity();
-         AppCompatActivity bothActivity = resumer.getAppActivity();
-         String bothText = bothActivity.getString(R.string.select_both_team);
-         Toast bothToast = Toast.makeText(bothContext, bothText, 0);
-         bothToast.show();
+         Toast.makeText(maker.getAppActivity(), maker.getAppActivity().getString(R.string.select_both_team), 0).show();
          return;
       default:
          CommentaryAdapter.LiveHolder holder = (CommentaryAdapter.LiveHolder)this.host;
-         int index = CommentaryAdapter.LiveHolder.INDEX_DEFAULT;
 
          // Opening the match screen is best effort; any failure, such as missing match details, is
          // only logged.

@@ -11,33 +11,31 @@ import app.adapter.StatAdapter;
  * and any other value is a stat row.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final Object element;
-    public final int target;
+    public final Object target;
+    public final int kind;
     public final int position;
 
-    public ItemClickListener(int position, int target, Object element) {
+    public ItemClickListener(int position, int kind, Object target) {
+        this.kind = kind;
         this.target = target;
-        this.element = element;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (target) {
+        switch (kind) {
             case 0:
-                MatchSquadsFragment squads = (MatchSquadsFragment) element;
-                final int tabPosition = position;
+                MatchSquadsFragment squads = (MatchSquadsFragment) target;
                 // true marks a tab chosen by click. Swipes pass false through PagerPageListener.
-                squads.selectTab(tabPosition, true);
+                squads.selectTab(position, true);
                 break;
             case 1:
-                OverviewAdapter.FormHolder formHolder = (OverviewAdapter.FormHolder) element;
-                final int adapterPosition = position;
+                OverviewAdapter.FormHolder formHolder = (OverviewAdapter.FormHolder) target;
                 // A position that is stale or out of range throws inside the try, so the click is
                 // logged and does nothing.
                 try {
                     Bundle payload = new Bundle();
-                    payload.putInt("DATA", ((formHolder.adapter.list).get(adapterPosition)).playerId);
+                    payload.putInt("DATA", ((formHolder.adapter.list).get(position)).playerId);
                     OverviewAdapter adapter = formHolder.adapter;
                     adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeCommentary, payload);
                 } catch (Exception exception) {
@@ -45,13 +43,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                StatAdapter.StatViewHolder holder = (StatAdapter.StatViewHolder) element;
-                final int itemPosition = position;
+                StatAdapter.StatViewHolder holder = (StatAdapter.StatViewHolder) target;
                 try {
                     Bundle payload = new Bundle();
                     // The stat item is sent under "DATA" and the adapter's viewType under "ID".
                     // The detail screen reads both keys.
-                    payload.putParcelable("DATA", holder.adapter.stats.get(itemPosition));
+                    payload.putParcelable("DATA", holder.adapter.stats.get(position));
                     payload.putInt("ID", holder.adapter.viewType);
                     StatAdapter adapter = holder.adapter;
                     adapter.launchMainActivity(adapter.context, adapter.appState.requestCodePhoto, payload);

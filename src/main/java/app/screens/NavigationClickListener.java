@@ -29,25 +29,25 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Close the host activity
             case 0:
                 InterstitialFragment interstitial = (InterstitialFragment) this.target;
-                // i() returns the host activity; finishing it closes the interstitial screen
-                // together with its activity.
+                // getActivity() returns the host activity; finishing it closes the interstitial
+                // screen together with its activity.
                 interstitial.getActivity().finish();
                 return;
             // Go to the previous page
             case 1:
-                FormFragment currentItem = (FormFragment) this.target;
-                ViewPager viewPager = currentItem.binding.pager;
+                FormFragment formFragment = (FormFragment) this.target;
+                ViewPager viewPager = formFragment.binding.pager;
                 // Going below index zero is left to ViewPager, which clamps the page index.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 return;
             // Open the main screen for the results
             case 2:
-                LaunchFragment player_ct = (LaunchFragment) this.target;
+                LaunchFragment launchFragment = (LaunchFragment) this.target;
                 // Copying requestCodeResults into requestCodeSeries tells MainActivity which
                 // screen to open.
-                player_ct.appState.requestCodeSeries= player_ct.appState.requestCodeResults;
-                player_ct.appState.isNetworkEnabled = false;
-                player_ct.startActivity(new Intent(player_ct.getAppActivity(), MainActivity.class));
+                launchFragment.appState.requestCodeSeries= launchFragment.appState.requestCodeResults;
+                launchFragment.appState.isNetworkEnabled = false;
+                launchFragment.startActivity(new Intent(launchFragment.getAppActivity(), MainActivity.class));
                 return;
             case 3:
                 // Start a search for players using the input string from the search bar

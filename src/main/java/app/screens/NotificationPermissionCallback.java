@@ -1,7 +1,6 @@
 package app.screens;
 
 import android.app.AlertDialog;
-import android.graphics.Typeface;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -21,15 +20,14 @@ public final class NotificationPermissionCallback implements OneSignal.PromptFor
    @Override
    public final void response(boolean granted) {
       LaunchFragment fragment = this.owner;
-      int state = LaunchFragment.START_STATE;
       if(!granted) {
          AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getAppActivity());
          // The dialog is not cancelable, so it closes only through Enable or Dismiss.
          builder.setCancelable(false);
          builder.setTitle("Permission!");
          builder.setMessage("Enable permission for notification, so you will not miss any important notification about updated fantasy teams and live score!");
-         AlertDialog.Builder positiveBuilder = builder.setPositiveButton("Enable", new NotificationSettingsClickListener(fragment));
-         AlertDialog.Builder negativeBuilder = builder.setNegativeButton("Dismiss", new DismissClickListener());
+         builder.setPositiveButton("Enable", new NotificationSettingsClickListener(fragment));
+         builder.setNegativeButton("Dismiss", new DismissClickListener());
          AlertDialog dialog = builder.create();
          dialog.show();
 
@@ -37,19 +35,15 @@ public final class NotificationPermissionCallback implements OneSignal.PromptFor
          // failure is logged, and the dialog keeps its default fonts.
          try {
             int titleId = fragment.getResources().getIdentifier("alertTitle", "id", "android");
-            TextView titleView = (TextView)dialog.findViewById(titleId);
-            Typeface titleTypeface = fragment.appState.appTypeface;
-            titleView.setTypeface(titleTypeface);
-            TextView messageView = (TextView)dialog.findViewById(android.R.id.message);
-            Typeface messageTypeface = fragment.appState.appTypeface;
-            messageView.setTypeface(messageTypeface);
+            TextView titleView = dialog.findViewById(titleId);
+            titleView.setTypeface(fragment.appState.appTypeface);
+            TextView messageView = dialog.findViewById(android.R.id.message);
+            messageView.setTypeface(fragment.appState.appTypeface);
             // -2 and -1 are the negative and positive button constants of DialogInterface.
             Button negativeButton = dialog.getButton(-2);
-            Typeface negativeTypeface = fragment.appState.appTypeface;
-            negativeButton.setTypeface(negativeTypeface);
+            negativeButton.setTypeface(fragment.appState.appTypeface);
             Button positiveButton = dialog.getButton(-1);
-            Typeface positiveTypeface = fragment.appState.appTypeface;
-            positiveButton.setTypeface(positiveTypeface);
+            positiveButton.setTypeface(fragment.appState.appTypeface);
          } catch (Exception e) {
             e.printStackTrace();
          }

@@ -16,7 +16,6 @@ public final class NotificationSettingsClickListener implements DialogInterface.
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        host.getClass();
         Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         // Adds the new-task flag, as the settings screen runs in a separate task.
         intent.addFlags(268435456);

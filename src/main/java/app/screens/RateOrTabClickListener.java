@@ -30,18 +30,14 @@ public final class RateOrTabClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          LaunchFragment fragment = (LaunchFragment)this.host;
-         int state = LaunchFragment.START_STATE;
-         CricketDataStore store = fragment.appState;
          AppCompatActivity activity = fragment.getAppActivity();
          String packageName = fragment.getAppActivity().getPackageName();
          CricketDataStore.openUrlOrStore(activity, packageName);
          break;
       default:
          app.fragments.RankingFragment ranking = (app.fragments.RankingFragment)this.host;
-         byte tab = 1;
-         int category = app.fragments.RankingFragment.defaultId;
-         // Always selects category index 1, whatever view was clicked.
-         ranking.selectTab(tab, true);
+         // Always selects tab index 1, whatever view was clicked.
+         ranking.selectTab(1, true);
       }
 
    }

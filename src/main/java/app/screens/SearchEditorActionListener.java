@@ -12,7 +12,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
    @Override
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-      boolean notHandled = false;
       boolean handled;
       // 3 is the "search" IME action
       if(actionId == 3) {
@@ -22,8 +21,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
          fragment.searchPlayers(query);
          handled = true;
       } else {
-         int mode = SearchFragment.DEFAULT_MODE;
-         handled = notHandled;
+         handled = false;
       }
 
       return handled;

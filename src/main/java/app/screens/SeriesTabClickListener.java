@@ -22,9 +22,7 @@ public final class SeriesTabClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind){
             default:
-                int typeForm = PlayerStatsAdapter.FormHolder.TYPE_FORM;
                 PlayerStatsAdapter.FormHolder holder = (PlayerStatsAdapter.FormHolder) target;
-                int position = this.position;
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putInt("ID", holder.adapter.players.get(position).playerId);
@@ -37,12 +35,10 @@ public final class SeriesTabClickListener implements View.OnClickListener {
                 }
                 break;
             case 0:
-                int index0 = SeriesDetailFragment.INITIAL_INDEX;
-                SeriesDetailFragment activity =
+                SeriesDetailFragment series =
                         (SeriesDetailFragment) target;
-                index0 = this.position;
-                // Switching series tabs with analytics true may show an interstitial.
-                activity.selectTab(index0, true);
+                // Passing true may show an interstitial when switching series tabs.
+                series.selectTab(position, true);
                 break;
         }
     }

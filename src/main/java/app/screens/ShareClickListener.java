@@ -27,7 +27,6 @@ public final class ShareClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          LaunchFragment fragment = (LaunchFragment)this.host;
-         int state = LaunchFragment.START_STATE;
          StringBuilder message = (new StringBuilder("Hello, Do you want to win in fantasy matches? Get ready team from here and play in fantasy app. Also you can get fastest live score of all matches before broadcast. Get app from here:\nhttp://play.google.com/store/apps/details?id=")).append(fragment.getAppActivity().getPackageName());
          Intent intent = (new Intent()).setAction("android.intent.action.SEND");
          intent.setType("text/plain");

@@ -18,10 +18,10 @@ public final class TabOrIntentClickListener implements View.OnClickListener {
 
     public final Object owner;
 
-    public TabOrIntentClickListener(int i, int value, Object obj) {
-        kind = value;
-        owner = obj;
-        position = i;
+    public TabOrIntentClickListener(int position, int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+        this.position = position;
     }
 
     @Override
@@ -33,15 +33,13 @@ public final class TabOrIntentClickListener implements View.OnClickListener {
                 commentaryPager.selectTab(position, true);
                 return;
             default:
-                MatchAdapter2.MatchViewHolder aavViewHolder = (MatchAdapter2.MatchViewHolder) owner;
-                int i = position;
-                MatchAdapter2 cricketMatchAdapter = aavViewHolder.adapter;
+                MatchAdapter2.MatchViewHolder holder = (MatchAdapter2.MatchViewHolder) owner;
+                MatchAdapter2 adapter = holder.adapter;
                 // The match is stored in shared state because MainActivity reads it rather than an
                 // intent extra.
-                cricketMatchAdapter.appState.selectedTeam = cricketMatchAdapter.matches.get(i);
-                MatchAdapter2 cricketMatchAdapter2 = aavViewHolder.adapter;
-                Context context = cricketMatchAdapter2.context;
-                cricketMatchAdapter2.appState.requestCodeSeries = cricketMatchAdapter2.appState.requestCodeScorecard;
+                adapter.appState.selectedTeam = adapter.matches.get(position);
+                Context context = adapter.context;
+                adapter.appState.requestCodeSeries = adapter.appState.requestCodeScorecard;
                 // Uses the adapter context, so that context must be able to start activities
                 // without a new-task flag.
                 context.startActivity(new Intent(context, MainActivity.class));

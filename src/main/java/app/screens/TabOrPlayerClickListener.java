@@ -22,12 +22,9 @@ public final class TabOrPlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind){
-            // Default comes first in the switch, but any kind other than 0 or 1 lands here, and
-            // target must then be a PlayerViewHolder.
+            // Any kind other than 0 or 1 lands here, and target must then be a PlayerViewHolder.
             default:
-                int defaultValue = PlayerAdapter.PlayerViewHolder.defaultValue;
                 PlayerAdapter.PlayerViewHolder holder = (PlayerAdapter.PlayerViewHolder) target;
-                int position = this.position;
                 // An out-of-range position or a null holder field is caught and the click does
                 // nothing.
                 try {
@@ -40,20 +37,14 @@ public final class TabOrPlayerClickListener implements View.OnClickListener {
                 }
                 break;
             case 0:
-                int index0 = PlayerDetailFragment.INITIAL_INDEX;
-                PlayerDetailFragment activity =
+                PlayerDetailFragment playerScreen =
                         (PlayerDetailFragment) target;
-                // The INITIAL_INDEX read above is overwritten; only the stored position reaches
-                // selectTab.
-                index0 = this.position;
-                activity.selectTab(index0, true);
+                playerScreen.selectTab(position, true);
                 break;
             case 1:
-                index0 = MatchListsPagerFragment.DEFAULT_STATUS;
-                MatchListsPagerFragment activity1 =
+                MatchListsPagerFragment matchLists =
                         (MatchListsPagerFragment) target;
-                index0 = this.position;
-                activity1.selectTab(index0, true);
+                matchLists.selectTab(position, true);
                 break;
         }
     }

@@ -29,9 +29,7 @@ public final class TabOrRowClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind){
             default:
-                int defaultValue = FantasyAdapter.TeamHolder.LAYOUT_TYPE;
                 FantasyAdapter.TeamHolder holder = (FantasyAdapter.TeamHolder) target;
-                int position = this.position;
                 try {
                     Bundle bundle = new Bundle();
                     // Sends the whole fantasy object as a parcelable rather than an id.
@@ -43,33 +41,28 @@ public final class TabOrRowClickListener implements View.OnClickListener {
                 }
                 break;
             case 0:
-                int index0 = RankingFragment.DEFAULT_CATEGORY;
-                RankingFragment activity =
+                RankingFragment ranking =
                         (RankingFragment) target;
-                index0 = this.position;
-                activity.selectTab(index0, true);
+                ranking.selectTab(position, true);
                 break;
             case 1:
-                index0 = TeamSeriesFragment.START_TAB;
-                TeamSeriesFragment activity1 =
+                TeamSeriesFragment teamScreen =
                         (TeamSeriesFragment) target;
-                index0 = this.position;
-                activity1.selectTab(index0, true);
+                teamScreen.selectTab(position, true);
                 break;
             case 2:
-                MatchAdapter.MatchHolder activity2 =
+                MatchAdapter.MatchHolder matchHolder =
                         (MatchAdapter.MatchHolder) target;
-                index0 = this.position;
                 // Stores the tapped match in shared state before MainActivity starts and reads it.
-                activity2.adapter.appState.fantasyTeam = activity2.adapter.matches.get(index0);
-                activity2.adapter.appState.matchList.clear();
+                matchHolder.adapter.appState.fantasyTeam = matchHolder.adapter.matches.get(position);
+                matchHolder.adapter.appState.matchList.clear();
                 // Swaps in a new list after clearing it, so any code still holding the old list
                 // sees it empty.
-                activity2.adapter.appState.matchList = new ArrayList<>();
+                matchHolder.adapter.appState.matchList = new ArrayList<>();
                 // Copies requestCodeSettings into requestCodeSeries to pick the screen
                 // MainActivity opens.
-                activity2.adapter.appState.requestCodeSeries = activity2.adapter.appState.requestCodeSettings;
-                activity2.adapter.context.startActivity(new Intent(activity2.adapter.context, MainActivity.class));
+                matchHolder.adapter.appState.requestCodeSeries = matchHolder.adapter.appState.requestCodeSettings;
+                matchHolder.adapter.context.startActivity(new Intent(matchHolder.adapter.context, MainActivity.class));
                 break;
         }
     }

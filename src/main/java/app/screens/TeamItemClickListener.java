@@ -18,10 +18,10 @@ public final class TeamItemClickListener implements View.OnClickListener {
     public final Object payload;
     public final int position;
 
-    public TeamItemClickListener(int i, int i1, Object o) {
-        kind = i1;
-        payload = o;
-        position = i;
+    public TeamItemClickListener(int position, int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+        this.position = position;
     }
 
     @Override
@@ -32,16 +32,15 @@ public final class TeamItemClickListener implements View.OnClickListener {
                 ((FormFragment) this.payload).selectTab(this.position, true);
                 return;
             default: {
-                RankingAdapter.RankingViewHolder vh = (RankingAdapter.RankingViewHolder) this.payload;
-                int pos = this.position;
+                RankingAdapter.RankingViewHolder holder = (RankingAdapter.RankingViewHolder) this.payload;
 
                 // Rank types above 3 are players and open by numeric player id; a non-numeric id
                 // throws, is logged, and nothing opens.
-                if (vh.adapter.rankings.get(pos).position > 3) {
+                if (holder.adapter.rankings.get(position).position > 3) {
                     try {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("DATA", Integer.parseInt(vh.adapter.rankings.get(pos).title));
-                        vh.adapter.launchMainActivity(vh.adapter.context, vh.adapter.appState.requestCodeCommentary, bundle);
+                        bundle.putInt("DATA", Integer.parseInt(holder.adapter.rankings.get(position).title));
+                        holder.adapter.launchMainActivity(holder.adapter.context, holder.adapter.appState.requestCodeCommentary, bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -49,13 +48,13 @@ public final class TeamItemClickListener implements View.OnClickListener {
                     try {
                         // Lower rank types need a matching Team object; with none found a short
                         // message is shown.
-                        Team team = vh.adapter.findTeamById(vh.adapter.rankings.get(pos).title);
+                        Team team = holder.adapter.findTeamById(holder.adapter.rankings.get(position).title);
                         if (team != null) {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("DATA", team);
-                            vh.adapter.launchMainActivity(vh.adapter.context, vh.adapter.appState.requestCodeVideo, bundle);
+                            holder.adapter.launchMainActivity(holder.adapter.context, holder.adapter.appState.requestCodeVideo, bundle);
                         } else {
-                            Toast.makeText(vh.adapter.context, "No Detail Available!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(holder.adapter.context, "No Detail Available!", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

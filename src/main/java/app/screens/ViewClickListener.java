@@ -6,8 +6,7 @@ import app.base.AdFragment;
 import app.fragments.RankingFragment;
 
 /**
- * The default branch covers every kind other than 0 and always selects tab 0, whatever was read
- * first.
+ * The default branch covers every kind other than 0 and always selects tab 0.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final AdFragment target;
@@ -21,17 +20,15 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind){
             default:
-                int index0 = RankingFragment.defaultId;
-                RankingFragment activity =
+                RankingFragment ranking =
                         (RankingFragment) target;
-                activity.selectTab(0, true);
+                ranking.selectTab(0, true);
                 break;
             case 0:
-                index0 = LaunchFragment.START_STATE;
-                LaunchFragment activity0 =
+                LaunchFragment launchFragment =
                         (LaunchFragment) target;
                 // Opens the lineup screen via its request code.
-                activity0.openMainActivity(activity0.appState.requestCodeLineup);
+                launchFragment.openMainActivity(launchFragment.appState.requestCodeLineup);
                 break;
         }
     }
