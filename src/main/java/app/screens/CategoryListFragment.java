@@ -36,7 +36,7 @@ public class CategoryListFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ToolbarRecyclerBaseBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.activity_list, container, false);
         return binding.getRoot();
     }

@@ -28,7 +28,7 @@ public class CommentaryPagerFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SeriesPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
         return binding.getRoot();
     }
 

@@ -84,7 +84,7 @@ public class FormFragment extends AdFragment {
         }else {
             binding.loader.getRoot().setVisibility(View.VISIBLE);
             bindThumbnail(binding.loader);
-            BattingBowlingTask matchTask = new BattingBowlingTask(new ListHost(this,2));
+            new BattingBowlingTask(new ListHost(this,2));
         }
     }
 
@@ -185,8 +185,7 @@ public class FormFragment extends AdFragment {
         selectTab(tabindex, false);
 
         for (int i = 0; i < tabViews.length; i++) {
-            final int index = i;
-            tabViews[i].setOnClickListener(new TeamItemClickListener(index, 0, this));
+            tabViews[i].setOnClickListener(new TeamItemClickListener(i, 0, this));
         }
 
         binding.pager.setCurrentItem(pos);

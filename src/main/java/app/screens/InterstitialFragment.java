@@ -38,7 +38,7 @@ public class InterstitialFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ImageOverlayBinding) DataBindingUtil.inflate(inflater, R.layout.frag_interstitial, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_interstitial, container, false);
         return binding.getRoot();
     }
     @Override

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import app.base.AdFragment;
 import app.base.TabPagerAdapter;
 import app.binding.SeriesPagerBinding;
@@ -64,7 +62,7 @@ public class MatchListsPagerFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SeriesPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
         return binding.getRoot();
     }
 
@@ -101,17 +99,11 @@ public class MatchListsPagerFragment extends AdFragment {
         // status.
         mainAdapter.addFragment(newSeriesFragment("Scheduled"));
         this.binding.pager.setAdapter(mainAdapter);
-        ViewPager pager = this.binding.pager;
         // The offscreen limit equals the page count, so all three pages stay alive and keep their
         // state.
-        int pageLimit = mainAdapter.getCount();
-        pager.setOffscreenPageLimit(pageLimit);
-        ViewPager samePager = this.binding.pager;
-        TabPagerAdapter sameAdapter = mainAdapter;
-        samePager.setAdapter(sameAdapter);
-        ViewPager limitPager = this.binding.pager;
-        int samePageLimit = mainAdapter.getCount();
-        limitPager.setOffscreenPageLimit(samePageLimit);
+        this.binding.pager.setOffscreenPageLimit(mainAdapter.getCount());
+        this.binding.pager.setAdapter(mainAdapter);
+        this.binding.pager.setOffscreenPageLimit(mainAdapter.getCount());
         // Opens on the first tab without an ad, before the click listeners are attached.
         selectTab(DEFAULT_STATUS, false);
         for (int i = 0; i < this.tabViews.length; i++) {
@@ -121,8 +113,7 @@ public class MatchListsPagerFragment extends AdFragment {
             // a venue starting with "C" opens on the third tab
             if (!this.appState.selectedVenue.equals("") && this.appState.selectedVenue.startsWith("C")) {
                 selectTab(2, false);
-                ViewPager venuePager = this.binding.pager;
-                venuePager.setCurrentItem(2, false);
+                this.binding.pager.setCurrentItem(2, false);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -138,8 +129,7 @@ public class MatchListsPagerFragment extends AdFragment {
             showRandomInterstitial();
         }
         if (kind < this.binding.pager.getChildCount()) {
-            ViewPager pager = this.binding.pager;
-            pager.setCurrentItem(kind, false);
+            this.binding.pager.setCurrentItem(kind, false);
         }
         for (int i = 0; i < this.tabViews.length; i++) {
             this.tabViews[i].setTextColor(getAppActivity().getColor(R.color.text_default));

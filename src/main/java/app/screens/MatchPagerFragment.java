@@ -45,14 +45,14 @@ public class MatchPagerFragment extends AdFragment {
     }
 
     public final void loadMatchData() {
-        MatchLoader2 matchTask = new MatchLoader2(appState.selectedTeam.number,new BioHost(this,3));
+        new MatchLoader2(appState.selectedTeam.number,new BioHost(this,3));
     }
     public final void selectTab(int index, boolean restart) {
         if(restart)countAndShowAd();
         // The pager is moved only when the index is below its current child count; the tab
         // highlight is updated either way.
         if(index < binding.pager.getChildCount()) {
-            ((HomeBinding) binding).pager.setCurrentItem(index, false);
+            binding.pager.setCurrentItem(index, false);
         }
 
         for (int i = 0; i < tabViews.length; i++) {
@@ -127,8 +127,7 @@ public class MatchPagerFragment extends AdFragment {
         selectTab(0, false);
 
         for (int i = 0; i < tabViews.length; i++) {
-            final int index = i;
-            tabViews[i].setOnClickListener(new TabClickListener(index, 0, this));
+            tabViews[i].setOnClickListener(new TabClickListener(i, 0, this));
         }
     }
 

@@ -31,7 +31,7 @@ public class PlayerDetailFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PagerScreenBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.activity_player_detail, container, false);
         return binding.getRoot();
     }
@@ -55,7 +55,7 @@ public class PlayerDetailFragment extends AdFragment {
         liniearLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, height);
         binding.tabLinear.setLayoutParams(liniearLayoutParams);
-        appState.applyScaledTextStyle(binding.noDataText, (int) 25);
+        appState.applyScaledTextStyle(binding.noDataText, 25);
         appState.applyScaledTextStyle(binding.name, 27);
         // getInt returns 0 when "DATA" is missing, so the task then runs for id 0.
         playerId = getLaunchBundle().getInt("DATA");

@@ -34,7 +34,7 @@ public class PlayerListFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ToolbarRecyclerBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
         return binding.getRoot();
     }
 

@@ -131,7 +131,7 @@ public class PlayerSelectFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractMatchFilterBinding) DataBindingUtil.inflate(inflater, R.layout.activity_maker_player, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_maker_player, container, false);
         return binding.getRoot();
     }
 

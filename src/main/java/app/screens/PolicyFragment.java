@@ -34,7 +34,7 @@ public class PolicyFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PolicyScreenBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.activity_policy, container, false);
         return binding.getRoot();
     }
@@ -58,7 +58,7 @@ public class PolicyFragment extends AdFragment {
         params.bottomMargin = appState.referenceHeight * 15 / 1280;
         binding.accept.setLayoutParams(params);
         appState.applyScaledTextStyle(binding.policy, 26);
-        appState.applyScaledTextStyle(binding.accept, (int) 30);
+        appState.applyScaledTextStyle(binding.accept, 30);
         String text = "";
         try {
             // available() is used as the full file size; read may return fewer bytes, and if so

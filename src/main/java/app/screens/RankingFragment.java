@@ -168,7 +168,7 @@ public class RankingFragment extends AdFragment {
         this.binding.recyclerView.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(getAppActivity());
         LinearLayout rootView = this.binding.headerLinear;
-        StandingsRowBaseBinding standingsItemBinding = (StandingsRowBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_pt, null, false);
+        StandingsRowBaseBinding standingsItemBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_pt, null, false);
         // Header width is 700/720 of the reference width, leaving the 10-unit margin on each side.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((this.appState.referenceWidth * 700) / 720, (this.appState.referenceHeight * 47) / 1280);
         layoutParams.leftMargin = ((10 * this.appState.referenceWidth) / 720);
@@ -206,7 +206,7 @@ public class RankingFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListScreenBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_ranking, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_ranking, container, false);
         return binding.getRoot();
     }
 

@@ -56,7 +56,7 @@ public class SearchFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SearchLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_search, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_search, container, false);
         return binding.getRoot();
     }
 
@@ -84,9 +84,8 @@ public class SearchFragment extends AdFragment {
         // The square button side comes from the height scale, while its margins use the width
         // scale.
         LinearLayout.LayoutParams lp_button = new LinearLayout.LayoutParams(bh, bh);
-        int bw = this.appState.referenceWidth;
-        lp_button.rightMargin = (bw * 10) / 720;
-        lp_button.leftMargin = (bw * 15) / 720;
+        lp_button.rightMargin = (this.appState.referenceWidth * 10) / 720;
+        lp_button.leftMargin = (this.appState.referenceWidth * 15) / 720;
         this.binding.search.setLayoutParams(lp_button);
         this.binding.viewLoader.getRoot().setVisibility(View.GONE);
         this.binding.search.setOnClickListener(new NavigationClickListener(3, this));

@@ -25,7 +25,7 @@ public class SeriesDetailFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SeriesPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.activity_series_pager, container, false);
         return binding.getRoot();
     }

@@ -42,7 +42,7 @@ public class StatListFragment extends AdFragment {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         // Inflate the row layout
-        ListPlayerBinding steReference = (ListPlayerBinding) androidx.databinding.DataBindingUtil.inflate(
+        ListPlayerBinding steReference = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getAppActivity()), R.layout.list_player, null, false);
         // Set the row height
         steReference.rowLayout.setLayoutParams(new LinearLayout.LayoutParams(
@@ -86,7 +86,7 @@ public class StatListFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ToolbarRecyclerBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
         return binding.getRoot();
     }
 

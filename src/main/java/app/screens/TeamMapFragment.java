@@ -121,7 +121,7 @@ public class TeamMapFragment extends AdFragment {
      * = 240 wide and 1920*115/1280 = 172 high.
      */
     public final View createPlayerView(Player2 player) {
-        ImageTagItemBinding itemBinding = (ImageTagItemBinding) DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_map, null, false);
+        ImageTagItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_map, null, false);
 
         // Sizing and Layout Params
         int height = appState.referenceHeight * 115 / 1280;
@@ -328,7 +328,7 @@ public class TeamMapFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MatchDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_maker_map, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_maker_map, container, false);
         return binding.getRoot();
     }
 
