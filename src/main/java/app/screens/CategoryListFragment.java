@@ -126,18 +126,18 @@ public class CategoryListFragment extends AdFragment {
                 // icon is 105 px square.
                 int width = appState.referenceHeight * 70 / 1280;
                 int height = appState.referenceHeight * 70 / 1280;
-                FrameLayout.LayoutParams liniearLayoutParams = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(
                         width, height, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 // When ready, the right margin also clears an 80-unit-high slot plus 15 units,
                 // pushing the image further left.
                 if (AppStateHolder.getInstance().isReady) {
-                    liniearLayoutParams.rightMargin = appState.referenceWidth * 10 / 720 +
+                    imageParams.rightMargin = appState.referenceWidth * 10 / 720 +
                             appState.referenceHeight * 80 / 1280 +
                             (appState.referenceWidth * 15 / 720);
                 } else {
-                    liniearLayoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+                    imageParams.rightMargin = appState.referenceWidth * 10 / 720;
                 }
-                binding.image.setLayoutParams(liniearLayoutParams);
+                binding.image.setLayoutParams(imageParams);
                 binding.image.setOnClickListener(new ButtonClickListener(this, 1));
             }
         } catch (Exception e) {

@@ -49,19 +49,19 @@ public class CommentaryPagerFragment extends AdFragment {
         Bundle bundle = getLaunchBundle();
         // SIZE must not exceed the number of underscore-separated names in NAME, or split[i]
         // throws.
-        int textid = bundle.getInt("SIZE");
-        String text = bundle.getString("NAME");
+        int tabCount = bundle.getInt("SIZE");
+        String names = bundle.getString("NAME");
         // Use a taller tab bar for more than two tabs
         int defaultHeight = 70 * appState.referenceHeight / 1280;
         // More than two tabs gets a taller bar, for example 150 instead of 105 pixels on a 1920
         // reference height.
-        int activeHeight = textid > 2 ? 100 * appState.referenceHeight/1280 : defaultHeight;
-        LinearLayout.LayoutParams geometricSpaceParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, activeHeight);
-        geometricSpaceParams.bottomMargin = 5 * appState.referenceHeight/1280;
-        binding.tabStrip.setLayoutParams(geometricSpaceParams);
-        tabViews = new TextView[textid];
+        int activeHeight = tabCount > 2 ? 100 * appState.referenceHeight/1280 : defaultHeight;
+        LinearLayout.LayoutParams stripParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, activeHeight);
+        stripParams.bottomMargin = 5 * appState.referenceHeight/1280;
+        binding.tabStrip.setLayoutParams(stripParams);
+        tabViews = new TextView[tabCount];
         // Tab names are separated by underscores
-        String[] split = text.split("_");
+        String[] split = names.split("_");
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         // Create a tab and a page for every name
         for (int i = 0; i < tabViews.length; i++) {
@@ -96,12 +96,12 @@ public class CommentaryPagerFragment extends AdFragment {
             tabViews[i] = textView;
             binding.tabStrip.addView(tabViews[i]);
             // Page IDs are one-based, matching the one-based NO argument read below.
-            int ID = i + 1;
-            String s2 = split[i];
+            int pageId = i + 1;
+            String name = split[i];
             SeriesListFragment fragment = new SeriesListFragment();
             Bundle arguments = new Bundle();
-            arguments.putInt("ID", ID);
-            arguments.putString("NAME", s2);
+            arguments.putInt("ID", pageId);
+            arguments.putString("NAME", name);
             fragment.setArguments(arguments);
             tabPagerAdapter.addFragment(fragment);
         }
@@ -137,8 +137,8 @@ public class CommentaryPagerFragment extends AdFragment {
     /**
      * Highlights the tab at position and moves the pager there; position must lie within tabViews.
      */
-    public final void selectTab(int position, boolean bool) {
-        if(bool) {
+    public final void selectTab(int position, boolean showAd) {
+        if(showAd) {
             // Show an interstitial for tab changes made by a click
             showRandomInterstitial();
         }

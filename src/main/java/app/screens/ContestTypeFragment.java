@@ -62,8 +62,8 @@ public class ContestTypeFragment extends AdFragment {
         binding.toolbar.setToolBarListener(new TeamsCallback(this, 4));
         countAndShowAd();
 
-        // Adding happens at the end of a one-time setup. Calling s() again would add the items
-        // twice because the list is not cleared.
+        // Adding happens at the end of a one-time setup. Calling onActivityCreated again would add
+        // the items twice because the list is not cleared.
         categories.add(new Category(fantasyId, matchId, "VIP Team", R.drawable.pre_unlock, "premium"));
         if (appState.showBanner) {
             // A Category built with only an id of 0 marks the banner slot in the list. It is

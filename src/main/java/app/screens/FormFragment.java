@@ -90,10 +90,10 @@ public class FormFragment extends AdFragment {
 
     /**
      * A chosen tab whose list is empty (no pair of that side loaded) shows no page and no records;
-     * restart is false for the initial selection, so that counts no ad click.
+     * countAd is false for the initial selection, so that counts no ad click.
      */
-    public final void selectTab(int index, boolean restart) {
-        if(restart)countAndShowAd();
+    public final void selectTab(int index, boolean countAd) {
+        if(countAd)countAndShowAd();
 
         if(index==0){
             binding.pager.setAdapter(new ImagePagerAdapter(getAppActivity(), firstTeamItems));

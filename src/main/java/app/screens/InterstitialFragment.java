@@ -26,13 +26,13 @@ import com.onesignal.h3_2;
  */
 public class InterstitialFragment extends Fragment {
     public ImageOverlayBinding binding;
-    public CricketDataStore viewModel;
+    public CricketDataStore appState;
     public static final int INITIAL_POSITION = 0;
 
     // Establish basic dependencies within instantiation phase
     public InterstitialFragment() {
-        // Taken at construction so onCreateView and s() share the same data store.
-        viewModel = CricketDataStore.getInstance();
+        // Taken at construction so onCreateView and onActivityCreated share the same data store.
+        appState = CricketDataStore.getInstance();
     }
 
     @Override
@@ -44,9 +44,9 @@ public class InterstitialFragment extends Fragment {
     @Override
     public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        FrameLayout.LayoutParams shrinkIcon = (FrameLayout.LayoutParams) binding.leftImage.getLayoutParams();
+        FrameLayout.LayoutParams closeParams = (FrameLayout.LayoutParams) binding.leftImage.getLayoutParams();
         // Close icon is square, scaled from a 720-wide reference, for example 90 pixels at 1080.
-        shrinkIcon.width = shrinkIcon.height = 60* viewModel.referenceWidth /720;
+        closeParams.width = closeParams.height = 60* appState.referenceWidth /720;
         InterstitialManager manager = InterstitialManager.getInstance();
         FragmentActivity app = getActivity();
         ImageView image_p = binding.rightImage;

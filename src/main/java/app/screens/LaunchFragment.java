@@ -177,14 +177,14 @@ public class LaunchFragment extends AdFragment {
             binding.scoreText.setVisibility(View.VISIBLE);
         }
 
-        binding.scoreText.setOnClickListener(new PanelClickListener(this, this.START_STATE));
+        binding.scoreText.setOnClickListener(new PanelClickListener(this, 0));
         binding.subtitleText.setOnClickListener(new ButtonClickListener(this, 2));
         binding.rateText.setOnClickListener(new OpenMatchesClickListener(this));
         binding.rankText.setOnClickListener(new OpenSeriesClickListener(this));
         binding.fantasyText.setOnClickListener(new OpenRankingClickListener(this));
         binding.menCountText.setOnClickListener(new NavigationClickListener(2, this));
         binding.menText.setOnClickListener(new ActionClickListener(this, 1));
-        binding.createText.setOnClickListener(new ViewClickListener(this, this.START_STATE));
+        binding.createText.setOnClickListener(new ViewClickListener(this, 0));
 
         // This runs after every listener is set, so the screen is fully wired even when it
         // forwards at once. Venues starting with "F" use the points request code and all others
@@ -202,8 +202,8 @@ public class LaunchFragment extends AdFragment {
             ex.printStackTrace();
         }
 
-        binding.rankFrameText.setOnClickListener(new RateOrTabClickListener(this, START_STATE));
-        binding.scoreTextB.setOnClickListener(new ShareClickListener(this, START_STATE));
+        binding.rankFrameText.setOnClickListener(new RateOrTabClickListener(this, 0));
+        binding.scoreTextB.setOnClickListener(new ShareClickListener(this, 0));
     }
 
     /**

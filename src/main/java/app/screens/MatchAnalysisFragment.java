@@ -33,8 +33,8 @@ public class MatchAnalysisFragment extends AdFragment {
     /**
      * index must be 0 or 1 here; the pager moves only when it has enough children.
      */
-    public final void selectTab(int index, boolean showInterstial) {
-        if (showInterstial) {
+    public final void selectTab(int index, boolean showAd) {
+        if (showAd) {
             showRandomInterstitial();
         }
 

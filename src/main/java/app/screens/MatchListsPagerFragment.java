@@ -36,10 +36,10 @@ public class MatchListsPagerFragment extends AdFragment {
     /**
      * Creates a list page whose "STATUS" argument selects which matches it loads.
      */
-    public static SeriesMatchesFragment newSeriesFragment(String id) {
+    public static SeriesMatchesFragment newMatchesPage(String status) {
         SeriesMatchesFragment fragment = new SeriesMatchesFragment();
         Bundle args = new Bundle();
-        args.putString("STATUS", id);
+        args.putString("STATUS", status);
         fragment.setArguments(args);
         return fragment;
     }
@@ -91,13 +91,13 @@ public class MatchListsPagerFragment extends AdFragment {
         this.binding.tabStrip.addView(this.tabViews[0]);
         this.binding.tabStrip.addView(this.tabViews[1]);
         this.binding.tabStrip.addView(this.tabViews[2]);
-        this.liveFragment = newSeriesFragment("Live");
+        this.liveFragment = newMatchesPage("Live");
         TabPagerAdapter mainAdapter = new TabPagerAdapter(getChildFragmentManager());
         mainAdapter.addFragment(this.liveFragment);
-        mainAdapter.addFragment(newSeriesFragment("Completed"));
+        mainAdapter.addFragment(newMatchesPage("Completed"));
         // The third tab is labelled "Upcoming", but its page is created with the "Scheduled"
         // status.
-        mainAdapter.addFragment(newSeriesFragment("Scheduled"));
+        mainAdapter.addFragment(newMatchesPage("Scheduled"));
         this.binding.pager.setAdapter(mainAdapter);
         // The offscreen limit equals the page count, so all three pages stay alive and keep their
         // state.
@@ -121,22 +121,22 @@ public class MatchListsPagerFragment extends AdFragment {
     }
 
     /**
-     * The page only changes while kind is below the pager's current child count; the tab highlight
-     * always updates. kind must be below three.
+     * The page only changes while index is below the pager's current child count; the tab
+     * highlight always updates. index must be below three.
      */
-    public final void selectTab(int kind, boolean ad) {
-        if (ad) {
+    public final void selectTab(int index, boolean showAd) {
+        if (showAd) {
             showRandomInterstitial();
         }
-        if (kind < this.binding.pager.getChildCount()) {
-            this.binding.pager.setCurrentItem(kind, false);
+        if (index < this.binding.pager.getChildCount()) {
+            this.binding.pager.setCurrentItem(index, false);
         }
         for (int i = 0; i < this.tabViews.length; i++) {
             this.tabViews[i].setTextColor(getAppActivity().getColor(R.color.text_default));
             this.tabViews[i].setBackgroundResource(0);
         }
-        this.tabViews[kind].setTextColor(getAppActivity().getColor(R.color.text_selected));
-        this.tabViews[kind].setBackgroundResource(R.drawable.selected_liti);
+        this.tabViews[index].setTextColor(getAppActivity().getColor(R.color.text_selected));
+        this.tabViews[index].setBackgroundResource(R.drawable.selected_liti);
     }
 
     public final TextView createTab(String label) {

@@ -47,8 +47,8 @@ public class MatchPagerFragment extends AdFragment {
     public final void loadMatchData() {
         new MatchLoader2(appState.selectedTeam.number,new BioHost(this,3));
     }
-    public final void selectTab(int index, boolean restart) {
-        if(restart)countAndShowAd();
+    public final void selectTab(int index, boolean countAd) {
+        if(countAd)countAndShowAd();
         // The pager is moved only when the index is below its current child count; the tab
         // highlight is updated either way.
         if(index < binding.pager.getChildCount()) {

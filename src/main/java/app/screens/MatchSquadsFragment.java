@@ -35,8 +35,8 @@ public class MatchSquadsFragment extends AdFragment {
      * tabViews must be filled before this is called, and index must be a valid index into it or
      * the highlight throws. The pager only moves when it already has that many children.
      */
-    public final void selectTab(int index, boolean showInterstial) {
-        if (showInterstial) {
+    public final void selectTab(int index, boolean showAd) {
+        if (showAd) {
             showRandomInterstitial();
         }
 

@@ -49,8 +49,8 @@ public class PlayerDetailFragment extends AdFragment {
         LinearLayout.LayoutParams liniearLayoutParams = new LinearLayout.LayoutParams(width, height);
         binding.image.setLayoutParams(liniearLayoutParams);
         int padding = appState.referenceHeight * 10 / 1280;
-        int paddingBototm = appState.referenceHeight * 20 / 1280;
-        binding.imageLinear.setPadding(padding, padding, padding, paddingBototm);
+        int paddingBottom = appState.referenceHeight * 20 / 1280;
+        binding.imageLinear.setPadding(padding, padding, padding, paddingBottom);
         height = appState.referenceHeight * 70 / 1280;
         liniearLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, height);
@@ -101,8 +101,8 @@ public class PlayerDetailFragment extends AdFragment {
         selectTab(INITIAL_INDEX, false);
     }
 
-    public final void selectTab(int position, boolean analytics) {
-        if (analytics) {
+    public final void selectTab(int position, boolean showAd) {
+        if (showAd) {
             showRandomInterstitial();
         }
         // Compares against the adapter's pages, so the page moves with the tab even before the
@@ -110,9 +110,9 @@ public class PlayerDetailFragment extends AdFragment {
         if (position < binding.pager.getAdapter().getCount()) {
             binding.pager.setCurrentItem(position, false);
         }
-        for (int i = INITIAL_INDEX; i < tabViews.length; i++) {
+        for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setTextColor(getAppActivity().getColor(R.color.text_default));
-            tabViews[i].setBackgroundResource(INITIAL_INDEX);
+            tabViews[i].setBackgroundResource(0);
         }
         // A position outside tabTitles throws here after every tab has been reset.
         tabViews[position].setTextColor(getAppActivity().getColor(R.color.text_selected));

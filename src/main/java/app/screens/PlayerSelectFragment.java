@@ -33,7 +33,7 @@ public class PlayerSelectFragment extends AdFragment {
     public AbstractMatchFilterBinding binding;
     public SquadSelectAdapter firstAdapter, secondAdapter;
 
-    public ArrayList<Player2> selectedFirst = new ArrayList<>(), selectedSecond = new ArrayList<>();
+    public ArrayList<Player2> firstSquad = new ArrayList<>(), secondSquad = new ArrayList<>();
     public boolean hasWicketKeeper = false, hasBatsmen = false, hasAllRounder = false, hasBowler = false;
     public ArrayList<String> tabNames = new ArrayList<>();
 
@@ -97,21 +97,21 @@ public class PlayerSelectFragment extends AdFragment {
         binding.spinner.setLayoutParams(spinnerParams);
 
         // --- Data Loading Logic ---
-        selectedFirst.clear();
-        selectedSecond.clear();
+        firstSquad.clear();
+        secondSquad.clear();
 
         for (int i = 0; i < appState.notifications.get(appState.notificationCount).squad.size(); i++) {
-            selectedFirst.add(appState.notifications.get(appState.notificationCount).squad.get(i));
+            firstSquad.add(appState.notifications.get(appState.notificationCount).squad.get(i));
         }
         for (int i = 0; i < appState.notifications.get(appState.currentPage).squad.size(); i++) {
-            selectedSecond.add(appState.notifications.get(appState.currentPage).squad.get(i));
+            secondSquad.add(appState.notifications.get(appState.currentPage).squad.get(i));
         }
 
         // --- Adapter Initialization ---
-        firstAdapter = new SquadSelectAdapter(getAppActivity(), selectedFirst, new PlayersCallback(this, 6));
+        firstAdapter = new SquadSelectAdapter(getAppActivity(), firstSquad, new PlayersCallback(this, 6));
         // The two adapters use different callback types, so a change to one side's selection is
         // handled separately from the other's.
-        secondAdapter = new SquadSelectAdapter(getAppActivity(), selectedSecond, new CallbackTarget(this));
+        secondAdapter = new SquadSelectAdapter(getAppActivity(), secondSquad, new CallbackTarget(this));
 
         binding.listView.setAdapter(firstAdapter);
         binding.secondListView.setAdapter(secondAdapter);

@@ -40,8 +40,8 @@ public class RankingFragment extends AdFragment {
     public TextView[] formatTabs;
     public TextView[] typeTabs;
     /**
-     * Four category labels; typeTabs is indexed in the same order, so selectTab's kind must stay
-     * below four.
+     * Four category labels; typeTabs is indexed in the same order, so selectTab's category must
+     * stay below four.
      */
     public String[] categoryTitles = {"Team", "Batsmen", "Bowler", "All\nRounders"};
 
@@ -58,37 +58,37 @@ public class RankingFragment extends AdFragment {
     }
 
     /**
-     * Always shows an interstitial, whatever the ad flag says. kind is the 0-based category and
-     * indexes typeTabs directly.
+     * Always shows an interstitial, whatever the ad flag says. category is 0-based and indexes
+     * typeTabs directly.
      */
-    public final void selectTab(int kind, boolean ad) {
+    public final void selectTab(int category, boolean ad) {
         showRandomInterstitial();
-        this.selectedCategory = kind;
+        this.selectedCategory = category;
         for (int i = 0; i < this.typeTabs.length; i++) {
             this.typeTabs[i].setTextColor(getAppActivity().getColor(R.color.text_default));
             this.typeTabs[i].setBackgroundResource(0);
         }
-        this.typeTabs[kind].setTextColor(getAppActivity().getColor(R.color.text_selected));
-        this.typeTabs[kind].setBackgroundResource(R.drawable.selected_liti);
+        this.typeTabs[category].setTextColor(getAppActivity().getColor(R.color.text_selected));
+        this.typeTabs[category].setBackgroundResource(R.drawable.selected_liti);
         // Example: category 1 with the second format tab (selectedFormat 2) gives 1 * 3 + 2 = 5.
         showRankings((this.selectedCategory * 3) + this.selectedFormat);
     }
 
     /**
-     * kind is the 0-based format tab index and is stored as kind + 1. Only this method honours the
-     * ad flag.
+     * format is the 0-based format tab index and is stored as format + 1. Only this method honours
+     * the ad flag.
      */
-    public final void selectFTab(int kind, boolean ad) {
+    public final void selectFTab(int format, boolean ad) {
         if (ad) {
             showRandomInterstitial();
         }
-        this.selectedFormat = kind + 1;
+        this.selectedFormat = format + 1;
         for (int i = 0; i < this.formatTabs.length; i++) {
             this.formatTabs[i].setTextColor(getAppActivity().getColor(R.color.white));
             this.formatTabs[i].setBackgroundColor(getAppActivity().getColor(R.color.main40));
         }
-        this.formatTabs[kind].setTextColor(getAppActivity().getColor(R.color.white));
-        this.formatTabs[kind].setBackgroundColor(getAppActivity().getColor(R.color.main));
+        this.formatTabs[format].setTextColor(getAppActivity().getColor(R.color.white));
+        this.formatTabs[format].setBackgroundColor(getAppActivity().getColor(R.color.main));
         showRankings((this.selectedCategory * 3) + this.selectedFormat);
     }
 
@@ -126,8 +126,8 @@ public class RankingFragment extends AdFragment {
         }
         this.typeTabs[DEFAULT_CATEGORY].setBackgroundResource(R.drawable.selected_liti);
         this.binding.footerLinear.setVisibility(View.VISIBLE);
-        int mh = (60 * this.appState.referenceHeight) / 1280;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, mh);
+        int stripHeight = (60 * this.appState.referenceHeight) / 1280;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, stripHeight);
         layoutParams.topMargin = ((10 * this.appState.referenceHeight) / 1280);
         layoutParams.leftMargin = ((10 * this.appState.referenceWidth) / 720);
         layoutParams.rightMargin = ((10 * this.appState.referenceWidth) / 720);

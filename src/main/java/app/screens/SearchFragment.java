@@ -67,26 +67,26 @@ public class SearchFragment extends AdFragment {
         this.binding.gtbar.setToolBarListener(new PlayersCallback(this, 7));
         showBannerAd(this.binding.bannerFrame);
         // Search row height is 80/1280 of the reference height; on a 1920-high screen that is 120.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, (this.appState.referenceHeight * 80) / 1280);
-        int w = (this.appState.referenceWidth * 10) / 720;
-        lp.rightMargin = w;
-        lp.leftMargin = w;
-        int h = (this.appState.referenceHeight * 15) / 1280;
-        lp.topMargin = h;
-        lp.bottomMargin = h;
-        this.binding.searchLinear.setLayoutParams(lp);
-        LinearLayout.LayoutParams lp_field = new LinearLayout.LayoutParams(-1, -1, 1.0f);
-        lp_field.leftMargin = (this.appState.referenceWidth * 20) / 720;
-        this.binding.searchBar.setLayoutParams(lp_field);
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, (this.appState.referenceHeight * 80) / 1280);
+        int sideMargin = (this.appState.referenceWidth * 10) / 720;
+        rowParams.rightMargin = sideMargin;
+        rowParams.leftMargin = sideMargin;
+        int verticalMargin = (this.appState.referenceHeight * 15) / 1280;
+        rowParams.topMargin = verticalMargin;
+        rowParams.bottomMargin = verticalMargin;
+        this.binding.searchLinear.setLayoutParams(rowParams);
+        LinearLayout.LayoutParams fieldParams = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+        fieldParams.leftMargin = (this.appState.referenceWidth * 20) / 720;
+        this.binding.searchBar.setLayoutParams(fieldParams);
         this.appState.applyScaledTextStyle(this.binding.searchBar, 35);
         this.appState.applyScaledTextStyle(this.binding.noDataText, 25);
-        int bh = (this.appState.referenceHeight * 40) / 1280;
+        int buttonSize = (this.appState.referenceHeight * 40) / 1280;
         // The square button side comes from the height scale, while its margins use the width
         // scale.
-        LinearLayout.LayoutParams lp_button = new LinearLayout.LayoutParams(bh, bh);
-        lp_button.rightMargin = (this.appState.referenceWidth * 10) / 720;
-        lp_button.leftMargin = (this.appState.referenceWidth * 15) / 720;
-        this.binding.search.setLayoutParams(lp_button);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(buttonSize, buttonSize);
+        buttonParams.rightMargin = (this.appState.referenceWidth * 10) / 720;
+        buttonParams.leftMargin = (this.appState.referenceWidth * 15) / 720;
+        this.binding.search.setLayoutParams(buttonParams);
         this.binding.viewLoader.getRoot().setVisibility(View.GONE);
         this.binding.search.setOnClickListener(new NavigationClickListener(3, this));
         this.binding.searchBar.setOnEditorActionListener(new SearchEditorActionListener(this));

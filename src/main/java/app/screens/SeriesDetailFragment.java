@@ -69,12 +69,12 @@ public class SeriesDetailFragment extends AdFragment {
             tabViews[i].setOnClickListener(new SeriesTabClickListener(i, 0, this));
             // Each page gets its own tab title as STATUS, so matchTabTitles drives both the labels
             // and the filtering.
-            String bundle = appState.matchTabTitles[i];
+            String status = appState.matchTabTitles[i];
             SeriesSquadFragment fragment = new SeriesSquadFragment();
-            Bundle bundle0 = new Bundle();
-            bundle0.putString("STATUS", bundle);
-            bundle0.putInt("ID", seriesId);
-            fragment.setArguments(bundle0);
+            Bundle args = new Bundle();
+            args.putString("STATUS", status);
+            args.putInt("ID", seriesId);
+            fragment.setArguments(args);
             adapter.addFragment(fragment);
         }
         binding.pager.setAdapter(adapter);
@@ -83,8 +83,8 @@ public class SeriesDetailFragment extends AdFragment {
         selectTab(INITIAL_INDEX, false);
     }
 
-    public final void selectTab(int position, boolean analytics) {
-        if (analytics) {
+    public final void selectTab(int position, boolean showAd) {
+        if (showAd) {
             showRandomInterstitial();
         }
         // Counts attached pager children, not pages; the highlight is updated even when the page
@@ -92,9 +92,9 @@ public class SeriesDetailFragment extends AdFragment {
         if (position < binding.pager.getChildCount()) {
             binding.pager.setCurrentItem(position, false);
         }
-        for (int i = INITIAL_INDEX; i < tabViews.length; i++) {
+        for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setTextColor(getAppActivity().getColor(R.color.text_default));
-            tabViews[i].setBackgroundResource(INITIAL_INDEX);
+            tabViews[i].setBackgroundResource(0);
         }
         // A position at or past matchTabTitles.length throws after the reset.
         tabViews[position].setTextColor(getAppActivity().getColor(R.color.text_selected));

@@ -42,45 +42,45 @@ public class StatListFragment extends AdFragment {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         // Inflate the row layout
-        ListPlayerBinding steReference = androidx.databinding.DataBindingUtil.inflate(
+        ListPlayerBinding rowBinding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getAppActivity()), R.layout.list_player, null, false);
         // Set the row height
-        steReference.rowLayout.setLayoutParams(new LinearLayout.LayoutParams(
+        rowBinding.rowLayout.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 (55* appState.referenceHeight /1280)));
         // Set the row background
-        steReference.rowLayout.setBackgroundColor(getAppActivity().getColor(R.color.main20));
+        rowBinding.rowLayout.setBackgroundColor(getAppActivity().getColor(R.color.main20));
         // Row padding is scaled from a 720-wide reference, so it grows with the screen width.
-        androidx.activity.e_2.f(appState.referenceWidth, 20, 720, steReference.rowLayout, 0, 0);
+        androidx.activity.e_2.f(appState.referenceWidth, 20, 720, rowBinding.rowLayout, 0, 0);
         // Hide the unused views
-        steReference.sixesText.setVisibility(View.GONE);
-        steReference.srText.setVisibility(View.GONE);
+        rowBinding.sixesText.setVisibility(View.GONE);
+        rowBinding.srText.setVisibility(View.GONE);
         // Set the cell width, shared by the three value cells
         LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(
                 110* appState.referenceWidth /720,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // One params object serves all three cells so the value columns stay equal width, for
         // example 110 of 720 gives 165 pixels at 1080.
-        steReference.runsText.setLayoutParams(cellParams);
-        steReference.ballsText.setLayoutParams(cellParams);
-        steReference.foursText.setLayoutParams(cellParams);
+        rowBinding.runsText.setLayoutParams(cellParams);
+        rowBinding.ballsText.setLayoutParams(cellParams);
+        rowBinding.foursText.setLayoutParams(cellParams);
         // Set the text color
-        steReference.nameText.setTextColor(getAppActivity().getColor(R.color.white));
-        steReference.runsText.setTextColor(getAppActivity().getColor(R.color.white));
-        steReference.ballsText.setTextColor(getAppActivity().getColor(R.color.white));
-        steReference.foursText.setTextColor(getAppActivity().getColor(R.color.white));
+        rowBinding.nameText.setTextColor(getAppActivity().getColor(R.color.white));
+        rowBinding.runsText.setTextColor(getAppActivity().getColor(R.color.white));
+        rowBinding.ballsText.setTextColor(getAppActivity().getColor(R.color.white));
+        rowBinding.foursText.setTextColor(getAppActivity().getColor(R.color.white));
         // Set the text size
-        appState.applyScaledTextStyle(steReference.nameText, 20);
-        appState.applyScaledTextStyle(steReference.runsText, 20);
-        appState.applyScaledTextStyle(steReference.ballsText, 20);
-        appState.applyScaledTextStyle(steReference.foursText, 20);
+        appState.applyScaledTextStyle(rowBinding.nameText, 20);
+        appState.applyScaledTextStyle(rowBinding.runsText, 20);
+        appState.applyScaledTextStyle(rowBinding.ballsText, 20);
+        appState.applyScaledTextStyle(rowBinding.foursText, 20);
         // Assign cell content
-        steReference.nameText.setText(cell1);
-        steReference.runsText.setText(cell2);
-        steReference.ballsText.setText(cell3);
-        steReference.foursText.setText(cell4);
+        rowBinding.nameText.setText(cell1);
+        rowBinding.runsText.setText(cell2);
+        rowBinding.ballsText.setText(cell3);
+        rowBinding.foursText.setText(cell4);
         // Add the row to the container
-        container.addView(steReference.getRoot());
+        container.addView(rowBinding.getRoot());
         return container;
     }
 
@@ -109,7 +109,7 @@ public class StatListFragment extends AdFragment {
         // Show the loader while the stats are loaded
         binding.loader.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(binding.loader);
-        // The loader reports back through ResultHandler with kind 6, which is expected to hide the
+        // The loader reports back through CategoryListener with kind 6, which is expected to hide the
         // loader and fill the list.
         new StatsLoader(stat, statId, new CategoryListener(this, 6));
     }

@@ -32,8 +32,8 @@ public class TeamSeriesFragment extends AdFragment {
     /**
      * index must lie within tabViews; the pager moves only when it already has that many children.
      */
-    public final void selectTab(int index, boolean showInterstial) {
-        if (showInterstial) {
+    public final void selectTab(int index, boolean showAd) {
+        if (showAd) {
             showRandomInterstitial();
         }
 

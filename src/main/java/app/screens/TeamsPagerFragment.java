@@ -34,8 +34,8 @@ public class TeamsPagerFragment extends AdFragment {
      * Index must be within tabViews or the highlight step throws; the pager only moves when it
      * already has that many children.
      */
-    public final void selectTab(int index, boolean loadData) {
-        if (loadData) showRandomInterstitial();
+    public final void selectTab(int index, boolean showAd) {
+        if (showAd) showRandomInterstitial();
 
         // Early in setup the pager may have fewer children than pages, in which case only the tab
         // highlight changes.

@@ -72,17 +72,17 @@ public class MainActivity extends BaseActivity {
                 builder.setPositiveButton("RATE", new NoInternetListener(this, 0));
                 builder.setNegativeButton("NO, THANKS", new DismissClickListener());
                 builder.setNeutralButton("EXIT", new UpdateListener(this, 0));
-                AlertDialog create = builder.create();
+                AlertDialog dialog = builder.create();
                 // The dialog must be shown before findViewById and getButton are called. Before
                 // show, its views are not created and these lookups return null.
-                create.show();
-                ((TextView) create.findViewById(getResources().getIdentifier("alertTitle", "id", "android"))).setTypeface(settings.appTypeface);
-                ((TextView) create.findViewById(16908299)).setTypeface(settings.appTypeface);
+                dialog.show();
+                ((TextView) dialog.findViewById(getResources().getIdentifier("alertTitle", "id", "android"))).setTypeface(settings.appTypeface);
+                ((TextView) dialog.findViewById(16908299)).setTypeface(settings.appTypeface);
                 // The button constants -2, -1 and -3 are the negative, positive and neutral
                 // buttons, matching the three set above.
-                create.getButton(-2).setTypeface(settings.appTypeface);
-                create.getButton(-1).setTypeface(settings.appTypeface);
-                create.getButton(-3).setTypeface(settings.appTypeface);
+                dialog.getButton(-2).setTypeface(settings.appTypeface);
+                dialog.getButton(-1).setTypeface(settings.appTypeface);
+                dialog.getButton(-3).setTypeface(settings.appTypeface);
                 return;
             }
             super.onBackPressed();
