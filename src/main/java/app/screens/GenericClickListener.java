@@ -46,7 +46,7 @@ public final class GenericClickListener implements View.OnClickListener {
             if(second != -1) {
                // Both picks are set; identical picks are refused with a toast.
                if(first == second) {
-                  Toast.makeText(maker.getAppActivity(), maker.getAppActivity().getString(R.string.select_different), 0).show();
+                  Toast.makeText(maker.getAppActivity(), maker.getAppActivity().getString(R.string.select_different), Toast.LENGTH_SHORT).show();
                   return;
                }
                maker.openMainActivity(store.requestCodeLogin);
@@ -54,7 +54,7 @@ public final class GenericClickListener implements View.OnClickListener {
             }
          }
          // Reached when either pick is still -1.
-         Toast.makeText(maker.getAppActivity(), maker.getAppActivity().getString(R.string.select_both_team), 0).show();
+         Toast.makeText(maker.getAppActivity(), maker.getAppActivity().getString(R.string.select_both_team), Toast.LENGTH_SHORT).show();
          return;
       default:
          CommentaryAdapter.LiveHolder holder = (CommentaryAdapter.LiveHolder)this.host;

@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public class MatchListsPagerFragment extends AdFragment {
             e.printStackTrace();
         }
         int h = (this.appState.referenceHeight * 70) / 1280;
-        LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(-1, h);
+        LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h);
         this.binding.tabStrip.setLayoutParams(tabLayoutParams);
         this.tabViews = new TextView[3];
         this.tabViews[0] = createTab("Live");
@@ -143,9 +144,9 @@ public class MatchListsPagerFragment extends AdFragment {
         TextView tab = new TextView(getAppActivity());
         tab.setText(label);
         tab.setTextColor(getAppActivity().getColor(R.color.text_default));
-        tab.setGravity(17);
+        tab.setGravity(Gravity.CENTER);
         this.appState.applyScaledTextStyle(tab, 27);
-        tab.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
+        tab.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
         return tab;
     }
 }

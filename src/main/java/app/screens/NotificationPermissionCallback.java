@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -39,10 +40,9 @@ public final class NotificationPermissionCallback implements OneSignal.PromptFor
             titleView.setTypeface(fragment.appState.appTypeface);
             TextView messageView = dialog.findViewById(android.R.id.message);
             messageView.setTypeface(fragment.appState.appTypeface);
-            // -2 and -1 are the negative and positive button constants of DialogInterface.
-            Button negativeButton = dialog.getButton(-2);
+            Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             negativeButton.setTypeface(fragment.appState.appTypeface);
-            Button positiveButton = dialog.getButton(-1);
+            Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             positiveButton.setTypeface(fragment.appState.appTypeface);
          } catch (Exception e) {
             e.printStackTrace();

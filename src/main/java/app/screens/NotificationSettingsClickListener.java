@@ -18,7 +18,7 @@ public final class NotificationSettingsClickListener implements DialogInterface.
     public final void onClick(DialogInterface dialogInterface, int i) {
         Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         // Adds the new-task flag, as the settings screen runs in a separate task.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The extra names this package so the settings screen opens on the app's own entry.
         intent.putExtra("android.provider.extra.APP_PACKAGE", host.getAppActivity().getPackageName());
         host.startActivity(intent);

@@ -91,7 +91,7 @@ public class PlayerSelectFragment extends AdFragment {
         binding.backIcon.setLayoutParams(iconParams);
 
         int spinnerHeight = appState.referenceHeight * 70 / 1280;
-        LinearLayout.LayoutParams spinnerParams = new LinearLayout.LayoutParams(-1, spinnerHeight);
+        LinearLayout.LayoutParams spinnerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, spinnerHeight);
         spinnerParams.leftMargin = spinnerParams.rightMargin = appState.referenceWidth * 50 / 720;
         spinnerParams.topMargin = spinnerParams.bottomMargin = appState.referenceHeight * 10 / 1280;
         binding.spinner.setLayoutParams(spinnerParams);

@@ -72,7 +72,7 @@ public class PolicyFragment extends AdFragment {
             e.printStackTrace();
         }
         // Converting the Spanned to a String drops links and styling, keeping only plain text.
-        binding.policy.setText("" + Html.fromHtml(text, 0));
+        binding.policy.setText("" + Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
         if (appState.showBanner) {
             params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,9 +100,9 @@ public class RankingFragment extends AdFragment {
         TextView textView = new TextView(getAppActivity());
         textView.setText(text);
         textView.setTextColor(getAppActivity().getColor(R.color.white));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         this.appState.applyScaledTextStyle(textView, 27);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
         // Sizes are scaled from a 720 x 1280 reference: on a 1080-wide screen this margin is 1 *
         // 1080 / 720 = 1.
         layoutParams.leftMargin = ((1 * this.appState.referenceWidth) / 720);
@@ -118,20 +119,20 @@ public class RankingFragment extends AdFragment {
             this.typeTabs[i] = new TextView(getAppActivity());
             this.typeTabs[i].setText(this.categoryTitles[i]);
             this.typeTabs[i].setTextColor(getAppActivity().getColor(i == DEFAULT_CATEGORY ? R.color.text_selected : R.color.text_default));
-            this.typeTabs[i].setGravity(17);
+            this.typeTabs[i].setGravity(Gravity.CENTER);
             this.appState.applyScaledTextStyle(this.typeTabs[i], 25);
-            this.typeTabs[i].setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
+            this.typeTabs[i].setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
             this.typeTabs[i].setOnClickListener(new TabOrRowClickListener(i, 0, this));
             this.binding.bottomLinear.addView(this.typeTabs[i]);
         }
         this.typeTabs[DEFAULT_CATEGORY].setBackgroundResource(R.drawable.selected_liti);
         this.binding.footerLinear.setVisibility(View.VISIBLE);
         int stripHeight = (60 * this.appState.referenceHeight) / 1280;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, stripHeight);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, stripHeight);
         layoutParams.topMargin = ((10 * this.appState.referenceHeight) / 1280);
         layoutParams.leftMargin = ((10 * this.appState.referenceWidth) / 720);
         layoutParams.rightMargin = ((10 * this.appState.referenceWidth) / 720);
-        layoutParams.gravity = 1;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         this.binding.footerLinear.setLayoutParams(layoutParams);
         this.formatTabs = new TextView[3];
         this.formatTabs[0] = itemTextView("TEST");
@@ -177,8 +178,8 @@ public class RankingFragment extends AdFragment {
         standingsItemBinding.mainLinear.setLayoutParams(layoutParams);
         standingsItemBinding.mainLinear.setBackgroundColor(getAppActivity().getColor(R.color.main));
         androidx.activity.e_2.f(this.appState.referenceWidth, 20, 720, standingsItemBinding.topLinear, 0, 0);
-        standingsItemBinding.indexText.setLayoutParams(new LinearLayout.LayoutParams((70 * this.appState.referenceWidth) / 720, -2));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((130 * this.appState.referenceWidth) / 720, -2);
+        standingsItemBinding.indexText.setLayoutParams(new LinearLayout.LayoutParams((70 * this.appState.referenceWidth) / 720, ViewGroup.LayoutParams.WRAP_CONTENT));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((130 * this.appState.referenceWidth) / 720, ViewGroup.LayoutParams.WRAP_CONTENT);
         standingsItemBinding.playedText.setLayoutParams(params);
         standingsItemBinding.wonText.setLayoutParams(params);
         standingsItemBinding.drawText.setVisibility(View.GONE);
@@ -217,7 +218,7 @@ public class RankingFragment extends AdFragment {
         this.binding.toolbar.setToolBarListener(new CategoryListener(this, 5));
         showBannerAd(this.binding.frame);
         countAndShowAd();
-        LinearLayout.LayoutParams sliderViewParams = new LinearLayout.LayoutParams(-1, (this.appState.referenceHeight * 70) / 1280);
+        LinearLayout.LayoutParams sliderViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (this.appState.referenceHeight * 70) / 1280);
         this.binding.bottomLinear.setLayoutParams(sliderViewParams);
         this.binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(this.binding.viewLoader);

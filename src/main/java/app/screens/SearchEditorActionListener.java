@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -13,8 +14,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
    @Override
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       boolean handled;
-      // 3 is the "search" IME action
-      if(actionId == 3) {
+      if(actionId == EditorInfo.IME_ACTION_SEARCH) {
          SearchFragment fragment = this.owner;
          // Trimmed before searching; searchPlayers ignores an empty query.
          String query = fragment.binding.searchBar.getText().toString().trim();

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +44,7 @@ public class SearchFragment extends AdFragment {
         try {
             View view = getAppActivity().getCurrentFocus();
             if (view != null) {
-                ((InputMethodManager) getAppActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                ((InputMethodManager) getAppActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -67,7 +68,7 @@ public class SearchFragment extends AdFragment {
         this.binding.gtbar.setToolBarListener(new PlayersCallback(this, 7));
         showBannerAd(this.binding.bannerFrame);
         // Search row height is 80/1280 of the reference height; on a 1920-high screen that is 120.
-        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, (this.appState.referenceHeight * 80) / 1280);
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (this.appState.referenceHeight * 80) / 1280);
         int sideMargin = (this.appState.referenceWidth * 10) / 720;
         rowParams.rightMargin = sideMargin;
         rowParams.leftMargin = sideMargin;
@@ -75,7 +76,7 @@ public class SearchFragment extends AdFragment {
         rowParams.topMargin = verticalMargin;
         rowParams.bottomMargin = verticalMargin;
         this.binding.searchLinear.setLayoutParams(rowParams);
-        LinearLayout.LayoutParams fieldParams = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+        LinearLayout.LayoutParams fieldParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
         fieldParams.leftMargin = (this.appState.referenceWidth * 20) / 720;
         this.binding.searchBar.setLayoutParams(fieldParams);
         this.appState.applyScaledTextStyle(this.binding.searchBar, 35);

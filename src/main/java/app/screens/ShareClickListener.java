@@ -39,7 +39,7 @@ public final class ShareClickListener implements View.OnClickListener {
          } catch (Exception e) {
             Context context = fragment.getAppActivity();
             String text = "No Application can found";
-            Toast toast = Toast.makeText(context, text, 0);
+            Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
             toast.show();
          }
          break;

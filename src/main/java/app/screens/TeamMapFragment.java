@@ -55,24 +55,24 @@ public class TeamMapFragment extends AdFragment {
         if (size <= 4) {
             secondRow.setVisibility(View.GONE);
             for (int i = 0; i < players.size(); i++) {
-                firstRow.addView(createPlayerView(players.get(i)), new LinearLayout.LayoutParams(-1, -2, 1f));
+                firstRow.addView(createPlayerView(players.get(i)), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
             }
         } else if (players.size() <= 6) {
             secondRow.setVisibility(View.VISIBLE);
             for (int i = 0; i < players.size(); i++) {
                 if (i < 3) {
-                    firstRow.addView(createPlayerView(players.get(i)), new LinearLayout.LayoutParams(-1, -2, 1f));
+                    firstRow.addView(createPlayerView(players.get(i)), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
                 } else {
-                    secondRow.addView(createPlayerView(players.get(i)), new LinearLayout.LayoutParams(-1, -2, 1f));
+                    secondRow.addView(createPlayerView(players.get(i)), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
                 }
             }
         } else {
             secondRow.setVisibility(View.VISIBLE);
             for (int i = 0; i < players.size(); i++) {
                 if (i < 4) {
-                    firstRow.addView(createPlayerView(players.get(i)), new LinearLayout.LayoutParams(-1, -2, 1f));
+                    firstRow.addView(createPlayerView(players.get(i)), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
                 } else {
-                    secondRow.addView(createPlayerView(players.get(i)), new LinearLayout.LayoutParams(-1, -2, 1f));
+                    secondRow.addView(createPlayerView(players.get(i)), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
                 }
             }
         }
@@ -135,7 +135,7 @@ public class TeamMapFragment extends AdFragment {
         itemBinding.tag.setLayoutParams(tagParams);
 
         int nameHeight = appState.referenceHeight * 30 / 1280;
-        FrameLayout.LayoutParams nameParams = new FrameLayout.LayoutParams(-1, nameHeight, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        FrameLayout.LayoutParams nameParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, nameHeight, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         itemBinding.name.setLayoutParams(nameParams);
         itemBinding.name.setPadding(appState.referenceWidth * 5 / 720, 0, appState.referenceWidth * 5 / 720, 0);
 
@@ -305,10 +305,10 @@ public class TeamMapFragment extends AdFragment {
 
         // --- Layout Params Setup ---
         int footerHeight = appState.referenceHeight * 100 / 1280;
-        LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(-1, footerHeight);
+        LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footerHeight);
         binding.headerLinear.setLayoutParams(footerParams);
 
-        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-1, -1, 1f);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f);
         buttonParams.leftMargin = buttonParams.rightMargin = appState.referenceWidth * 5 / 720;
         buttonParams.topMargin = buttonParams.bottomMargin = appState.referenceHeight * 5 / 1280;
 

@@ -65,7 +65,7 @@ public class TeamsPagerFragment extends AdFragment {
 
         // Tab Layout Height
         int tabHeight = appState.referenceHeight * 70 / 1280;
-        LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(-1, tabHeight);
+        LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, tabHeight);
         binding.tabStrip.setLayoutParams(tabLayoutParams);
 
         // Hide the loading view and show the tabs
@@ -85,7 +85,7 @@ public class TeamsPagerFragment extends AdFragment {
 
             appState.applyScaledTextStyle(view, 27);
 
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1, -1, 1f);
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f);
             view.setLayoutParams(textParams);
 
             tabViews[i] = view;

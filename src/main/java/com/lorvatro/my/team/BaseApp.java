@@ -29,7 +29,7 @@ public class BaseApp extends Application {
         getCodeCacheDir().setReadOnly();
         // Preferences are opened first, so prefs and prefsEditor are set before any later step or
         // screen reads them. Until onCreate runs, both static fields are null.
-        prefs = getSharedPreferences("fantasy11", 0);
+        prefs = getSharedPreferences("fantasy11", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         try {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());

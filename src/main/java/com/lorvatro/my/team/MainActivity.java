@@ -1,6 +1,7 @@
 package com.lorvatro.my.team;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -77,12 +78,10 @@ public class MainActivity extends BaseActivity {
                 // show, its views are not created and these lookups return null.
                 dialog.show();
                 ((TextView) dialog.findViewById(getResources().getIdentifier("alertTitle", "id", "android"))).setTypeface(settings.appTypeface);
-                ((TextView) dialog.findViewById(16908299)).setTypeface(settings.appTypeface);
-                // The button constants -2, -1 and -3 are the negative, positive and neutral
-                // buttons, matching the three set above.
-                dialog.getButton(-2).setTypeface(settings.appTypeface);
-                dialog.getButton(-1).setTypeface(settings.appTypeface);
-                dialog.getButton(-3).setTypeface(settings.appTypeface);
+                ((TextView) dialog.findViewById(android.R.id.message)).setTypeface(settings.appTypeface);
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(settings.appTypeface);
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(settings.appTypeface);
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTypeface(settings.appTypeface);
                 return;
             }
             super.onBackPressed();
