@@ -65,12 +65,12 @@ public class CommentaryPagerFragment extends AdFragment {
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         // Create a tab and a page for every name
         for (int i = 0; i < tabViews.length; i++) {
-            String s = split[i];
+            String label = split[i];
             // With more than three tabs, each digit goes on a new line
             if (tabViews.length > 3) {
-                if (s != null && !s.isEmpty()) {
+                if (label != null && !label.isEmpty()) {
                     StringBuilder valueAsString = new StringBuilder();
-                    for (char c : s.toCharArray()) {
+                    for (char c : label.toCharArray()) {
                         if (Character.isDigit(c)) {
                             valueAsString.append("\n");
                             valueAsString.append(c);
@@ -78,15 +78,15 @@ public class CommentaryPagerFragment extends AdFragment {
                             valueAsString.append(c);
                         }
                     }
-                    s = valueAsString.toString();
+                    label = valueAsString.toString();
                 } else {
                     // Empty names stay empty; the unchanged split value still becomes the page
                     // name below.
-                    s = "";
+                    label = "";
                 }
             }
             TextView textView = new TextView(getAppActivity());
-            textView.setText(s);
+            textView.setText(label);
             textView.setTextColor(getAppActivity().getColor(R.color.text_default));
             textView.setGravity(Gravity.CENTER);
             appState.applyScaledTextStyle(textView, 27);

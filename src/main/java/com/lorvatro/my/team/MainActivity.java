@@ -59,13 +59,13 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        int i = this.currentScreen;
+        int screen = this.currentScreen;
         // On the splash and search screens the back press is consumed and nothing happens, so the
         // activity does not close from there.
-        if (i != settings.requestCodeMatches && i != settings.requestCodeSearch) {
+        if (screen != settings.requestCodeMatches && screen != settings.requestCodeSearch) {
             // On the teams screen, back opens a rate dialog instead of leaving. Leaving happens
             // only through that dialog's buttons.
-            if (i == settings.requestCodeTeams) {
+            if (screen == settings.requestCodeTeams) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 builder.setCancelable(true);
                 builder.setTitle("Rate this app");
@@ -97,64 +97,64 @@ public class MainActivity extends BaseActivity {
         // currentScreen is set to the series code on every create. With the chain below, the start
         // fragment is always the one for that code.
         this.currentScreen = settings.requestCodeSeries;
-        int i = this.currentScreen;
+        int screen = this.currentScreen;
         // A recreated activity gets its fragment back from the saved state, so none is added.
         if (bundle != null) {
             return;
         }
         // The codes are compared in order and the first match wins. If two codes shared a value,
         // only the earlier branch could ever run, and an unmatched code shows no fragment.
-        if (i == settings.requestCodeMatches) {
+        if (screen == settings.requestCodeMatches) {
             showFragment(new SplashFragment());
-        } else if (i == settings.requestCodeSearch) {
+        } else if (screen == settings.requestCodeSearch) {
             showFragment(new PolicyFragment());
-        } else if (i == settings.requestCodeTeams) {
+        } else if (screen == settings.requestCodeTeams) {
             showFragment(new LaunchFragment());
-        } else if (i == settings.requestCodeStats) {
+        } else if (screen == settings.requestCodeStats) {
             showFragment(new InterstitialFragment());
-        } else if (i == settings.requestCodePlayer) {
+        } else if (screen == settings.requestCodePlayer) {
             showFragment(new MatchListsPagerFragment());
-        } else if (i == settings.requestCodeScorecard) {
+        } else if (screen == settings.requestCodeScorecard) {
             showFragment(new MatchPagerFragment());
-        } else if (i == settings.requestCodeCommentary) {
+        } else if (screen == settings.requestCodeCommentary) {
             showFragment(new PlayerDetailFragment());
-        } else if (i == settings.requestCodeSquad) {
+        } else if (screen == settings.requestCodeSquad) {
             showFragment(new CommentaryPagerFragment());
-        } else if (i == settings.requestCodeNews) {
+        } else if (screen == settings.requestCodeNews) {
             showFragment(new MatchSquadsFragment());
-        } else if (i == settings.requestCodeDomestic) {
+        } else if (screen == settings.requestCodeDomestic) {
             showFragment(new SeriesDetailFragment());
-        } else if (i == settings.requestCodeAlerts) {
+        } else if (screen == settings.requestCodeAlerts) {
             showFragment(new PlayerListFragment());
-        } else if (i == settings.requestCodePhoto) {
+        } else if (screen == settings.requestCodePhoto) {
             showFragment(new StatListFragment());
-        } else if (i == settings.requestCodeUpcoming) {
+        } else if (screen == settings.requestCodeUpcoming) {
             showFragment(new RankingFragment());
-        } else if (i == settings.requestCodeResults) {
+        } else if (screen == settings.requestCodeResults) {
             showFragment(new TeamsPagerFragment());
-        } else if (i == settings.requestCodeVideo) {
+        } else if (screen == settings.requestCodeVideo) {
             showFragment(new TeamSeriesFragment());
-        } else if (i == settings.requestCodeLineup) {
+        } else if (screen == settings.requestCodeLineup) {
             showFragment(new SearchFragment());
-        } else if (i == settings.requestCodePoints) {
+        } else if (screen == settings.requestCodePoints) {
             showFragment(new SportsFragment());
-        } else if (i == settings.requestCodeRanking) {
+        } else if (screen == settings.requestCodeRanking) {
             showFragment(new MatchListFragment());
-        } else if (i == settings.requestCodeSettings) {
+        } else if (screen == settings.requestCodeSettings) {
             showFragment(new ContestTypeFragment());
-        } else if (i == settings.requestCodeHighlights) {
+        } else if (screen == settings.requestCodeHighlights) {
             showFragment(new CategoryListFragment());
-        } else if (i == settings.requestCodeFantasy) {
+        } else if (screen == settings.requestCodeFantasy) {
             showFragment(new MatchImageFragment());
-        } else if (i == settings.requestCodeProfile) {
+        } else if (screen == settings.requestCodeProfile) {
             showFragment(new MatchAnalysisFragment());
-        } else if (i == settings.requestCodeShare) {
+        } else if (screen == settings.requestCodeShare) {
             showFragment(new FormFragment());
-        } else if (i == settings.requestCodeRate) {
+        } else if (screen == settings.requestCodeRate) {
             showFragment(new MakerTeamFragment());
-        } else if (i == settings.requestCodeLogin) {
+        } else if (screen == settings.requestCodeLogin) {
             showFragment(new PlayerSelectFragment());
-        } else if (i == settings.requestCodeLogout) {
+        } else if (screen == settings.requestCodeLogout) {
             showFragment(new TeamMapFragment());
         }
     }

@@ -29,27 +29,27 @@ public class RRRToolbar extends FrameLayout {
     public CricketDataStore config;
 
     public void setQureka(Context context){
-        ImageView quereka = new ImageView(context);
+        ImageView qurekaImage = new ImageView(context);
         // The view is added even when the holder is not ready, so it then stays empty with default
         // layout params.
-        container.addView(quereka);
+        container.addView(qurekaImage);
         AppStateHolder holder = AppStateHolder.getInstance();
         try {
             if(holder.isReady){
                 // Square size scaled from a 1280 reference height, for example 80 at height 1280
                 // and 120 at height 1920. Multiplying before dividing keeps integer precision.
-                int sz = 80 * CricketDataStore.getInstance().referenceHeight/1280;
+                int size = 80 * CricketDataStore.getInstance().referenceHeight/1280;
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams
-                        (sz, sz, Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+                        (size, size, Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                 params.rightMargin = 15 * CricketDataStore.getInstance().referenceWidth/720;
-                quereka.setLayoutParams(params);
+                qurekaImage.setLayoutParams(params);
                 h3_2.f();
                 // An empty pendingItems list makes nextInt throw. The catch below absorbs this and leaves
                 // the view without an image or click listener.
                 String image = holder.pendingItems.get(new Random().nextInt(holder.pendingItems.size()));
                 String url = CricketDataStore.getInstance().seriesName+"ads/"+image;
-                Glide.with(context).load(url).into(quereka);
-                quereka.setOnClickListener(new LinkClickListener(holder, 1, context));
+                Glide.with(context).load(url).into(qurekaImage);
+                qurekaImage.setOnClickListener(new LinkClickListener(holder, 1, context));
             }
         }catch (Exception e){
             e.printStackTrace();
