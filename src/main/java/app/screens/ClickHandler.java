@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Shared click listener. kind picks the target type and position is the index passed along: 0
- * means a FantasySeriesFragment tab, 1 a RankingFragment format, 2 a category image, and anything
+ * means a MatchAnalysisFragment tab, 1 a RankingFragment format, 2 a category image, and anything
  * else a FantasyAdapter item. Built with (target, kind) it serves other hosts: 2, 3 and 5 a toolbar
  * back button, 4 the player profile (PlayerStatsTask casts target itself), 6 the splash ad's
  * dismissal, 7 a series' stats, 8 the next page of a team's matches, 9 the AdMob native ad.
@@ -78,15 +78,13 @@ public final class ClickHandler implements View.OnClickListener, RRRToolbar.Tool
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                FantasySeriesFragment item = (FantasySeriesFragment) target;
-                int pos = position;
-                item.selectTab(pos, true);
+                MatchAnalysisFragment item = (MatchAnalysisFragment) target;
+                item.selectTab(position, true);
                 break;
             }
             case 1: {
                 RankingFragment item = (RankingFragment) target;
-                int pos = position;
-                item.selectFTab(pos, true);
+                item.selectFTab(position, true);
                 break;
             }
             case 2: {
@@ -116,8 +114,7 @@ public final class ClickHandler implements View.OnClickListener, RRRToolbar.Tool
             }
             default: {
                 FantasyAdapter.TeamHolder item = (FantasyAdapter.TeamHolder) target;
-                int pos = position;
-                item.adapter.listener.onPageSelected(pos);
+                item.adapter.listener.onPageSelected(position);
                 break;
             }
         }

@@ -31,7 +31,7 @@ public class PlayerDetailFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PagerScreenBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.activity_player_detail, container, false);
         return binding.getRoot();
     }
@@ -49,13 +49,13 @@ public class PlayerDetailFragment extends AdFragment {
         LinearLayout.LayoutParams liniearLayoutParams = new LinearLayout.LayoutParams(width, height);
         binding.image.setLayoutParams(liniearLayoutParams);
         int padding = appState.referenceHeight * 10 / 1280;
-        int paddingBototm = appState.referenceHeight * 20 / 1280;
-        binding.imageLinear.setPadding(padding, padding, padding, paddingBototm);
+        int paddingBottom = appState.referenceHeight * 20 / 1280;
+        binding.imageLinear.setPadding(padding, padding, padding, paddingBottom);
         height = appState.referenceHeight * 70 / 1280;
         liniearLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, height);
         binding.tabLinear.setLayoutParams(liniearLayoutParams);
-        appState.applyScaledTextStyle(binding.noDataText, (int) 25);
+        appState.applyScaledTextStyle(binding.noDataText, 25);
         appState.applyScaledTextStyle(binding.name, 27);
         // getInt returns 0 when "DATA" is missing, so the task then runs for id 0.
         playerId = getLaunchBundle().getInt("DATA");
@@ -87,7 +87,7 @@ public class PlayerDetailFragment extends AdFragment {
             tabView.setLayoutParams(liniearLayoutParams0);
             tabViews[i] = tabView;
             binding.tabLinear.addView(tabViews[i]);
-            tabViews[i].setOnClickListener(new ActionClickListener2(i, 0, this));
+            tabViews[i].setOnClickListener(new TabOrPlayerClickListener(i, 0, this));
             app.fragments.PlayerDetailFragment fragment = new app.fragments.PlayerDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("WHAT", i);
@@ -101,8 +101,8 @@ public class PlayerDetailFragment extends AdFragment {
         selectTab(INITIAL_INDEX, false);
     }
 
-    public final void selectTab(int position, boolean analytics) {
-        if (analytics) {
+    public final void selectTab(int position, boolean showAd) {
+        if (showAd) {
             showRandomInterstitial();
         }
         // Compares against the adapter's pages, so the page moves with the tab even before the
@@ -110,9 +110,9 @@ public class PlayerDetailFragment extends AdFragment {
         if (position < binding.pager.getAdapter().getCount()) {
             binding.pager.setCurrentItem(position, false);
         }
-        for (int i = INITIAL_INDEX; i < tabViews.length; i++) {
+        for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setTextColor(getAppActivity().getColor(R.color.text_default));
-            tabViews[i].setBackgroundResource(INITIAL_INDEX);
+            tabViews[i].setBackgroundResource(0);
         }
         // A position outside tabTitles throws here after every tab has been reset.
         tabViews[position].setTextColor(getAppActivity().getColor(R.color.text_selected));

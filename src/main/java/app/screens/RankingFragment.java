@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +41,8 @@ public class RankingFragment extends AdFragment {
     public TextView[] formatTabs;
     public TextView[] typeTabs;
     /**
-     * Four category labels; typeTabs is indexed in the same order, so selectTab's kind must stay
-     * below four.
+     * Four category labels; typeTabs is indexed in the same order, so selectTab's category must
+     * stay below four.
      */
     public String[] categoryTitles = {"Team", "Batsmen", "Bowler", "All\nRounders"};
 
@@ -58,37 +59,37 @@ public class RankingFragment extends AdFragment {
     }
 
     /**
-     * Always shows an interstitial, whatever the ad flag says. kind is the 0-based category and
-     * indexes typeTabs directly.
+     * Always shows an interstitial, whatever the ad flag says. category is 0-based and indexes
+     * typeTabs directly.
      */
-    public final void selectTab(int kind, boolean ad) {
+    public final void selectTab(int category, boolean ad) {
         showRandomInterstitial();
-        this.selectedCategory = kind;
+        this.selectedCategory = category;
         for (int i = 0; i < this.typeTabs.length; i++) {
             this.typeTabs[i].setTextColor(getAppActivity().getColor(R.color.text_default));
             this.typeTabs[i].setBackgroundResource(0);
         }
-        this.typeTabs[kind].setTextColor(getAppActivity().getColor(R.color.text_selected));
-        this.typeTabs[kind].setBackgroundResource(R.drawable.selected_liti);
+        this.typeTabs[category].setTextColor(getAppActivity().getColor(R.color.text_selected));
+        this.typeTabs[category].setBackgroundResource(R.drawable.selected_liti);
         // Example: category 1 with the second format tab (selectedFormat 2) gives 1 * 3 + 2 = 5.
         showRankings((this.selectedCategory * 3) + this.selectedFormat);
     }
 
     /**
-     * kind is the 0-based format tab index and is stored as kind + 1. Only this method honours the
-     * ad flag.
+     * format is the 0-based format tab index and is stored as format + 1. Only this method honours
+     * the ad flag.
      */
-    public final void selectFTab(int kind, boolean ad) {
+    public final void selectFTab(int format, boolean ad) {
         if (ad) {
             showRandomInterstitial();
         }
-        this.selectedFormat = kind + 1;
+        this.selectedFormat = format + 1;
         for (int i = 0; i < this.formatTabs.length; i++) {
             this.formatTabs[i].setTextColor(getAppActivity().getColor(R.color.white));
             this.formatTabs[i].setBackgroundColor(getAppActivity().getColor(R.color.main40));
         }
-        this.formatTabs[kind].setTextColor(getAppActivity().getColor(R.color.white));
-        this.formatTabs[kind].setBackgroundColor(getAppActivity().getColor(R.color.main));
+        this.formatTabs[format].setTextColor(getAppActivity().getColor(R.color.white));
+        this.formatTabs[format].setBackgroundColor(getAppActivity().getColor(R.color.main));
         showRankings((this.selectedCategory * 3) + this.selectedFormat);
     }
 
@@ -99,9 +100,9 @@ public class RankingFragment extends AdFragment {
         TextView textView = new TextView(getAppActivity());
         textView.setText(text);
         textView.setTextColor(getAppActivity().getColor(R.color.white));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         this.appState.applyScaledTextStyle(textView, 27);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
         // Sizes are scaled from a 720 x 1280 reference: on a 1080-wide screen this margin is 1 *
         // 1080 / 720 = 1.
         layoutParams.leftMargin = ((1 * this.appState.referenceWidth) / 720);
@@ -118,20 +119,20 @@ public class RankingFragment extends AdFragment {
             this.typeTabs[i] = new TextView(getAppActivity());
             this.typeTabs[i].setText(this.categoryTitles[i]);
             this.typeTabs[i].setTextColor(getAppActivity().getColor(i == DEFAULT_CATEGORY ? R.color.text_selected : R.color.text_default));
-            this.typeTabs[i].setGravity(17);
+            this.typeTabs[i].setGravity(Gravity.CENTER);
             this.appState.applyScaledTextStyle(this.typeTabs[i], 25);
-            this.typeTabs[i].setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
-            this.typeTabs[i].setOnClickListener(new ItemClickListener2(i, 0, this));
+            this.typeTabs[i].setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
+            this.typeTabs[i].setOnClickListener(new TabOrRowClickListener(i, 0, this));
             this.binding.bottomLinear.addView(this.typeTabs[i]);
         }
         this.typeTabs[DEFAULT_CATEGORY].setBackgroundResource(R.drawable.selected_liti);
         this.binding.footerLinear.setVisibility(View.VISIBLE);
-        int mh = (60 * this.appState.referenceHeight) / 1280;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, mh);
+        int stripHeight = (60 * this.appState.referenceHeight) / 1280;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, stripHeight);
         layoutParams.topMargin = ((10 * this.appState.referenceHeight) / 1280);
         layoutParams.leftMargin = ((10 * this.appState.referenceWidth) / 720);
         layoutParams.rightMargin = ((10 * this.appState.referenceWidth) / 720);
-        layoutParams.gravity = 1;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         this.binding.footerLinear.setLayoutParams(layoutParams);
         this.formatTabs = new TextView[3];
         this.formatTabs[0] = itemTextView("TEST");
@@ -168,7 +169,7 @@ public class RankingFragment extends AdFragment {
         this.binding.recyclerView.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(getAppActivity());
         LinearLayout rootView = this.binding.headerLinear;
-        StandingsRowBaseBinding standingsItemBinding = (StandingsRowBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_pt, null, false);
+        StandingsRowBaseBinding standingsItemBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_pt, null, false);
         // Header width is 700/720 of the reference width, leaving the 10-unit margin on each side.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((this.appState.referenceWidth * 700) / 720, (this.appState.referenceHeight * 47) / 1280);
         layoutParams.leftMargin = ((10 * this.appState.referenceWidth) / 720);
@@ -177,8 +178,8 @@ public class RankingFragment extends AdFragment {
         standingsItemBinding.mainLinear.setLayoutParams(layoutParams);
         standingsItemBinding.mainLinear.setBackgroundColor(getAppActivity().getColor(R.color.main));
         androidx.activity.e_2.f(this.appState.referenceWidth, 20, 720, standingsItemBinding.topLinear, 0, 0);
-        standingsItemBinding.indexText.setLayoutParams(new LinearLayout.LayoutParams((70 * this.appState.referenceWidth) / 720, -2));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((130 * this.appState.referenceWidth) / 720, -2);
+        standingsItemBinding.indexText.setLayoutParams(new LinearLayout.LayoutParams((70 * this.appState.referenceWidth) / 720, ViewGroup.LayoutParams.WRAP_CONTENT));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((130 * this.appState.referenceWidth) / 720, ViewGroup.LayoutParams.WRAP_CONTENT);
         standingsItemBinding.playedText.setLayoutParams(params);
         standingsItemBinding.wonText.setLayoutParams(params);
         standingsItemBinding.drawText.setVisibility(View.GONE);
@@ -206,7 +207,7 @@ public class RankingFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListScreenBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_ranking, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_ranking, container, false);
         return binding.getRoot();
     }
 
@@ -217,7 +218,7 @@ public class RankingFragment extends AdFragment {
         this.binding.toolbar.setToolBarListener(new CategoryListener(this, 5));
         showBannerAd(this.binding.frame);
         countAndShowAd();
-        LinearLayout.LayoutParams sliderViewParams = new LinearLayout.LayoutParams(-1, (this.appState.referenceHeight * 70) / 1280);
+        LinearLayout.LayoutParams sliderViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (this.appState.referenceHeight * 70) / 1280);
         this.binding.bottomLinear.setLayoutParams(sliderViewParams);
         this.binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(this.binding.viewLoader);

@@ -27,7 +27,6 @@ public final class ShareClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          LaunchFragment fragment = (LaunchFragment)this.host;
-         int state = LaunchFragment.START_STATE;
          StringBuilder message = (new StringBuilder("Hello, Do you want to win in fantasy matches? Get ready team from here and play in fantasy app. Also you can get fastest live score of all matches before broadcast. Get app from here:\nhttp://play.google.com/store/apps/details?id=")).append(fragment.getAppActivity().getPackageName());
          Intent intent = (new Intent()).setAction("android.intent.action.SEND");
          intent.setType("text/plain");
@@ -40,7 +39,7 @@ public final class ShareClickListener implements View.OnClickListener {
          } catch (Exception e) {
             Context context = fragment.getAppActivity();
             String text = "No Application can found";
-            Toast toast = Toast.makeText(context, text, 0);
+            Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
             toast.show();
          }
          break;

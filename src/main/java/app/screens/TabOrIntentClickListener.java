@@ -9,7 +9,7 @@ import app.adapter.MatchAdapter2;
 import com.lorvatro.my.team.MainActivity;
 
 /**
- * kind 0 switches a series tab; any other kind opens a match scorecard from the adapter list.
+ * kind 0 switches a commentary tab; any other kind opens a match scorecard from the adapter list.
  */
 public final class TabOrIntentClickListener implements View.OnClickListener {
     public final int position;
@@ -18,30 +18,28 @@ public final class TabOrIntentClickListener implements View.OnClickListener {
 
     public final Object owner;
 
-    public TabOrIntentClickListener(int i, int value, Object obj) {
-        kind = value;
-        owner = obj;
-        position = i;
+    public TabOrIntentClickListener(int position, int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                SeriesPagerFragment seriesPagerFragment = (SeriesPagerFragment) owner;
+                CommentaryPagerFragment commentaryPager = (CommentaryPagerFragment) owner;
                 // Passing true marks the change as user made, which may show an interstitial.
-                seriesPagerFragment.selectTab(position, true);
+                commentaryPager.selectTab(position, true);
                 return;
             default:
-                MatchAdapter2.MatchViewHolder aavViewHolder = (MatchAdapter2.MatchViewHolder) owner;
-                int i = position;
-                MatchAdapter2 cricketMatchAdapter = aavViewHolder.adapter;
+                MatchAdapter2.MatchViewHolder holder = (MatchAdapter2.MatchViewHolder) owner;
+                MatchAdapter2 adapter = holder.adapter;
                 // The match is stored in shared state because MainActivity reads it rather than an
                 // intent extra.
-                cricketMatchAdapter.appState.selectedTeam = cricketMatchAdapter.matches.get(i);
-                MatchAdapter2 cricketMatchAdapter2 = aavViewHolder.adapter;
-                Context context = cricketMatchAdapter2.context;
-                cricketMatchAdapter2.appState.requestCodeSeries = cricketMatchAdapter2.appState.requestCodeScorecard;
+                adapter.appState.selectedTeam = adapter.matches.get(position);
+                Context context = adapter.context;
+                adapter.appState.requestCodeSeries = adapter.appState.requestCodeScorecard;
                 // Uses the adapter context, so that context must be able to start activities
                 // without a new-task flag.
                 context.startActivity(new Intent(context, MainActivity.class));

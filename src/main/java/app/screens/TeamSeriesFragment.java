@@ -32,8 +32,8 @@ public class TeamSeriesFragment extends AdFragment {
     /**
      * index must lie within tabViews; the pager moves only when it already has that many children.
      */
-    public final void selectTab(int index, boolean showInterstial) {
-        if (showInterstial) {
+    public final void selectTab(int index, boolean showAd) {
+        if (showAd) {
             showRandomInterstitial();
         }
 
@@ -82,7 +82,7 @@ public class TeamSeriesFragment extends AdFragment {
             view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1));
             tabViews[i] = view;
             binding.tabStrip.addView(tabViews[i]);
-            tabViews[i].setOnClickListener(new ItemClickListener2(i, 1, this));
+            tabViews[i].setOnClickListener(new TabOrRowClickListener(i, 1, this));
 
             TeamFixturesFragment teamFixturesFragment = new TeamFixturesFragment();
             Bundle bundle = new Bundle();

@@ -1,6 +1,7 @@
 package com.lorvatro.my.team;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -15,16 +16,16 @@ import app.screens.SplashFragment;
 import app.screens.PolicyFragment;
 import app.screens.LaunchFragment;
 import app.screens.InterstitialFragment;
-import app.screens.SeriesPagerFragment4;
+import app.screens.MatchListsPagerFragment;
 import app.screens.MatchPagerFragment;
 import app.screens.PlayerDetailFragment;
-import app.screens.SeriesPagerFragment;
-import app.screens.SeriesFragment;
-import app.screens.SeriesPagerFragment3;
+import app.screens.CommentaryPagerFragment;
+import app.screens.MatchSquadsFragment;
+import app.screens.SeriesDetailFragment;
 import app.screens.PlayerListFragment;
 import app.screens.StatListFragment;
 import app.screens.RankingFragment;
-import app.screens.SeriesPagerFragment2;
+import app.screens.TeamsPagerFragment;
 import app.screens.TeamSeriesFragment;
 import app.screens.SearchFragment;
 import app.screens.SportsFragment;
@@ -32,7 +33,7 @@ import app.screens.MatchListFragment;
 import app.screens.ContestTypeFragment;
 import app.screens.CategoryListFragment;
 import app.screens.MatchImageFragment;
-import app.screens.FantasySeriesFragment;
+import app.screens.MatchAnalysisFragment;
 import app.screens.FormFragment;
 import app.screens.MakerTeamFragment;
 import app.screens.PlayerSelectFragment;
@@ -58,13 +59,13 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        int i = this.currentScreen;
+        int screen = this.currentScreen;
         // On the splash and search screens the back press is consumed and nothing happens, so the
         // activity does not close from there.
-        if (i != settings.requestCodeMatches && i != settings.requestCodeSearch) {
+        if (screen != settings.requestCodeMatches && screen != settings.requestCodeSearch) {
             // On the teams screen, back opens a rate dialog instead of leaving. Leaving happens
             // only through that dialog's buttons.
-            if (i == settings.requestCodeTeams) {
+            if (screen == settings.requestCodeTeams) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 builder.setCancelable(true);
                 builder.setTitle("Rate this app");
@@ -72,17 +73,15 @@ public class MainActivity extends BaseActivity {
                 builder.setPositiveButton("RATE", new NoInternetListener(this, 0));
                 builder.setNegativeButton("NO, THANKS", new DismissClickListener());
                 builder.setNeutralButton("EXIT", new UpdateListener(this, 0));
-                AlertDialog create = builder.create();
+                AlertDialog dialog = builder.create();
                 // The dialog must be shown before findViewById and getButton are called. Before
                 // show, its views are not created and these lookups return null.
-                create.show();
-                ((TextView) create.findViewById(getResources().getIdentifier("alertTitle", "id", "android"))).setTypeface(settings.appTypeface);
-                ((TextView) create.findViewById(16908299)).setTypeface(settings.appTypeface);
-                // The button constants -2, -1 and -3 are the negative, positive and neutral
-                // buttons, matching the three set above.
-                create.getButton(-2).setTypeface(settings.appTypeface);
-                create.getButton(-1).setTypeface(settings.appTypeface);
-                create.getButton(-3).setTypeface(settings.appTypeface);
+                dialog.show();
+                ((TextView) dialog.findViewById(getResources().getIdentifier("alertTitle", "id", "android"))).setTypeface(settings.appTypeface);
+                ((TextView) dialog.findViewById(android.R.id.message)).setTypeface(settings.appTypeface);
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(settings.appTypeface);
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(settings.appTypeface);
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTypeface(settings.appTypeface);
                 return;
             }
             super.onBackPressed();
@@ -98,64 +97,64 @@ public class MainActivity extends BaseActivity {
         // currentScreen is set to the series code on every create. With the chain below, the start
         // fragment is always the one for that code.
         this.currentScreen = settings.requestCodeSeries;
-        int i = this.currentScreen;
+        int screen = this.currentScreen;
         // A recreated activity gets its fragment back from the saved state, so none is added.
         if (bundle != null) {
             return;
         }
         // The codes are compared in order and the first match wins. If two codes shared a value,
         // only the earlier branch could ever run, and an unmatched code shows no fragment.
-        if (i == settings.requestCodeMatches) {
+        if (screen == settings.requestCodeMatches) {
             showFragment(new SplashFragment());
-        } else if (i == settings.requestCodeSearch) {
+        } else if (screen == settings.requestCodeSearch) {
             showFragment(new PolicyFragment());
-        } else if (i == settings.requestCodeTeams) {
+        } else if (screen == settings.requestCodeTeams) {
             showFragment(new LaunchFragment());
-        } else if (i == settings.requestCodeStats) {
+        } else if (screen == settings.requestCodeStats) {
             showFragment(new InterstitialFragment());
-        } else if (i == settings.requestCodePlayer) {
-            showFragment(new SeriesPagerFragment4());
-        } else if (i == settings.requestCodeScorecard) {
+        } else if (screen == settings.requestCodePlayer) {
+            showFragment(new MatchListsPagerFragment());
+        } else if (screen == settings.requestCodeScorecard) {
             showFragment(new MatchPagerFragment());
-        } else if (i == settings.requestCodeCommentary) {
+        } else if (screen == settings.requestCodeCommentary) {
             showFragment(new PlayerDetailFragment());
-        } else if (i == settings.requestCodeSquad) {
-            showFragment(new SeriesPagerFragment());
-        } else if (i == settings.requestCodeNews) {
-            showFragment(new SeriesFragment());
-        } else if (i == settings.requestCodeDomestic) {
-            showFragment(new SeriesPagerFragment3());
-        } else if (i == settings.requestCodeAlerts) {
+        } else if (screen == settings.requestCodeSquad) {
+            showFragment(new CommentaryPagerFragment());
+        } else if (screen == settings.requestCodeNews) {
+            showFragment(new MatchSquadsFragment());
+        } else if (screen == settings.requestCodeDomestic) {
+            showFragment(new SeriesDetailFragment());
+        } else if (screen == settings.requestCodeAlerts) {
             showFragment(new PlayerListFragment());
-        } else if (i == settings.requestCodePhoto) {
+        } else if (screen == settings.requestCodePhoto) {
             showFragment(new StatListFragment());
-        } else if (i == settings.requestCodeUpcoming) {
+        } else if (screen == settings.requestCodeUpcoming) {
             showFragment(new RankingFragment());
-        } else if (i == settings.requestCodeResults) {
-            showFragment(new SeriesPagerFragment2());
-        } else if (i == settings.requestCodeVideo) {
+        } else if (screen == settings.requestCodeResults) {
+            showFragment(new TeamsPagerFragment());
+        } else if (screen == settings.requestCodeVideo) {
             showFragment(new TeamSeriesFragment());
-        } else if (i == settings.requestCodeLineup) {
+        } else if (screen == settings.requestCodeLineup) {
             showFragment(new SearchFragment());
-        } else if (i == settings.requestCodePoints) {
+        } else if (screen == settings.requestCodePoints) {
             showFragment(new SportsFragment());
-        } else if (i == settings.requestCodeRanking) {
+        } else if (screen == settings.requestCodeRanking) {
             showFragment(new MatchListFragment());
-        } else if (i == settings.requestCodeSettings) {
+        } else if (screen == settings.requestCodeSettings) {
             showFragment(new ContestTypeFragment());
-        } else if (i == settings.requestCodeHighlights) {
+        } else if (screen == settings.requestCodeHighlights) {
             showFragment(new CategoryListFragment());
-        } else if (i == settings.requestCodeFantasy) {
+        } else if (screen == settings.requestCodeFantasy) {
             showFragment(new MatchImageFragment());
-        } else if (i == settings.requestCodeProfile) {
-            showFragment(new FantasySeriesFragment());
-        } else if (i == settings.requestCodeShare) {
+        } else if (screen == settings.requestCodeProfile) {
+            showFragment(new MatchAnalysisFragment());
+        } else if (screen == settings.requestCodeShare) {
             showFragment(new FormFragment());
-        } else if (i == settings.requestCodeRate) {
+        } else if (screen == settings.requestCodeRate) {
             showFragment(new MakerTeamFragment());
-        } else if (i == settings.requestCodeLogin) {
+        } else if (screen == settings.requestCodeLogin) {
             showFragment(new PlayerSelectFragment());
-        } else if (i == settings.requestCodeLogout) {
+        } else if (screen == settings.requestCodeLogout) {
             showFragment(new TeamMapFragment());
         }
     }

@@ -21,7 +21,7 @@ import app.fragments.TeamListFragment;
  * Hosts two pager tabs, Men and Women, each a TeamListFragment told its index through the "TYPE"
  * argument.
  */
-public class SeriesPagerFragment2 extends AdFragment {
+public class TeamsPagerFragment extends AdFragment {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -34,8 +34,8 @@ public class SeriesPagerFragment2 extends AdFragment {
      * Index must be within tabViews or the highlight step throws; the pager only moves when it
      * already has that many children.
      */
-    public final void selectTab(int index, boolean loadData) {
-        if (loadData) showRandomInterstitial();
+    public final void selectTab(int index, boolean showAd) {
+        if (showAd) showRandomInterstitial();
 
         // Early in setup the pager may have fewer children than pages, in which case only the tab
         // highlight changes.
@@ -65,7 +65,7 @@ public class SeriesPagerFragment2 extends AdFragment {
 
         // Tab Layout Height
         int tabHeight = appState.referenceHeight * 70 / 1280;
-        LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(-1, tabHeight);
+        LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, tabHeight);
         binding.tabStrip.setLayoutParams(tabLayoutParams);
 
         // Hide the loading view and show the tabs
@@ -85,7 +85,7 @@ public class SeriesPagerFragment2 extends AdFragment {
 
             appState.applyScaledTextStyle(view, 27);
 
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1, -1, 1f);
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f);
             view.setLayoutParams(textParams);
 
             tabViews[i] = view;
@@ -119,7 +119,7 @@ public class SeriesPagerFragment2 extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SeriesPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
         return binding.getRoot();
     }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Match screen titled "teamA vs teamB". It hides the tab strip and loads teams for the selected
  * team id through TeamsTask.
  */
-public class SeriesFragment extends AdFragment {
+public class MatchSquadsFragment extends AdFragment {
     public static final int START_TAB = 0;
 
     public SeriesPagerBinding binding;
@@ -35,8 +35,8 @@ public class SeriesFragment extends AdFragment {
      * tabViews must be filled before this is called, and index must be a valid index into it or
      * the highlight throws. The pager only moves when it already has that many children.
      */
-    public final void selectTab(int index, boolean showInterstial) {
-        if (showInterstial) {
+    public final void selectTab(int index, boolean showAd) {
+        if (showAd) {
             showRandomInterstitial();
         }
 

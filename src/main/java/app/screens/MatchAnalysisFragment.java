@@ -23,7 +23,7 @@ import icc.aava.model.Fantasy;
  * Fantasy screen with two fixed tabs, Player Form and Recent Match, matching the two pager pages
  * in the same order.
  */
-public class FantasySeriesFragment extends AdFragment {
+public class MatchAnalysisFragment extends AdFragment {
     public static final int START_TAB = 0;
 
     public SeriesPagerBinding binding;
@@ -33,8 +33,8 @@ public class FantasySeriesFragment extends AdFragment {
     /**
      * index must be 0 or 1 here; the pager moves only when it has enough children.
      */
-    public final void selectTab(int index, boolean showInterstial) {
-        if (showInterstial) {
+    public final void selectTab(int index, boolean showAd) {
+        if (showAd) {
             showRandomInterstitial();
         }
 

@@ -9,14 +9,14 @@ import app.callback.CricketDataStore;
 import app.fragments.RankingFragment;
 
 /**
- * Shared click handler: kind 0 opens a link or store page, and any other kind selects a ranking
- * category.
+ * Shared click handler: kind 0 opens this app's store page (the home screen's rate tile), and any
+ * other kind selects the second team's tab of a player form page.
  */
-public final class ActionClickListener3 implements View.OnClickListener {
+public final class RateOrTabClickListener implements View.OnClickListener {
    public final int kind;
    public final AdFragment host;
 
-   public ActionClickListener3(AdFragment host, int kind) {
+   public RateOrTabClickListener(AdFragment host, int kind) {
       this.kind = kind;
       this.host = host;
    }
@@ -30,18 +30,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          LaunchFragment fragment = (LaunchFragment)this.host;
-         int state = LaunchFragment.START_STATE;
-         CricketDataStore store = fragment.appState;
          AppCompatActivity activity = fragment.getAppActivity();
          String packageName = fragment.getAppActivity().getPackageName();
          CricketDataStore.openUrlOrStore(activity, packageName);
          break;
       default:
          app.fragments.RankingFragment ranking = (app.fragments.RankingFragment)this.host;
-         byte tab = 1;
-         int category = app.fragments.RankingFragment.defaultId;
-         // Always selects category index 1, whatever view was clicked.
-         ranking.selectTab(tab, true);
+         // Always selects tab index 1, whatever view was clicked.
+         ranking.selectTab(1, true);
       }
 
    }

@@ -18,16 +18,17 @@ import app.callback.SeriesCallback;
 import com.lorvatro.my.team.R;
 
 /**
- * Pager of series lists with one text tab per name passed in the arguments.
+ * Full commentary pager: one text tab and one commentary page per innings name passed in the
+ * arguments.
  */
-public class SeriesPagerFragment extends AdFragment {
+public class CommentaryPagerFragment extends AdFragment {
     public SeriesPagerBinding binding;
     public static final int DEFAULT_TAB_INDEX = 0;
     public TextView[] tabViews;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SeriesPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
         return binding.getRoot();
     }
 
@@ -48,28 +49,28 @@ public class SeriesPagerFragment extends AdFragment {
         Bundle bundle = getLaunchBundle();
         // SIZE must not exceed the number of underscore-separated names in NAME, or split[i]
         // throws.
-        int textid = bundle.getInt("SIZE");
-        String text = bundle.getString("NAME");
+        int tabCount = bundle.getInt("SIZE");
+        String names = bundle.getString("NAME");
         // Use a taller tab bar for more than two tabs
         int defaultHeight = 70 * appState.referenceHeight / 1280;
         // More than two tabs gets a taller bar, for example 150 instead of 105 pixels on a 1920
         // reference height.
-        int activeHeight = textid > 2 ? 100 * appState.referenceHeight/1280 : defaultHeight;
-        LinearLayout.LayoutParams geometricSpaceParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, activeHeight);
-        geometricSpaceParams.bottomMargin = 5 * appState.referenceHeight/1280;
-        binding.tabStrip.setLayoutParams(geometricSpaceParams);
-        tabViews = new TextView[textid];
+        int activeHeight = tabCount > 2 ? 100 * appState.referenceHeight/1280 : defaultHeight;
+        LinearLayout.LayoutParams stripParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, activeHeight);
+        stripParams.bottomMargin = 5 * appState.referenceHeight/1280;
+        binding.tabStrip.setLayoutParams(stripParams);
+        tabViews = new TextView[tabCount];
         // Tab names are separated by underscores
-        String[] split = text.split("_");
+        String[] split = names.split("_");
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         // Create a tab and a page for every name
         for (int i = 0; i < tabViews.length; i++) {
-            String s = split[i];
+            String label = split[i];
             // With more than three tabs, each digit goes on a new line
             if (tabViews.length > 3) {
-                if (s != null && !s.isEmpty()) {
+                if (label != null && !label.isEmpty()) {
                     StringBuilder valueAsString = new StringBuilder();
-                    for (char c : s.toCharArray()) {
+                    for (char c : label.toCharArray()) {
                         if (Character.isDigit(c)) {
                             valueAsString.append("\n");
                             valueAsString.append(c);
@@ -77,15 +78,15 @@ public class SeriesPagerFragment extends AdFragment {
                             valueAsString.append(c);
                         }
                     }
-                    s = valueAsString.toString();
+                    label = valueAsString.toString();
                 } else {
                     // Empty names stay empty; the unchanged split value still becomes the page
                     // name below.
-                    s = "";
+                    label = "";
                 }
             }
             TextView textView = new TextView(getAppActivity());
-            textView.setText(s);
+            textView.setText(label);
             textView.setTextColor(getAppActivity().getColor(R.color.text_default));
             textView.setGravity(Gravity.CENTER);
             appState.applyScaledTextStyle(textView, 27);
@@ -95,17 +96,17 @@ public class SeriesPagerFragment extends AdFragment {
             tabViews[i] = textView;
             binding.tabStrip.addView(tabViews[i]);
             // Page IDs are one-based, matching the one-based NO argument read below.
-            int ID = i + 1;
-            String s2 = split[i];
+            int pageId = i + 1;
+            String name = split[i];
             SeriesListFragment fragment = new SeriesListFragment();
             Bundle arguments = new Bundle();
-            arguments.putInt("ID", ID);
-            arguments.putString("NAME", s2);
+            arguments.putInt("ID", pageId);
+            arguments.putString("NAME", name);
             fragment.setArguments(arguments);
             tabPagerAdapter.addFragment(fragment);
         }
         binding.pager.setAdapter(tabPagerAdapter);
-        // Keeps every page alive so switching tabs does not reload series lists.
+        // Keeps every page alive so switching tabs does not reload commentary lists.
         binding.pager.setOffscreenPageLimit(tabPagerAdapter.getCount());
         // Runs before the single-tab check, so with zero tabs tabViews[0] throws here.
         selectTab(DEFAULT_TAB_INDEX, false);
@@ -136,8 +137,8 @@ public class SeriesPagerFragment extends AdFragment {
     /**
      * Highlights the tab at position and moves the pager there; position must lie within tabViews.
      */
-    public final void selectTab(int position, boolean bool) {
-        if(bool) {
+    public final void selectTab(int position, boolean showAd) {
+        if(showAd) {
             // Show an interstitial for tab changes made by a click
             showRandomInterstitial();
         }

@@ -9,11 +9,11 @@ import app.adapter.PlayerAdapter;
  * One click listener for three targets; kind picks the branch and decides which type target is
  * cast to.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class TabOrPlayerClickListener implements View.OnClickListener {
     public final Object target;
     public final int position;
     public final int kind;
-    public ActionClickListener2(int position, int kind, Object target) {
+    public TabOrPlayerClickListener(int position, int kind, Object target) {
         this.kind = kind;
         this.target = target;
         this.position = position;
@@ -22,12 +22,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind){
-            // Default comes first in the switch, but any kind other than 0 or 1 lands here, and
-            // target must then be a PlayerViewHolder.
+            // Any kind other than 0 or 1 lands here, and target must then be a PlayerViewHolder.
             default:
-                int defaultValue = PlayerAdapter.PlayerViewHolder.defaultValue;
                 PlayerAdapter.PlayerViewHolder holder = (PlayerAdapter.PlayerViewHolder) target;
-                int position = this.position;
                 // An out-of-range position or a null holder field is caught and the click does
                 // nothing.
                 try {
@@ -40,20 +37,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 break;
             case 0:
-                int index0 = PlayerDetailFragment.INITIAL_INDEX;
-                PlayerDetailFragment activity =
+                PlayerDetailFragment playerScreen =
                         (PlayerDetailFragment) target;
-                // The INITIAL_INDEX read above is overwritten; only the stored position reaches
-                // selectTab.
-                index0 = this.position;
-                activity.selectTab(index0, true);
+                playerScreen.selectTab(position, true);
                 break;
             case 1:
-                index0 = SeriesPagerFragment4.DEFAULT_STATUS;
-                SeriesPagerFragment4 activity1 =
-                        (SeriesPagerFragment4) target;
-                index0 = this.position;
-                activity1.selectTab(index0, true);
+                MatchListsPagerFragment matchLists =
+                        (MatchListsPagerFragment) target;
+                matchLists.selectTab(position, true);
                 break;
         }
     }

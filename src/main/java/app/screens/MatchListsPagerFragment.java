@@ -1,13 +1,12 @@
 package app.screens;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.viewpager.widget.ViewPager;
 
 import app.base.AdFragment;
 import app.base.TabPagerAdapter;
@@ -22,7 +21,7 @@ import com.lorvatro.my.team.R;
  * Three-tab match pager with Live, Completed and Upcoming tabs, whose order matches the pages
  * added to the adapter.
  */
-public class SeriesPagerFragment4 extends AdFragment {
+public class MatchListsPagerFragment extends AdFragment {
 
     public static final int DEFAULT_STATUS;
 
@@ -38,10 +37,10 @@ public class SeriesPagerFragment4 extends AdFragment {
     /**
      * Creates a list page whose "STATUS" argument selects which matches it loads.
      */
-    public static SeriesMatchesFragment newSeriesFragment(String id) {
+    public static SeriesMatchesFragment newMatchesPage(String status) {
         SeriesMatchesFragment fragment = new SeriesMatchesFragment();
         Bundle args = new Bundle();
-        args.putString("STATUS", id);
+        args.putString("STATUS", status);
         fragment.setArguments(args);
         return fragment;
     }
@@ -64,7 +63,7 @@ public class SeriesPagerFragment4 extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SeriesPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series_pager, container, false);
         return binding.getRoot();
     }
 
@@ -84,7 +83,7 @@ public class SeriesPagerFragment4 extends AdFragment {
             e.printStackTrace();
         }
         int h = (this.appState.referenceHeight * 70) / 1280;
-        LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(-1, h);
+        LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h);
         this.binding.tabStrip.setLayoutParams(tabLayoutParams);
         this.tabViews = new TextView[3];
         this.tabViews[0] = createTab("Live");
@@ -93,36 +92,29 @@ public class SeriesPagerFragment4 extends AdFragment {
         this.binding.tabStrip.addView(this.tabViews[0]);
         this.binding.tabStrip.addView(this.tabViews[1]);
         this.binding.tabStrip.addView(this.tabViews[2]);
-        this.liveFragment = newSeriesFragment("Live");
+        this.liveFragment = newMatchesPage("Live");
         TabPagerAdapter mainAdapter = new TabPagerAdapter(getChildFragmentManager());
         mainAdapter.addFragment(this.liveFragment);
-        mainAdapter.addFragment(newSeriesFragment("Completed"));
+        mainAdapter.addFragment(newMatchesPage("Completed"));
         // The third tab is labelled "Upcoming", but its page is created with the "Scheduled"
         // status.
-        mainAdapter.addFragment(newSeriesFragment("Scheduled"));
+        mainAdapter.addFragment(newMatchesPage("Scheduled"));
         this.binding.pager.setAdapter(mainAdapter);
-        ViewPager pager = this.binding.pager;
         // The offscreen limit equals the page count, so all three pages stay alive and keep their
         // state.
-        int pageLimit = mainAdapter.getCount();
-        pager.setOffscreenPageLimit(pageLimit);
-        ViewPager samePager = this.binding.pager;
-        TabPagerAdapter sameAdapter = mainAdapter;
-        samePager.setAdapter(sameAdapter);
-        ViewPager limitPager = this.binding.pager;
-        int samePageLimit = mainAdapter.getCount();
-        limitPager.setOffscreenPageLimit(samePageLimit);
+        this.binding.pager.setOffscreenPageLimit(mainAdapter.getCount());
+        this.binding.pager.setAdapter(mainAdapter);
+        this.binding.pager.setOffscreenPageLimit(mainAdapter.getCount());
         // Opens on the first tab without an ad, before the click listeners are attached.
         selectTab(DEFAULT_STATUS, false);
         for (int i = 0; i < this.tabViews.length; i++) {
-            this.tabViews[i].setOnClickListener(new ActionClickListener2(i, 1, this));
+            this.tabViews[i].setOnClickListener(new TabOrPlayerClickListener(i, 1, this));
         }
         try {
             // a venue starting with "C" opens on the third tab
             if (!this.appState.selectedVenue.equals("") && this.appState.selectedVenue.startsWith("C")) {
                 selectTab(2, false);
-                ViewPager venuePager = this.binding.pager;
-                venuePager.setCurrentItem(2, false);
+                this.binding.pager.setCurrentItem(2, false);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -130,32 +122,31 @@ public class SeriesPagerFragment4 extends AdFragment {
     }
 
     /**
-     * The page only changes while kind is below the pager's current child count; the tab highlight
-     * always updates. kind must be below three.
+     * The page only changes while index is below the pager's current child count; the tab
+     * highlight always updates. index must be below three.
      */
-    public final void selectTab(int kind, boolean ad) {
-        if (ad) {
+    public final void selectTab(int index, boolean showAd) {
+        if (showAd) {
             showRandomInterstitial();
         }
-        if (kind < this.binding.pager.getChildCount()) {
-            ViewPager pager = this.binding.pager;
-            pager.setCurrentItem(kind, false);
+        if (index < this.binding.pager.getChildCount()) {
+            this.binding.pager.setCurrentItem(index, false);
         }
         for (int i = 0; i < this.tabViews.length; i++) {
             this.tabViews[i].setTextColor(getAppActivity().getColor(R.color.text_default));
             this.tabViews[i].setBackgroundResource(0);
         }
-        this.tabViews[kind].setTextColor(getAppActivity().getColor(R.color.text_selected));
-        this.tabViews[kind].setBackgroundResource(R.drawable.selected_liti);
+        this.tabViews[index].setTextColor(getAppActivity().getColor(R.color.text_selected));
+        this.tabViews[index].setBackgroundResource(R.drawable.selected_liti);
     }
 
     public final TextView createTab(String label) {
         TextView tab = new TextView(getAppActivity());
         tab.setText(label);
         tab.setTextColor(getAppActivity().getColor(R.color.text_default));
-        tab.setGravity(17);
+        tab.setGravity(Gravity.CENTER);
         this.appState.applyScaledTextStyle(tab, 27);
-        tab.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
+        tab.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
         return tab;
     }
 }
