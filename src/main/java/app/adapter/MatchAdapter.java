@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
-import app.binding.MatchItemBinding2;
+import app.binding.ListMatchBinding;
 import app.screens.ItemClickListener2;
 
 import app.util.BindingInflater;
@@ -56,11 +56,11 @@ public final class MatchAdapter extends ActivityLauncher {
     }
 
     public final class MatchHolder extends RecyclerView.ViewHolder {
-        public MatchItemBinding2 binding;
+        public ListMatchBinding binding;
         // Enclosing adapter, read when binding and by the click listener
         public final MatchAdapter adapter = MatchAdapter.this;
 
-        public MatchHolder(MatchItemBinding2 dataBinding) {
+        public MatchHolder(ListMatchBinding dataBinding) {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
             // The date and both scores are hidden for good; only names, logos, title and status
@@ -119,7 +119,7 @@ public final class MatchAdapter extends ActivityLauncher {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new MatchHolder((MatchItemBinding2) BindingInflater.inflate(parent, R.layout.list_match, parent));
+            return new MatchHolder((ListMatchBinding) BindingInflater.inflate(parent, R.layout.list_match, parent));
         }
         return new AdHolder((FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent));
     }

@@ -22,7 +22,7 @@ import java.util.TimeZone;
 import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
-import app.binding.MatchItemBinding2;
+import app.binding.ListMatchBinding;
 import app.callback.CricketDataStore;
 import cricket.model.Match2;
 import app.screens.TabOrIntentClickListener;
@@ -66,7 +66,7 @@ public final class MatchAdapter2 extends ActivityLauncher
         switch (i)
         {
             case 0:
-                return new MatchViewHolder((MatchItemBinding2) BindingInflater.inflate(viewGroup, R.layout.list_match, viewGroup));
+                return new MatchViewHolder((ListMatchBinding) BindingInflater.inflate(viewGroup, R.layout.list_match, viewGroup));
 
             default:
                 return new AdViewHolder((FrameBinding) BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
@@ -227,9 +227,9 @@ public final class MatchAdapter2 extends ActivityLauncher
     public final class MatchViewHolder extends RecyclerView.ViewHolder
     {
         public final MatchAdapter2 adapter = MatchAdapter2.this;
-        public MatchItemBinding2 binding;
+        public ListMatchBinding binding;
 
-        public MatchViewHolder(MatchItemBinding2 binding)
+        public MatchViewHolder(ListMatchBinding binding)
         {
             // The holder's root view is the binding's root.
             super(binding.getRoot());

@@ -13,7 +13,7 @@ import com.lorvatro.my.team.R;
 /**
  * Binding for a match row with no variables; rebinding only clears the flag.
  */
-public final class MatchItemBindingImpl extends MatchItemBinding2  {
+public final class MatchItemBindingImpl extends ListMatchBinding  {
 
   public static final SparseIntArray viewsWithIds;
   public long dirtyFlags = -1L;
@@ -46,7 +46,7 @@ public final class MatchItemBindingImpl extends MatchItemBinding2  {
   // Receives the views mapped by the public constructor.
   private MatchItemBindingImpl(androidx.databinding.DataBindingComponent component, View view,
       Object[] bindings) {
-    // Order must match MatchItemBinding2: date 3, main 1, status 14, t1 icon 5, score 8, text 7,
+    // Order must match ListMatchBinding: date 3, main 1, status 14, t1 icon 5, score 8, text 7,
     // t2 icon 13, score 12, text 11, title 2, vs 9.
     super(component, view, (TextView) bindings[3], (LinearLayout) bindings[1],
         (TextView) bindings[14], (ImageView) bindings[5], (TextView) bindings[8],

@@ -34,7 +34,7 @@ import app.binding.ScoreboardBinding;
 import app.binding.PlayerItemBinding;
 import app.binding.MatchSetupBinding;
 import app.binding.SquadBinding;
-import app.binding.PlayerCardBinding2;
+import app.binding.ListFormBinding;
 import app.binding.TeamScoreBinding;
 import app.binding.ScoreboardBindingImpl;
 import app.binding.ImagePreviewBindingImpl;
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(android.support.v4.media.b_2.b("The tag for list_commentary is invalid. Received: ", tag));
                 case 33:
                     if ("layout/list_form_0".equals(tag)) {
-                        return new PlayerCardBinding2(component, view);
+                        return new ListFormBinding(component, view);
                     }
                     throw new IllegalArgumentException(android.support.v4.media.b_2.b("The tag for list_form is invalid. Received: ", tag));
                 case 34:

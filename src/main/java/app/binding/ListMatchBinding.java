@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a match row's title, date, status and two team columns, each with an icon, name and score.
  */
-public abstract class MatchItemBinding2 extends ViewDataBinding {
+public abstract class ListMatchBinding extends ViewDataBinding {
 
   public final TextView date;
   public final LinearLayout mainLinear;
@@ -24,7 +24,7 @@ public abstract class MatchItemBinding2 extends ViewDataBinding {
   public final TextView title;
   public final ImageView vsLiti;
 
-  public MatchItemBinding2(Object _bindingComponent, View _root, TextView date,
+  public ListMatchBinding(Object _bindingComponent, View _root, TextView date,
       LinearLayout mainLinear, TextView status, ImageView t1Icon, TextView t1Score,
       TextView t1Text, ImageView t2Icon, TextView t2Score, TextView t2Text, TextView title,
       ImageView vsLiti) {

@@ -14,7 +14,7 @@ import com.lorvatro.my.team.view.RRRImageView;
 /**
  * Binding for a player card with the root at slot 0 and seven ids in slots 1 to 7.
  */
-public final class PlayerCardBinding2
+public final class ListFormBinding
   extends AbstractPlayerCardBinding
 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,13 +32,13 @@ public final class PlayerCardBinding2
     sViewsWithIds.put(com.lorvatro.my.team.R.id.next, 7);
   }
   
-  public PlayerCardBinding2(DataBindingComponent bindingComponent, View root)
+  public ListFormBinding(DataBindingComponent bindingComponent, View root)
   {
     // A count of 8 is the root plus seven ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
   
-  private PlayerCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private ListFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The casts must agree with the slot map: slot 4 is name, slot 6 is perfor and slot 5 is type.
     super(bindingComponent, root, (RRRImageView)bindings[2], (LinearLayout)bindings[1], (TextView)bindings[4],
