@@ -60,10 +60,10 @@ public final class HomeBindingImpl extends HomeBinding {
             binding.mContainingBinding = this;
         }
         LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-        linearLayout0.setTag((Object) null);
+        linearLayout0.setTag(null);
         FrameLayout frameLayout0 = (FrameLayout) bindings[1];
         this.frameLayout2 = frameLayout0;
-        frameLayout0.setTag((Object) null);
+        frameLayout0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -27,7 +27,7 @@ public final class ImagePreviewBindingImpl extends ImageOverlayBinding {
 
     public ImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: root FrameLayout at 0, then img and close.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     private ImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class ImagePreviewBindingImpl extends ImageOverlayBinding {
         // in id order.
         super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[1]);
         FrameLayout frameLayout0 = (FrameLayout) bindings[0];
-        frameLayout0.setTag((Object) null);
+        frameLayout0.setTag(null);
         // Lets this binding be retrieved from the root view later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -79,7 +79,7 @@ public final class InningsBindingImpl extends InningsBinding {
         super(bindingComponent, root, (LinearLayout) bindings[23], (TextView) bindings[16], (ImageView) bindings[27], (LinearLayout) bindings[4], (RRRImageView) bindings[21], (LinearLayout) bindings[19], (TextView) bindings[22], (TextView) bindings[20], (FrameBinding) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[29], (LinearLayout) bindings[26], (LinearLayout) bindings[24], (TextView) bindings[25], (RecyclerView) bindings[28], (TextView) bindings[17], (TextView) bindings[18], (ImageView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[9], (TextView) bindings[8], (ImageView) bindings[14], (LinearLayout) bindings[11], (TextView) bindings[13], (TextView) bindings[12], (LinearLayout) bindings[5], (ImageView) bindings[10]);
         FrameLayout frameLayout0 = (FrameLayout) bindings[0];
         this.frameLayout = frameLayout0;
-        frameLayout0.setTag((Object) null);
+        frameLayout0.setTag(null);
         // the included ad layout points back to this binding as its container
         ViewDataBinding binding = this.listAdBinding;
         if (binding != null) {
@@ -87,7 +87,7 @@ public final class InningsBindingImpl extends InningsBinding {
             binding.mContainingBinding = this;
         }
         LinearLayout linearLayout0 = (LinearLayout) bindings[1];
-        linearLayout0.setTag((Object) null);
+        linearLayout0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -31,14 +31,14 @@ public final class KeyValueBindingImpl extends KeyValueBinding {
 
     public KeyValueBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus the main_linear, key and value ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private KeyValueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow constructor order, key, layout then value, not slot order.
         super(bindingComponent, root, (TextView) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[3]);
         LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-        linearLayout0.setTag((Object) null);
+        linearLayout0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after tagging, so the first rebind finds the binding on its root.
         invalidateAll();

@@ -40,7 +40,7 @@ public final class MatchCreateBindingImpl extends MatchCreateBinding {
 
     public MatchCreateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots cover the root plus the eight ids, the highest being 8.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, (ViewDataBinding.IncludedLayouts) null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
 
     private MatchCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class MatchCreateBindingImpl extends MatchCreateBinding {
         // unused, so check ids before reordering.
         super(bindingComponent, root, (FrameLayout) bindings[7], (TextView) bindings[5], (RRRToolbar) bindings[1], (ImageView) bindings[6], (JazzySpinner) bindings[2], (JazzySpinner) bindings[4], (TextView) bindings[3]);
         LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-        linearLayout0.setTag((Object) null);
+        linearLayout0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the root is tagged so the first rebind sees a fully wired binding.
         invalidateAll();

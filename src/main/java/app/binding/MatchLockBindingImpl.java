@@ -36,7 +36,7 @@ public final class MatchLockBindingImpl extends ScoreRowBinding {
 
     public MatchLockBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 7 must exceed the highest slot number, 6, in sViewIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts) null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     private MatchLockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class MatchLockBindingImpl extends ScoreRowBinding {
         // (lock) goes to no field.
         super(bindingComponent, root, (ImageView) bindings[4], (FrameLayout) bindings[2], (TextView) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[6]);
         LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-        linearLayout0.setTag((Object) null);
+        linearLayout0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -31,7 +31,7 @@ public final class ProgressBindingImpl extends ProgressImageBinding {
 
     public ProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root FrameLayout at 0 and progressbar at 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
     private ProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +39,7 @@ public final class ProgressBindingImpl extends ProgressImageBinding {
         FrameLayout frameLayout0 = (FrameLayout) bindings[0];
         // The root is kept in its own field because the superclass only holds the ImageView.
         this.frameLayout = frameLayout0;
-        frameLayout0.setTag((Object) null);
+        frameLayout0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -55,7 +55,7 @@ public final class ScoreboardBindingImpl extends AbstractMatchFilterBinding {
 
     public ScoreboardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 slots: the root at index 0 plus the 16 ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, (ViewDataBinding.IncludedLayouts) null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewIds));
     }
 
     private ScoreboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class ScoreboardBindingImpl extends AbstractMatchFilterBinding {
         // must match the id it was mapped from.
         super(bindingComponent, root, (FrameLayout) bindings[16], (TextView) bindings[15], (RRRToolbar) bindings[1], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[2], (JazzySpinner) bindings[3], (RecyclerView) bindings[12], (RecyclerView) bindings[14], (TextView) bindings[13], (TextView) bindings[9]);
         LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-        linearLayout0.setTag((Object) null);
+        linearLayout0.setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
