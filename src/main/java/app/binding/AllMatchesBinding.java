@@ -15,8 +15,7 @@ public final class AllMatchesBinding extends DateRecyclerBaseBinding {
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.main_linear, 1);
     VIEW_IDS.put(R.id.title_linear, 2);
-    // Slot 3 uses the ads library's R id.
-    VIEW_IDS.put(com.lorvatro.my.team.R.id.title, 3);
+    VIEW_IDS.put(R.id.title, 3);
     VIEW_IDS.put(R.id.all, 4);
     VIEW_IDS.put(R.id.date, 5);
     VIEW_IDS.put(R.id.recyclerview, 6);

@@ -22,8 +22,8 @@ public final class FacebookAdCardBindingImpl extends FacebookAdCardBinding {
         // binding, so indices are not shared between the two.
         viewIdsMap.put(R.id.ad, 1);
         viewIdsMap.put(R.id.ad_choice_container, 2);
-        viewIdsMap.put(com.lorvatro.my.team.R.id.icon, 3);
-        viewIdsMap.put(com.lorvatro.my.team.R.id.title, 4);
+        viewIdsMap.put(R.id.icon, 3);
+        viewIdsMap.put(R.id.title, 4);
         viewIdsMap.put(R.id.body, 5);
         viewIdsMap.put(R.id.media, 6);
         viewIdsMap.put(R.id.action, 7);

@@ -20,8 +20,8 @@ public final class FacebookNativeAdBindingImpl extends FacebookNativeAdBinding {
         viewIdsMap = new SparseIntArray();
         // Slot 0 is the NativeAdLayout root, so mapped ids start at 1.
         viewIdsMap.put(R.id.ad_choice_container, 1);
-        viewIdsMap.put(com.lorvatro.my.team.R.id.icon, 2);
-        viewIdsMap.put(com.lorvatro.my.team.R.id.title, 3);
+        viewIdsMap.put(R.id.icon, 2);
+        viewIdsMap.put(R.id.title, 3);
         viewIdsMap.put(R.id.ad, 4);
         viewIdsMap.put(R.id.body, 5);
         viewIdsMap.put(R.id.action, 6);

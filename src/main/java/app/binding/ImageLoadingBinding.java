@@ -18,8 +18,7 @@ public final class ImageLoadingBinding extends ToolbarFrameBinding {
     VIEW_IDS.put(R.id.image_frame, 3);
     VIEW_IDS.put(R.id.loading, 4);
     VIEW_IDS.put(R.id.image, 5);
-    // Slot 6 uses the ads library's R id while the rest use the app's R.
-    VIEW_IDS.put(com.lorvatro.my.team.R.id.info, 6);
+    VIEW_IDS.put(R.id.info, 6);
     VIEW_IDS.put(R.id.banner_ad, 7);
   }
   public long dirtyFlags = -1L;

@@ -25,8 +25,7 @@ public final class ItemMainBindingImpl extends ItemMainBinding {
         VIEWS_BY_ID.put(R.id.main_linear, 1);
         VIEWS_BY_ID.put(R.id.other_linear, 2);
         VIEWS_BY_ID.put(R.id.text1, 3);
-        // text2 resolves through another package's R class, not the app's own.
-        VIEWS_BY_ID.put(com.lorvatro.my.team.R.id.text2, 4);
+        VIEWS_BY_ID.put(R.id.text2, 4);
         VIEWS_BY_ID.put(R.id.text3, 5);
         VIEWS_BY_ID.put(R.id.text4, 6);
         VIEWS_BY_ID.put(R.id.liti, 7);

@@ -31,7 +31,7 @@ public final class MainScreenBindingImpl extends ToolbarRecyclerBaseBinding {
         includedLayouts.setIncludes(2, new String[] {"list_ad"}, new int[] {4}, new int[] {R.layout.list_ad});
         viewIdsMap = new SparseIntArray();
         viewIdsMap.put(R.id.gtbar, 5);
-        viewIdsMap.put(com.lorvatro.my.team.R.id.info, 6);
+        viewIdsMap.put(R.id.info, 6);
         viewIdsMap.put(R.id.tab_linear, 7);
         viewIdsMap.put(R.id.recyclerview, 8);
         viewIdsMap.put(R.id.no_data_text, 9);

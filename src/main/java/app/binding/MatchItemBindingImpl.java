@@ -21,8 +21,7 @@ public final class MatchItemBindingImpl extends ListMatchBinding  {
   static {
     SparseIntArray sViewsWithIds = viewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.main_linear, 1);
-    // The title id comes from the ads library's R class, not the app's.
-    sViewsWithIds.put(com.lorvatro.my.team.R.id.title, 2);
+    sViewsWithIds.put(R.id.title, 2);
     sViewsWithIds.put(R.id.date, 3);
     // Slots 4, 6 and 10 are container views mapped for the walk only and not stored.
     sViewsWithIds.put(R.id.team_linear, 4);

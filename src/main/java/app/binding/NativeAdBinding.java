@@ -12,9 +12,8 @@ public final class NativeAdBinding extends NativeAdBaseBinding {
   public static final SparseIntArray VIEW_IDS;
   static {
     VIEW_IDS = new SparseIntArray();
-    // Slots 1 and 2 use the ads library's R ids; slots 3 to 6 use the app's R.
-    VIEW_IDS.put(com.lorvatro.my.team.R.id.icon, 1);
-    VIEW_IDS.put(com.lorvatro.my.team.R.id.title, 2);
+    VIEW_IDS.put(R.id.icon, 1);
+    VIEW_IDS.put(R.id.title, 2);
     VIEW_IDS.put(R.id.ad, 3);
     VIEW_IDS.put(R.id.advertiser, 4);
     VIEW_IDS.put(R.id.stars, 5);

@@ -24,8 +24,8 @@ public final class NativeAdViewBindingImpl extends NativeAdViewBinding {
     public static final SparseIntArray viewIdsMap;
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(com.lorvatro.my.team.R.id.icon, 1);
-        viewIdsMap.put(com.lorvatro.my.team.R.id.title, 2);
+        viewIdsMap.put(R.id.icon, 1);
+        viewIdsMap.put(R.id.title, 2);
         viewIdsMap.put(R.id.ad, 3);
         viewIdsMap.put(R.id.advertiser, 4);
         viewIdsMap.put(R.id.stars, 5);

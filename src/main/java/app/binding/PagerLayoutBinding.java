@@ -29,7 +29,7 @@ public final class PagerLayoutBinding extends PagerBaseBinding {
     VIEW_IDS.put(R.id.pager, 6);
     VIEW_IDS.put(R.id.next, 7);
     VIEW_IDS.put(R.id.current, 8);
-    VIEW_IDS.put(com.lorvatro.my.team.R.id.info, 9);
+    VIEW_IDS.put(R.id.info, 9);
     VIEW_IDS.put(R.id.recyclerview, 10);
     VIEW_IDS.put(R.id.banner_ad, 11);
   }

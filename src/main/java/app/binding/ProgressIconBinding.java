@@ -14,7 +14,7 @@ public final class ProgressIconBinding extends TwoImageBinding {
   static {
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.icon, 1);
-    VIEW_IDS.put(com.lorvatro.my.team.R.id.progressbar, 2);
+    VIEW_IDS.put(R.id.progressbar, 2);
   }
   public long dirtyFlags = -1L;
 
@@ -28,7 +28,7 @@ public final class ProgressIconBinding extends TwoImageBinding {
         , (android.widget.ImageView) bindings[2]
         );
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(com.lorvatro.my.team.R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Sets the pending flag right after construction.
     invalidateAll();
   }

@@ -21,9 +21,7 @@ public final class TeamItemBindingImpl extends TeamItemBinding  {
   static {
     SparseIntArray sViewsWithIds = viewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.main_linear, 1);
-    // This id comes from the ads library's R class, not the app's, so renaming the app's icon id
-    // leaves this mapping unchanged.
-    sViewsWithIds.put(com.lorvatro.my.team.R.id.icon, 2);
+    sViewsWithIds.put(R.id.icon, 2);
     // Slot 3 is mapped so the view-tree walk can resolve it, but it is not handed to the base
     // class.
     sViewsWithIds.put(R.id.name_linear, 3);
