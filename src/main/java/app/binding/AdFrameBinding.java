@@ -3,7 +3,6 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.lorvatro.my.team.R;
 
@@ -28,8 +27,6 @@ public final class AdFrameBinding extends FrameBinding {
     super(bindingComponent, root
         , (android.widget.FrameLayout) bindings[1]
         );
-    // the ad text view is cast but not kept
-    TextView adText = (TextView) bindings[2];
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks pending once the tag is set.

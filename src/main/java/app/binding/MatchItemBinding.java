@@ -38,8 +38,6 @@ public final class MatchItemBinding extends MatchResultBaseBinding {
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[4]
         );
-    // the main linear layout is cast but not kept
-    LinearLayout mainLinear = (LinearLayout) bindings[1];
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks pending after construction.

@@ -39,9 +39,6 @@ public final class PlayerCardBindingImpl extends PlayerCardBinding {
         // country (7) comes first because the superclass lists countryText before the image and
         // name views.
         super(bindingComponent, root, (TextView) bindings[7], (RRRImageView) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[5]);
-        // The name_linear and tag views are mapped but kept in no field.
-        LinearLayout nameLinear = (LinearLayout) bindings[3];
-        TextView tagText = (TextView) bindings[6];
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root with this instance must happen after its old tag is cleared.
         root.setTag(R.id.dataBinding, this);

@@ -40,8 +40,6 @@ public final class StatsRowBindingImpl extends StatsRowBinding {
         // The icon order here is liti_1 (3), liti_2 (5), liti_bottom (6), matching firstItemIcon,
         // secondItemIcon and bottomItemIcon.
         super(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[6], (LinearLayout) bindings[1], (TextView) bindings[4]);
-        // The sub_linear view is mapped but kept in no field.
-        LinearLayout subLinear = (LinearLayout) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         // Must run after the root tag is cleared so the root ends up tagged with this binding.
         root.setTag(R.id.dataBinding, this);
