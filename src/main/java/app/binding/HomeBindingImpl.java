@@ -54,10 +54,9 @@ public final class HomeBindingImpl extends HomeBinding {
         // separately as frameLayout2.
         super(bindingComponent, root, (FrameLayout) bindings[7], (RRRToolbar) bindings[3], (ProgressImageBinding) bindings[2], (RRRPager) bindings[6], (SwipeRefreshLayout) bindings[5], (LinearLayout) bindings[4]);
         // the included loader layout points back to this binding as its container
-        ViewDataBinding binding = this.loaderBinding;
-        if (binding != null) {
+        if (loaderBinding != null) {
             // Makes the loader report back to this binding.
-            binding.mContainingBinding = this;
+            loaderBinding.mContainingBinding = this;
         }
         LinearLayout linearLayout0 = (LinearLayout) bindings[0];
         linearLayout0.setTag(null);

@@ -81,10 +81,9 @@ public final class InningsBindingImpl extends InningsBinding {
         this.frameLayout = frameLayout0;
         frameLayout0.setTag(null);
         // the included ad layout points back to this binding as its container
-        ViewDataBinding binding = this.listAdBinding;
-        if (binding != null) {
+        if (listAdBinding != null) {
             // Links the child back to this binding.
-            binding.mContainingBinding = this;
+            listAdBinding.mContainingBinding = this;
         }
         LinearLayout linearLayout0 = (LinearLayout) bindings[1];
         linearLayout0.setTag(null);

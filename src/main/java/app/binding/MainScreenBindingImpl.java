@@ -49,15 +49,13 @@ public final class MainScreenBindingImpl extends ToolbarRecyclerBaseBinding {
     private MainScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3 and 4 hold child bindings rather than views, so they are cast to binding types.
         super(bindingComponent, root, (FrameLayout) bindings[10], (RRRToolbar) bindings[5], (ImageView) bindings[6], (ProgressImageBinding) bindings[3], (FrameBinding) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[9], (RecyclerView) bindings[8], (LinearLayout) bindings[7]);
-        ViewDataBinding local = loader;
         // Linking the child back to this binding lets child rebind requests go through the parent.
-        if (local != null) local.mContainingBinding = this;
+        if (loader != null) loader.mContainingBinding = this;
         ((LinearLayout) bindings[0]).setTag(null);
         this.contentFrame = (FrameLayout) bindings[1];
         // Slot 1 is not passed to the superclass, so it is kept here in contentFrame.
         this.contentFrame.setTag(null);
-        local = adBinding;
-        if (local != null) local.mContainingBinding = this;
+        if (adBinding != null) adBinding.mContainingBinding = this;
         linear.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

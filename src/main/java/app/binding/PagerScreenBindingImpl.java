@@ -98,12 +98,10 @@ public final class PagerScreenBindingImpl extends PagerScreenBinding  {
       // again instead of being lost.
       this.dirtyFlags = 0L;
     }
-    ProgressImageBinding loaderBinding = this.viewLoader;
     // The included bindings are run here because they are not scheduled separately; both must be
     // non-null here.
-    loaderBinding.executePendingBindings();
-    FrameBinding adBinding = this.frame;
-    adBinding.executePendingBindings();
+    this.viewLoader.executePendingBindings();
+    this.frame.executePendingBindings();
   }
 
   @Override

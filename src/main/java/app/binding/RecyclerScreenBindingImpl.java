@@ -77,11 +77,9 @@ public final class RecyclerScreenBindingImpl extends RecyclerScreenBinding  {
       // Reset before running the children so invalidations during the pass survive.
       this.dirtyFlags = 0L;
     }
-    ProgressImageBinding loaderBinding = this.viewLoader;
     // Both includes must be non-null here even though the constructor null-checks them.
-    loaderBinding.executePendingBindings();
-    FrameBinding adBinding = this.listAd;
-    adBinding.executePendingBindings();
+    this.viewLoader.executePendingBindings();
+    this.listAd.executePendingBindings();
   }
 
   @Override

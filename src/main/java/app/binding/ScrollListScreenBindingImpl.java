@@ -83,11 +83,9 @@ public final class ScrollListScreenBindingImpl extends ScrollListScreenBinding  
       // overwritten.
       this.dirtyFlags = 0L;
     }
-    FrameBinding adBinding = this.listAd;
     // The ad runs before the loader here; neither depends on the other's result.
-    adBinding.executePendingBindings();
-    ProgressImageBinding loaderBinding = this.viewLoader;
-    loaderBinding.executePendingBindings();
+    this.listAd.executePendingBindings();
+    this.viewLoader.executePendingBindings();
   }
 
   @Override

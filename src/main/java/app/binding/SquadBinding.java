@@ -55,10 +55,8 @@ public final class SquadBinding
     ((LinearLayout)bindings[0]).setTag(null);
     ((LinearLayout)bindings[1]).setTag(null);
     // Link the included binding back to this container.
-    ViewDataBinding includedBinding = listAdBinding;
-    if (includedBinding != null) {
-      // Setting G links the child binding back to this container.
-      includedBinding.mContainingBinding = this;
+    if (listAdBinding != null) {
+      listAdBinding.mContainingBinding = this;
     }
     root.setTag(com.lorvatro.my.team.R.id.dataBinding, this);
     invalidateAll();
