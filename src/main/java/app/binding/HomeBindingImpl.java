@@ -42,7 +42,7 @@ public final class HomeBindingImpl extends HomeBinding {
     }
 
     // views
-    public final FrameLayout frameLayout2;
+    public final FrameLayout contentFrame;
     public long dirtyFlags = -1L;
 
     public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -51,7 +51,7 @@ public final class HomeBindingImpl extends HomeBinding {
 
     private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 7 (banner_ad) is passed as frameLayout; the FrameLayout at slot 1 is kept
-        // separately as frameLayout2.
+        // separately as contentFrame.
         super(bindingComponent, root, (FrameLayout) bindings[7], (RRRToolbar) bindings[3], (ProgressImageBinding) bindings[2], (RRRPager) bindings[6], (SwipeRefreshLayout) bindings[5], (LinearLayout) bindings[4]);
         // the included loader layout points back to this binding as its container
         if (loaderBinding != null) {
@@ -61,7 +61,7 @@ public final class HomeBindingImpl extends HomeBinding {
         LinearLayout linearLayout0 = (LinearLayout) bindings[0];
         linearLayout0.setTag(null);
         FrameLayout frameLayout0 = (FrameLayout) bindings[1];
-        this.frameLayout2 = frameLayout0;
+        this.contentFrame = frameLayout0;
         frameLayout0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

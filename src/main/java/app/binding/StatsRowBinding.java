@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of a stats row layout; the three icons arrive as unnamed ImageView parameters.
+ * Holds the views of a stats row layout.
  */
 public abstract class StatsRowBinding extends ViewDataBinding {
 
@@ -18,16 +18,12 @@ public abstract class StatsRowBinding extends ViewDataBinding {
     public final ImageView secondItemIcon;
     public final TextView statText;
 
-    /**
-     * Parameters map positionally: imageView to firstItemIcon, imageView2 to secondItemIcon,
-     * imageView3 to bottomItemIcon.
-     */
-    public StatsRowBinding(Object binding, View root, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout mainLinear, TextView statText) {
+    public StatsRowBinding(Object binding, View root, ImageView firstItemIcon, ImageView secondItemIcon, ImageView bottomItemIcon, LinearLayout mainLinear, TextView statText) {
         super(0, root, binding);
 
-        this.firstItemIcon = imageView;
-        this.secondItemIcon = imageView2;
-        this.bottomItemIcon = imageView3;
+        this.firstItemIcon = firstItemIcon;
+        this.secondItemIcon = secondItemIcon;
+        this.bottomItemIcon = bottomItemIcon;
         this.mainLinear = mainLinear;
         this.statText = statText;
     }
