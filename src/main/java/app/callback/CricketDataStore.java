@@ -181,10 +181,10 @@ public final class CricketDataStore {
     public String languageCode = "";
     public String countryCode = "";
 
-    public ArrayList<Squad> notifications = new ArrayList<>();
-    public int notificationCount = 0;
+    public ArrayList<Squad> makerTeams = new ArrayList<>();
+    public int firstTeamIndex = 0;
 
-    public int currentPage = 1;
+    public int secondTeamIndex = 1;
     public AdSize adController;
 
     public Typeface appTypeface;

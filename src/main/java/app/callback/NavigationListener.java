@@ -33,7 +33,7 @@ public final class NavigationListener implements SportsLoader.Callback, RRRToolb
 
     @Override
     public final void onTabSelected(int index) {
-        ((MakerTeamFragment) target).appState.notificationCount = index;
+        ((MakerTeamFragment) target).appState.firstTeamIndex = index;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class TeamsCallback implements RRRToolbar.ToolbarListener, JazzySpi
 
     @Override
     public final void onTabSelected(int index) {
-        ((MakerTeamFragment) target).appState.currentPage = index;
+        ((MakerTeamFragment) target).appState.secondTeamIndex = index;
     }
 
     @Override

@@ -42,11 +42,11 @@ public final class GenericClickListener implements View.OnClickListener {
          MakerTeamFragment resumer = (MakerTeamFragment)this.host;
          int resumerState = MakerTeamFragment.ZERO_CODE;
          CricketDataStore resumerStore = resumer.appState;
-         // The two picks are notificationCount and currentPage, as they stand here.
-         int first = resumerStore.notificationCount;
+         // The two picks are firstTeamIndex and secondTeamIndex, as they stand here.
+         int first = resumerStore.firstTeamIndex;
          // -1 means nothing picked yet
          if(first != -1) {
-            int second = resumerStore.currentPage;
+            int second = resumerStore.secondTeamIndex;
             if(second != -1) {
                // Both picks are set; identical picks are refused with a toast.
                if(first == second) {

@@ -61,23 +61,23 @@ public class MakerTeamFragment extends AdFragment {
 
         // The list is read from prefs only when it is empty; a missing or malformed "Maker" value
         // throws, is printed, and leaves the list empty.
-        if(appState.notifications.size()<=0){
-            appState.notifications = new ArrayList<>();
+        if(appState.makerTeams.size()<=0){
+            appState.makerTeams = new ArrayList<>();
             try {
                 String values = BaseApp.prefs.getString("Maker", "");
                 JSONArray list = new JSONArray(values);
                 for(int i=0; i<list.length(); i++){
-                    appState.notifications.add(new Squad(list.optJSONObject(i)));
+                    appState.makerTeams.add(new Squad(list.optJSONObject(i)));
                 }
 
             }catch (Exception e) {e.printStackTrace();}
         }
 
         // Both spinners get the same names, so index i in either spinner refers to
-        // appState.notifications entry i.
-        for(int i=0; i<appState.notifications.size(); i++) {
-            teamNames.add(appState.notifications.get(i).teamName);
-            opponentNames.add(appState.notifications.get(i).teamName);
+        // appState.makerTeams entry i.
+        for(int i=0; i<appState.makerTeams.size(); i++) {
+            teamNames.add(appState.makerTeams.get(i).teamName);
+            opponentNames.add(appState.makerTeams.get(i).teamName);
         }
 
         // Sizes are scaled from a 720x1280 reference layout; with referenceHeight 1920 the spinner
@@ -94,13 +94,13 @@ public class MakerTeamFragment extends AdFragment {
 
         binding.team1Spinner.setItems(teamNames);
         // The stored index must be valid for teamNames; the first spinner restores
-        // notificationCount and the second restores currentPage.
-        binding.team1Spinner.setSelectedIndex(appState.notificationCount);
+        // firstTeamIndex and the second restores secondTeamIndex.
+        binding.team1Spinner.setSelectedIndex(appState.firstTeamIndex);
         binding.team1Spinner.setDropdownMaxHeight((400*appState.referenceHeight)/1280);
         binding.team1Spinner.setOnItemSelectedListener(new NavigationListener(this, 6));
 
         binding.team2Spinner.setItems(opponentNames);
-        binding.team2Spinner.setSelectedIndex(appState.currentPage);
+        binding.team2Spinner.setSelectedIndex(appState.secondTeamIndex);
         binding.team2Spinner.setDropdownMaxHeight((400*appState.referenceHeight)/1280);
         binding.team2Spinner.setOnItemSelectedListener(new TeamsCallback(this,5));
 

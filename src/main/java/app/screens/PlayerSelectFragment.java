@@ -55,8 +55,8 @@ public class PlayerSelectFragment extends AdFragment {
         appState.bannerItems.addAll(firstAdapter.getSelectedPlayers());
         appState.bannerItems.addAll(secondAdapter.getSelectedPlayers());
 
-        binding.applyText.setText("" + appState.notifications.get(appState.notificationCount).teamName + " (" + firstAdapter.getSelectedPlayers().size() + ")");
-        binding.filterText.setText("" + appState.notifications.get(appState.currentPage).teamName + " (" + secondAdapter.getSelectedPlayers().size() + ")");
+        binding.applyText.setText("" + appState.makerTeams.get(appState.firstTeamIndex).teamName + " (" + firstAdapter.getSelectedPlayers().size() + ")");
+        binding.filterText.setText("" + appState.makerTeams.get(appState.secondTeamIndex).teamName + " (" + secondAdapter.getSelectedPlayers().size() + ")");
         binding.titleText.setText(getAppActivity().getString(R.string.create_team) + " (" + appState.bannerItems.size() + ")");
     }
 
@@ -67,11 +67,11 @@ public class PlayerSelectFragment extends AdFragment {
         countAndShowAd();
         showBannerAd(binding.frameLayout);
 
-        binding.toolbar.setTitle("" + appState.notifications.get(appState.notificationCount).teamName + " vs " + appState.notifications.get(appState.currentPage).teamName);
+        binding.toolbar.setTitle("" + appState.makerTeams.get(appState.firstTeamIndex).teamName + " vs " + appState.makerTeams.get(appState.secondTeamIndex).teamName);
         binding.toolbar.setToolBarListener(new BioHost(this, 2));
 
-        binding.applyText.setText("" + appState.notifications.get(appState.notificationCount).teamName);
-        binding.filterText.setText("" + appState.notifications.get(appState.currentPage).teamName);
+        binding.applyText.setText("" + appState.makerTeams.get(appState.firstTeamIndex).teamName);
+        binding.filterText.setText("" + appState.makerTeams.get(appState.secondTeamIndex).teamName);
         binding.titleText.setText(getAppActivity().getString(R.string.create_team));
 
         // --- Dynamic Text Scaling ---
@@ -100,11 +100,11 @@ public class PlayerSelectFragment extends AdFragment {
         selectedFirst.clear();
         selectedSecond.clear();
 
-        for (int i = 0; i < appState.notifications.get(appState.notificationCount).squad.size(); i++) {
-            selectedFirst.add(appState.notifications.get(appState.notificationCount).squad.get(i));
+        for (int i = 0; i < appState.makerTeams.get(appState.firstTeamIndex).squad.size(); i++) {
+            selectedFirst.add(appState.makerTeams.get(appState.firstTeamIndex).squad.get(i));
         }
-        for (int i = 0; i < appState.notifications.get(appState.currentPage).squad.size(); i++) {
-            selectedSecond.add(appState.notifications.get(appState.currentPage).squad.get(i));
+        for (int i = 0; i < appState.makerTeams.get(appState.secondTeamIndex).squad.size(); i++) {
+            selectedSecond.add(appState.makerTeams.get(appState.secondTeamIndex).squad.get(i));
         }
 
         // --- Adapter Initialization ---

@@ -87,7 +87,7 @@ public class TeamMapFragment extends AdFragment {
         for (int i = 0; i < players.size(); i++) {
             // Any player whose team differs from the first team counts toward the second side,
             // including names matching neither side.
-            if (players.get(i).teamName.equals(appState.notifications.get(appState.notificationCount).teamName)) {
+            if (players.get(i).teamName.equals(appState.makerTeams.get(appState.firstTeamIndex).teamName)) {
                 firstCount++;
             } else {
                 secondCount++;
@@ -203,9 +203,9 @@ public class TeamMapFragment extends AdFragment {
                 } else if (players.get(i).role.equals("O")) {
                     o = true;
                 }
-                if (players.get(i).teamName.equals(appState.notifications.get(appState.notificationCount).teamName)) {
+                if (players.get(i).teamName.equals(appState.makerTeams.get(appState.firstTeamIndex).teamName)) {
                     first = true;
-                } else if (players.get(i).teamName.equals(appState.notifications.get(appState.currentPage).teamName)) {
+                } else if (players.get(i).teamName.equals(appState.makerTeams.get(appState.secondTeamIndex).teamName)) {
                     second = true;
                 }
             }
@@ -272,8 +272,8 @@ public class TeamMapFragment extends AdFragment {
         distributePlayers(allRounders, 3);
         distributePlayers(bowlers, 4);
 
-        binding.scoreText.setText("" + appState.notifications.get(appState.notificationCount).teamName + " - " + firstCount);
-        binding.awayText.setText("" + appState.notifications.get(appState.currentPage).teamName + " - " + secondCount);
+        binding.scoreText.setText("" + appState.makerTeams.get(appState.firstTeamIndex).teamName + " - " + firstCount);
+        binding.awayText.setText("" + appState.makerTeams.get(appState.secondTeamIndex).teamName + " - " + secondCount);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class TeamMapFragment extends AdFragment {
         maybeShowAd();
 
         // --- Toolbar Setup ---
-        binding.toolbar.setTitle("" + appState.notifications.get(appState.notificationCount).teamName + " vs " + appState.notifications.get(appState.currentPage).teamName);
+        binding.toolbar.setTitle("" + appState.makerTeams.get(appState.firstTeamIndex).teamName + " vs " + appState.makerTeams.get(appState.secondTeamIndex).teamName);
         binding.toolbar.setToolBarListener(new CategoryListener(this, 5));
         showBannerAd(binding.contentFrame);
 
@@ -291,7 +291,7 @@ public class TeamMapFragment extends AdFragment {
         for (int i = 0; i < appState.bannerItems.size(); i++) {
             players.add(appState.bannerItems.get(i));
         }
-        firstTeam = appState.notifications.get(appState.notificationCount).teamName;
+        firstTeam = appState.makerTeams.get(appState.firstTeamIndex).teamName;
 
         // --- Dynamic Text Scaling ---
         appState.applyScaledTextStyle(binding.awayText, 25);

@@ -57,7 +57,7 @@ public class TeamMakerTest {
         FantasyFlow app = FantasyFlow.home();
         MakerTeamFragment maker = app.maker();
 
-        ArrayList<Squad> teams = FantasyFlow.store().notifications;
+        ArrayList<Squad> teams = FantasyFlow.store().makerTeams;
         assertTrue(teams.size() > 2);
         assertEquals(teams.size(), maker.binding.team1Spinner.items.size());
         assertEquals(teams.get(2).teamName, maker.binding.team2Spinner.items.get(2));
@@ -90,7 +90,7 @@ public class TeamMakerTest {
     public void createTeamChecksBothSidesElevenPlayersAndEveryRole() throws Exception {
         FantasyFlow app = FantasyFlow.home();
         PlayerSelectFragment select = playerSelection(app);
-        String first = FantasyFlow.store().notifications.get(0).teamName;
+        String first = FantasyFlow.store().makerTeams.get(0).teamName;
 
         assertSame(select, app.tap(select.binding.titleText));
         assertEquals(select.getString(R.string.select_both), ShadowToast.getTextOfLatestToast());
@@ -168,7 +168,7 @@ public class TeamMakerTest {
         assertTrue(map.firstCount > 0 && map.secondCount > 0);
         assertEquals(11, map.firstCount + map.secondCount);
         assertEquals(map.firstTeam + " - " + map.firstCount, map.binding.scoreText.getText().toString());
-        assertEquals(FantasyFlow.store().notifications.get(1).teamName + " - " + map.secondCount, map.binding.awayText.getText().toString());
+        assertEquals(FantasyFlow.store().makerTeams.get(1).teamName + " - " + map.secondCount, map.binding.awayText.getText().toString());
     }
 
     static Player2 player(TeamMapFragment map, String name) {
