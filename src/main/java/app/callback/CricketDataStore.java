@@ -189,7 +189,7 @@ public final class CricketDataStore {
 
     public Typeface appTypeface;
 
-    public ArrayList<Player2> bannerItems = new ArrayList<>();
+    public ArrayList<Player2> pickedPlayers = new ArrayList<>();
 
     /**
      * The data server's base URL with a trailing "/" (Remote Config key fam_server); the app

@@ -50,31 +50,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlayerSelectFragment fragment = (PlayerSelectFragment) this.owner;
                 // The shared list is cleared first so a failed check never leaves an earlier
                 // selection in it.
-                fragment.appState.bannerItems.clear();
+                fragment.appState.pickedPlayers.clear();
                 // Both sides need at least one selected player before the size and role checks
                 // run.
                 if (fragment.firstAdapter.getSelectedPlayers().size() <= 0 || fragment.secondAdapter.getSelectedPlayers().size() <= 0) {
                     Toast.makeText(fragment.getAppActivity(), fragment.getAppActivity().getString(R.string.select_both), Toast.LENGTH_SHORT).show();
                 } else {
-                    fragment.appState.bannerItems.addAll(fragment.firstAdapter.getSelectedPlayers());
-                    fragment.appState.bannerItems.addAll(fragment.secondAdapter.getSelectedPlayers());
+                    fragment.appState.pickedPlayers.addAll(fragment.firstAdapter.getSelectedPlayers());
+                    fragment.appState.pickedPlayers.addAll(fragment.secondAdapter.getSelectedPlayers());
                     // At least 11 players are needed, since the generator always fills eleven
                     // places.
-                    if (fragment.appState.bannerItems.size() >= 11) {
+                    if (fragment.appState.pickedPlayers.size() >= 11) {
                         fragment.hasWicketKeeper = false;
                         fragment.hasBatsmen = false;
                         fragment.hasAllRounder = false;
                         fragment.hasBowler = false;
                         // The role flags are recomputed from scratch each click, so deselecting a
                         // role is noticed.
-                        for (int i = 0; i < fragment.appState.bannerItems.size(); i++) {
-                            if (fragment.appState.bannerItems.get(i).role.equals("B")) {
+                        for (int i = 0; i < fragment.appState.pickedPlayers.size(); i++) {
+                            if (fragment.appState.pickedPlayers.get(i).role.equals("B")) {
                                 fragment.hasBatsmen = true;
-                            } else if ( fragment.appState.bannerItems.get(i).role.equals("W")) {
+                            } else if ( fragment.appState.pickedPlayers.get(i).role.equals("W")) {
                                 fragment.hasWicketKeeper = true;
-                            } else if ( fragment.appState.bannerItems.get(i).role.equals("A")) {
+                            } else if ( fragment.appState.pickedPlayers.get(i).role.equals("A")) {
                                 fragment.hasAllRounder = true;
-                            } else if ( fragment.appState.bannerItems.get(i).role.equals("O")) {
+                            } else if ( fragment.appState.pickedPlayers.get(i).role.equals("O")) {
                                 fragment.hasBowler = true;
                             }
                         }

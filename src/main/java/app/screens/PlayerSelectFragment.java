@@ -51,13 +51,13 @@ public class PlayerSelectFragment extends AdFragment {
 
         // Clearing before adding keeps the shared list equal to the current picks rather than
         // growing on each call.
-        appState.bannerItems.clear();
-        appState.bannerItems.addAll(firstAdapter.getSelectedPlayers());
-        appState.bannerItems.addAll(secondAdapter.getSelectedPlayers());
+        appState.pickedPlayers.clear();
+        appState.pickedPlayers.addAll(firstAdapter.getSelectedPlayers());
+        appState.pickedPlayers.addAll(secondAdapter.getSelectedPlayers());
 
         binding.applyText.setText("" + appState.makerTeams.get(appState.firstTeamIndex).teamName + " (" + firstAdapter.getSelectedPlayers().size() + ")");
         binding.filterText.setText("" + appState.makerTeams.get(appState.secondTeamIndex).teamName + " (" + secondAdapter.getSelectedPlayers().size() + ")");
-        binding.titleText.setText(getAppActivity().getString(R.string.create_team) + " (" + appState.bannerItems.size() + ")");
+        binding.titleText.setText(getAppActivity().getString(R.string.create_team) + " (" + appState.pickedPlayers.size() + ")");
     }
 
     @Override

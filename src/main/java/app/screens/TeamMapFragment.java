@@ -288,8 +288,8 @@ public class TeamMapFragment extends AdFragment {
         showBannerAd(binding.contentFrame);
 
         // --- Data & Team Initialization ---
-        for (int i = 0; i < appState.bannerItems.size(); i++) {
-            players.add(appState.bannerItems.get(i));
+        for (int i = 0; i < appState.pickedPlayers.size(); i++) {
+            players.add(appState.pickedPlayers.get(i));
         }
         firstTeam = appState.makerTeams.get(appState.firstTeamIndex).teamName;
 

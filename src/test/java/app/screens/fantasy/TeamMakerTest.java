@@ -121,7 +121,7 @@ public class TeamMakerTest {
 
         FantasyFlow.pick(select.binding.spinner, 2);
         assertTrue(app.tap(select.binding.titleText) instanceof TeamMapFragment);
-        assertEquals(2 * squad, FantasyFlow.store().bannerItems.size());
+        assertEquals(2 * squad, FantasyFlow.store().pickedPlayers.size());
     }
 
     @Test
