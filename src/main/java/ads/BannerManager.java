@@ -115,9 +115,9 @@ public final class BannerManager {
         String admobId = config.statWickets;
 
 
-        if (config.adController == null) {
+        if (config.bannerAdSize == null) {
             // Caches the adaptive size so later calls skip the display measurement.
-            config.adController = computeAdSize(activity);
+            config.bannerAdSize = computeAdSize(activity);
         }
 
         if (admobId.equals("0")) {
@@ -133,8 +133,8 @@ public final class BannerManager {
             AdView adView = new AdView(activity);
             adView.setAdUnitId(admobId);
 
-            if (config.adController != null) {
-                adView.setAdSize(config.adController);
+            if (config.bannerAdSize != null) {
+                adView.setAdSize(config.bannerAdSize);
             } else {
                 adView.setAdSize(AdSize.BANNER);
             }
@@ -211,8 +211,8 @@ public final class BannerManager {
     public final void showAdMobBanner(final Activity activity, final FrameLayout container, final boolean facebookFallback) {
         String admobId = config.statRuns;
 
-        if (config.adController == null) {
-            config.adController = computeAdSize(activity);
+        if (config.bannerAdSize == null) {
+            config.bannerAdSize = computeAdSize(activity);
         }
 
         if (admobId.equals("0")) {
@@ -226,8 +226,8 @@ public final class BannerManager {
             AdView adView = new AdView(activity);
             adView.setAdUnitId(admobId);
 
-            if (config.adController != null) {
-                adView.setAdSize(config.adController);
+            if (config.bannerAdSize != null) {
+                adView.setAdSize(config.bannerAdSize);
             } else {
                 adView.setAdSize(AdSize.BANNER);
             }

@@ -185,7 +185,7 @@ public final class CricketDataStore {
     public int firstTeamIndex = 0;
 
     public int secondTeamIndex = 1;
-    public AdSize adController;
+    public AdSize bannerAdSize;
 
     public Typeface appTypeface;
 
