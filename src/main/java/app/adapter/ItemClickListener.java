@@ -34,8 +34,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 CategoryAdapter.CategoryHolder categoryHolder = (CategoryAdapter.CategoryHolder) this.holder;
                 int categoryIndex = this.position;
-                // The tapped category index is stored in matchCount before MainActivity starts.
-                categoryHolder.adapter.appState.matchCount = categoryIndex;
+                // The tapped category index is stored in categoryIndex before MainActivity starts.
+                categoryHolder.adapter.appState.categoryIndex = categoryIndex;
                 Context context = categoryHolder.adapter.context;
                 // The ranking request code is copied into requestCodeSeries before MainActivity
                 // starts.

@@ -96,9 +96,9 @@ public final class CricketDataStore {
 
     public ArrayList<Team> teams = new ArrayList<>();
     public ArrayList<BatterBowlerPair> matchList = new ArrayList<>();
-    public int matchCount = 0;
+    public int categoryIndex = 0;
 
-    public ArrayList<CategoryModel> playerList = new ArrayList<>();
+    public ArrayList<CategoryModel> categories = new ArrayList<>();
     public String statRuns = "0";
     public String statWickets = "0";
     public String statOvers = "0";

@@ -32,9 +32,9 @@ public final class MatchLoader extends BackgroundTask {
         try {
             String param;
             HashMap params = new HashMap();
-            // Requires playerList to be loaded and matchCount to be in range. Otherwise the
+            // Requires categories to be loaded and categoryIndex to be in range. Otherwise the
             // exception is caught and an empty list is delivered.
-            params.put("f", appState.playerList.get(appState.matchCount).position);
+            params.put("f", appState.categories.get(appState.categoryIndex).position);
             param = HttpHelper.get(params, appState.teamOneOvers);
 
             JSONObject json = new JSONObject(param);

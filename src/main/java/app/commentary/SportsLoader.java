@@ -29,9 +29,9 @@ public final class SportsLoader extends BackgroundTask {
         try {
             String param;
 
-            // A fresh list replaces the old one before fetching, so on failure playerList is empty
+            // A fresh list replaces the old one before fetching, so on failure categories is empty
             // or partly filled.
-            appState.playerList = new ArrayList();
+            appState.categories = new ArrayList();
 
             HashMap params = new HashMap();
             params.put("f", "catnew");
@@ -39,7 +39,7 @@ public final class SportsLoader extends BackgroundTask {
 
             JSONArray json = new JSONArray(param);
             for (int i = 0; i < json.length(); i++) {
-                appState.playerList.add(new CategoryModel(json.optJSONObject(i)));
+                appState.categories.add(new CategoryModel(json.optJSONObject(i)));
             }
 
         } catch (Exception e) {

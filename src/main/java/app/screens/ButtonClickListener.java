@@ -34,10 +34,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 TeamMapFragment mapFragment = (TeamMapFragment) fragment;
-                // With players loaded this goes to the ranking screen with matchCount 0, otherwise
-                // to the points screen.
-                if (mapFragment.appState.playerList.size() > 0) {
-                    mapFragment.appState.matchCount = 0;
+                // With categories loaded this goes to the ranking screen with categoryIndex 0,
+                // otherwise to the points screen.
+                if (mapFragment.appState.categories.size() > 0) {
+                    mapFragment.appState.categoryIndex = 0;
                     mapFragment.openMainActivity(mapFragment.appState.requestCodeRanking);
                 } else {
                     mapFragment.openMainActivity(mapFragment.appState.requestCodePoints);

@@ -38,8 +38,8 @@ public class MatchListFragment extends AdFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Throws if matchCount is out of range for playerList.
-        binding.toolbar.setTitle("" + appState.playerList.get(appState.matchCount).name);
+        // Throws if categoryIndex is out of range for categories.
+        binding.toolbar.setTitle("" + appState.categories.get(appState.categoryIndex).name);
         binding.toolbar.setToolBarListener(new ToolbarListener(this, 3));
         try {
             // A null selectedVenue throws, is reset to "" and the ad is skipped this time only.

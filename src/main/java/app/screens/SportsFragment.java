@@ -23,7 +23,7 @@ import app.callback.NavigationListener;
 import cricket.model.CategoryModel;
 
 /**
- * Lists the sports from appState.playerList, loading them first if the list is empty.
+ * Lists the sports from appState.categories, loading them first if the list is empty.
  */
 public class SportsFragment extends AdFragment {
 
@@ -44,20 +44,20 @@ public class SportsFragment extends AdFragment {
         if (getAppActivity() == null) return;
         if (getAppActivity().isFinishing()) return;
         binding.loader.getRoot().setVisibility(View.GONE);
-        if (appState.playerList.size() > 0) {
-            sports = appState.playerList;
+        if (appState.categories.size() > 0) {
+            sports = appState.categories;
             CategoryAdapter adapter = new CategoryAdapter(getAppActivity(), sports);
             binding.recycler.setAdapter(adapter);
             try {
                 // A selected venue starting with "F" or "K" skips the list and opens the ranking
-                // screen directly, with matchCount 0 or 1. Any other non-empty venue stays on the
+                // screen directly, with categoryIndex 0 or 1. Any other non-empty venue stays on the
                 // list.
                 if (!appState.selectedVenue.equals("")) {
                     if (appState.selectedVenue.startsWith("F")) {
-                        appState.matchCount = 0;
+                        appState.categoryIndex = 0;
                         openMainActivity(appState.requestCodeRanking);
                     } else if (appState.selectedVenue.startsWith("K")) {
-                        appState.matchCount = 1;
+                        appState.categoryIndex = 1;
                         openMainActivity(appState.requestCodeRanking);
                     }
                 }
@@ -107,7 +107,7 @@ public class SportsFragment extends AdFragment {
         binding.loader.getRoot().setVisibility(View.VISIBLE);
         bindThumbnail(binding.loader);
         // Sports already cached in appState are shown at once without a new load.
-        if (appState.playerList.size() > 0) {
+        if (appState.categories.size() > 0) {
             populateSports();
         } else {
             new SportsLoader(new NavigationListener(this, 4));
