@@ -335,14 +335,14 @@ public final class CricketDataStore {
     /**
      * A size given for the 720-pixel-wide design, scaled to the screen width.
      */
-    public final int getReferenceWidth(int size) {
+    public final int scaleToWidth(int size) {
         return (size * referenceWidth) / 720;
     }
 
     /**
      * A size given for the 1280-pixel-high design, scaled to the screen height.
      */
-    public final int getReferenceHeight(int size) {
+    public final int scaleToHeight(int size) {
         return (size * referenceHeight) / 1280;
     }
 

@@ -34,33 +34,33 @@ public class InfoFragment extends AdFragment {
 
         // Both titles share one params object, so they get identical height and margins.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, appState.getReferenceHeight(50));
-        layoutParams.topMargin = appState.getReferenceHeight(20);
-        layoutParams.bottomMargin = appState.getReferenceHeight(10);
+            ViewGroup.LayoutParams.MATCH_PARENT, appState.scaleToHeight(50));
+        layoutParams.topMargin = appState.scaleToHeight(20);
+        layoutParams.bottomMargin = appState.scaleToHeight(10);
         binding.squadText.setLayoutParams(layoutParams);
         binding.infoText.setLayoutParams(layoutParams);
 
         appState.applyScaledTextStyle(binding.squadText, 25);
         appState.applyScaledTextStyle(binding.infoText, 25);
-        binding.squadText.setPadding(appState.getReferenceWidth(25), 0, 0, 0);
-        binding.infoText.setPadding(appState.getReferenceWidth(25), 0, 0, 0);
+        binding.squadText.setPadding(appState.scaleToWidth(25), 0, 0, 0);
+        binding.infoText.setPadding(appState.scaleToWidth(25), 0, 0, 0);
 
         layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-            appState.getReferenceHeight(70));
-        layoutParams.leftMargin = appState.getReferenceWidth(40);
+            appState.scaleToHeight(70));
+        layoutParams.leftMargin = appState.scaleToWidth(40);
         binding.oneCountryLinear.setLayoutParams(layoutParams);
         binding.twoCountryLinear.setLayoutParams(layoutParams);
 
         // The icons use reference height for both sides, so they stay square.
-        layoutParams = new LinearLayout.LayoutParams(appState.getReferenceHeight(30),
-            appState.getReferenceHeight(30));
-        layoutParams.rightMargin = appState.getReferenceWidth(10);
+        layoutParams = new LinearLayout.LayoutParams(appState.scaleToHeight(30),
+            appState.scaleToHeight(30));
+        layoutParams.rightMargin = appState.scaleToWidth(10);
         binding.oneCountryArrow.setLayoutParams(layoutParams);
         binding.twoCountryArrow.setLayoutParams(layoutParams);
 
 
         layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-            appState.getReferenceHeight(2));
+            appState.scaleToHeight(2));
         binding.liti1.setLayoutParams(layoutParams);
 
         appState.applyScaledTextStyle(binding.oneCountryName, 30);
@@ -86,15 +86,15 @@ public class InfoFragment extends AdFragment {
         KeyValueBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_info,null, false);
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.bottomMargin = lp.topMargin = appState.getReferenceHeight(15);
+        lp.bottomMargin = lp.topMargin = appState.scaleToHeight(15);
         binding.mainLayout.setLayoutParams(lp);
 
         // Only the right and bottom padding are non-zero.
-        binding.mainLayout.setPadding(appState.getReferenceWidth(0),
-            appState.getReferenceWidth(0),
-            appState.getReferenceWidth(20),
-            appState.getReferenceWidth(20));
-        binding.keyText.setPadding(0, 0, appState.getReferenceWidth(20), 0);
+        binding.mainLayout.setPadding(appState.scaleToWidth(0),
+            appState.scaleToWidth(0),
+            appState.scaleToWidth(20),
+            appState.scaleToWidth(20));
+        binding.keyText.setPadding(0, 0, appState.scaleToWidth(20), 0);
 
         appState.applyScaledTextStyle(binding.keyText, 25);
         appState.applyScaledTextStyle(binding.valueText, 25);
@@ -104,7 +104,7 @@ public class InfoFragment extends AdFragment {
         columnLayout.addView(binding.getRoot());
 
         ImageView view = new ImageView(getAppActivity());
-        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, appState.getReferenceHeight(2)));
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, appState.scaleToHeight(2)));
         view.setBackgroundColor(getAppActivity().getColor(R.color.search));
         columnLayout.addView(view);
         return columnLayout;

@@ -53,11 +53,11 @@ public final class LoaderDialog extends Dialog {
 
         // The frame is 250 scaled units square and centred. Both sides use the reference width so
         // it stays square.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(appState.getReferenceWidth(250), appState.getReferenceWidth(250), Gravity.CENTER);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(appState.scaleToWidth(250), appState.scaleToWidth(250), Gravity.CENTER);
         binding.frameLayout.setLayoutParams(layoutParams);
 
         // The animation is 150 units square, centred inside the frame.
-        layoutParams = new FrameLayout.LayoutParams(appState.getReferenceWidth(150), appState.getReferenceWidth(150), Gravity.CENTER);
+        layoutParams = new FrameLayout.LayoutParams(appState.scaleToWidth(150), appState.scaleToWidth(150), Gravity.CENTER);
         binding.imageView.setLayoutParams(layoutParams);
 
         int anim = R.drawable.batt;

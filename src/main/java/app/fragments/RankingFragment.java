@@ -31,9 +31,9 @@ public class RankingFragment extends AdFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_ranking, container, false);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, appState.getReferenceHeight(60));
-        params.topMargin = appState.getReferenceHeight(10);
-        params.leftMargin = params.rightMargin = appState.getReferenceWidth(10);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, appState.scaleToHeight(60));
+        params.topMargin = appState.scaleToHeight(10);
+        params.leftMargin = params.rightMargin = appState.scaleToWidth(10);
         params.gravity = Gravity.CENTER_HORIZONTAL;
         binding.tabLinear.setLayoutParams(params);
 

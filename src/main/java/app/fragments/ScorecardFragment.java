@@ -43,19 +43,19 @@ public class ScorecardFragment extends AdFragment {
     public final View createMatchRow(String team1, String team2, String score1){
 
         MatchResultBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_ana,null, false);
-        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.getReferenceHeight(55) );
+        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.scaleToHeight(55) );
         binding.linear.setLayoutParams(layoutParams);
 
         // The divider is 2 scaled units high and spans the full row width.
-        layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.getReferenceHeight(2) );
+        layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.scaleToHeight(2) );
         binding.image1.setLayoutParams(layoutParams);
         // A weight of 1 lets the team text take the space left beside the score.
         layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
-        layoutParams.leftMargin = appState.getReferenceWidth(40);
+        layoutParams.leftMargin = appState.scaleToWidth(40);
         binding.text2.setLayoutParams(layoutParams);
 
         // One params object is shared by both vertical separators, so they stay the same size.
-        layoutParams=new LinearLayout.LayoutParams(appState.getReferenceWidth(2),ViewGroup.LayoutParams.MATCH_PARENT );
+        layoutParams=new LinearLayout.LayoutParams(appState.scaleToWidth(2),ViewGroup.LayoutParams.MATCH_PARENT );
         binding.image2.setLayoutParams(layoutParams);
         binding.image3.setLayoutParams(layoutParams);
 
@@ -77,17 +77,17 @@ public class ScorecardFragment extends AdFragment {
     public final View createHeaderRow(String team1){
 
         MatchResultBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_ana,null, false);
-        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.getReferenceHeight(55) );
+        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.scaleToHeight(55) );
         // The top margin separates each header from the rows above it.
-        layoutParams.topMargin=appState.getReferenceHeight(5);
+        layoutParams.topMargin=appState.scaleToHeight(5);
         binding.linear.setLayoutParams(layoutParams);
         binding.linear.setBackgroundColor(getAppActivity().getColor(R.color.main));
 
 
-        layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.getReferenceHeight(2) );
+        layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.scaleToHeight(2) );
         binding.image1.setLayoutParams(layoutParams);
 
-        layoutParams=new LinearLayout.LayoutParams(appState.getReferenceWidth(2),ViewGroup.LayoutParams.MATCH_PARENT );
+        layoutParams=new LinearLayout.LayoutParams(appState.scaleToWidth(2),ViewGroup.LayoutParams.MATCH_PARENT );
         binding.image2.setLayoutParams(layoutParams);
         binding.image3.setLayoutParams(layoutParams);
 
