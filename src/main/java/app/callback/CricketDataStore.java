@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -352,21 +353,21 @@ public final class CricketDataStore {
     public final void applyScaledTextStyle(TextView target, int baseTextSizePx) {
         // All the listed widgets extend TextView, so only this first branch ever runs.
         if (target instanceof TextView) {
-            // Unit 0 is raw pixels; for example, a base of 30 with a width of 1080 gives 45 px,
+            // In raw pixels; for example, a base of 30 with a width of 1080 gives 45 px,
             // and integer division drops any fraction.
-            target.setTextSize(0, (baseTextSizePx * referenceWidth) / 720);
+            target.setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
             target.setTypeface(appTypeface);
         } else if (target instanceof EditText) {
-            ((EditText) target).setTextSize(0, (baseTextSizePx * referenceWidth) / 720);
+            ((EditText) target).setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
             ((EditText) target).setTypeface(appTypeface);
         } else if (target instanceof Button) {
-            ((Button) target).setTextSize(0, (baseTextSizePx * referenceWidth) / 720);
+            ((Button) target).setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
             ((Button) target).setTypeface(appTypeface);
         } else if (target instanceof RadioButton) {
-            ((RadioButton) target).setTextSize(0, (baseTextSizePx * referenceWidth) / 720);
+            ((RadioButton) target).setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
             ((RadioButton) target).setTypeface(appTypeface);
         } else if (target instanceof CheckBox) {
-            ((CheckBox) target).setTextSize(0, (baseTextSizePx * referenceWidth) / 720);
+            ((CheckBox) target).setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
             ((CheckBox) target).setTypeface(appTypeface);
         }
     }
