@@ -358,17 +358,17 @@ public final class CricketDataStore {
             target.setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
             target.setTypeface(appTypeface);
         } else if (target instanceof EditText) {
-            ((EditText) target).setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
-            ((EditText) target).setTypeface(appTypeface);
+            target.setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
+            target.setTypeface(appTypeface);
         } else if (target instanceof Button) {
-            ((Button) target).setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
-            ((Button) target).setTypeface(appTypeface);
+            target.setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
+            target.setTypeface(appTypeface);
         } else if (target instanceof RadioButton) {
-            ((RadioButton) target).setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
-            ((RadioButton) target).setTypeface(appTypeface);
+            target.setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
+            target.setTypeface(appTypeface);
         } else if (target instanceof CheckBox) {
-            ((CheckBox) target).setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
-            ((CheckBox) target).setTypeface(appTypeface);
+            target.setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
+            target.setTypeface(appTypeface);
         }
     }
 
