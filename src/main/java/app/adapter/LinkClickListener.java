@@ -12,7 +12,7 @@ import cricket.model.Batter;
 
 /**
  * Mode 0 opens a batter's detail screen from a CommentaryAdapter; any other mode opens the link or
- * package name held in lastError.
+ * package name held in quizLink.
  */
 public final class LinkClickListener implements View.OnClickListener {
     public final int mode;
@@ -46,7 +46,7 @@ public final class LinkClickListener implements View.OnClickListener {
             default:
                 AppStateHolder appStateHolder = (AppStateHolder) this.source;
                 Context context = (Context) this.target;
-                String link = appStateHolder.lastError;
+                String link = appStateHolder.quizLink;
                 // A value starting with "http" is opened as a web link; anything else is treated
                 // as a store package id.
                 if (link.startsWith("http")) {

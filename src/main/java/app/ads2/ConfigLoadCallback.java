@@ -95,17 +95,17 @@ public final class ConfigLoadCallback implements OnCompleteListener {
                 }
                 try {
                     AppStateHolder.getInstance().isReady = appConfig.optBoolean("isq", false);
-                    AppStateHolder.getInstance().lastError = appConfig.optString("ql");
+                    AppStateHolder.getInstance().quizLink = appConfig.optString("ql");
                     AppStateHolder stateHolder = AppStateHolder.getInstance();
                     appConfig.optString("qt", "IPL Quiz");
                     stateHolder.getClass();
                     // Clears the list first, so the list always mirrors the latest "qi" array, and
                     // is left empty when "qi" is absent.
-                    AppStateHolder.getInstance().pendingItems.clear();
+                    AppStateHolder.getInstance().quizImages.clear();
                     JSONArray quizItems = appConfig.optJSONArray("qi");
                     if (quizItems != null) {
                         for (int i = 0; i < quizItems.length(); i++) {
-                            AppStateHolder.getInstance().pendingItems.add(quizItems.optString(i));
+                            AppStateHolder.getInstance().quizImages.add(quizItems.optString(i));
                         }
                     }
                 } catch (Exception e) {

@@ -3,14 +3,15 @@ package app.callback;
 import java.util.ArrayList;
 
 /**
- * Lazily created singleton that holds shared app state.
+ * Lazily created singleton that holds the quiz promotion from the app config: whether it shows, its
+ * link and its banner images.
  */
 public final class AppStateHolder {
     public static AppStateHolder instance;
 
     public boolean isReady = false;
-    public String lastError = "";
-    public ArrayList<String> pendingItems = new ArrayList<>();
+    public String quizLink = "";
+    public ArrayList<String> quizImages = new ArrayList<>();
 
     public static AppStateHolder getInstance() {
         // This check is not synchronized, so it should be called from one thread, such as the main

@@ -44,9 +44,9 @@ public class RRRToolbar extends FrameLayout {
                 params.rightMargin = 15 * CricketDataStore.getInstance().referenceWidth/720;
                 quereka.setLayoutParams(params);
                 h3_2.f();
-                // An empty pendingItems list makes nextInt throw. The catch below absorbs this and leaves
+                // An empty quizImages list makes nextInt throw. The catch below absorbs this and leaves
                 // the view without an image or click listener.
-                String image = holder.pendingItems.get(new Random().nextInt(holder.pendingItems.size()));
+                String image = holder.quizImages.get(new Random().nextInt(holder.quizImages.size()));
                 String url = CricketDataStore.getInstance().seriesName+"ads/"+image;
                 Glide.with(context).load(url).into(quereka);
                 quereka.setOnClickListener(new LinkClickListener(holder, 1, context));
