@@ -96,7 +96,7 @@ public final class CricketDataStore {
     public String seriesName = "";
 
     public ArrayList<Team> teams = new ArrayList<>();
-    public ArrayList<BatterBowlerPair> matchList = new ArrayList<>();
+    public ArrayList<BatterBowlerPair> batterBowlerPairs = new ArrayList<>();
     public int categoryIndex = 0;
 
     public ArrayList<CategoryModel> categories = new ArrayList<>();

@@ -13,8 +13,8 @@ import cricket.model.BatterBowlerPair;
 import app.screens.FormFragment;
 
 /**
- * Fetches batter and bowler pairs for appState.fantasyTeam into the shared appState.matchList, then
- * rebuilds the owning FormFragment's pager.
+ * Fetches batter and bowler pairs for appState.fantasyTeam into the shared
+ * appState.batterBowlerPairs, then rebuilds the owning FormFragment's pager.
  */
 public final class BattingBowlingTask extends BackgroundTask {
     public BattingBowlingCallback callback;
@@ -31,8 +31,8 @@ public final class BattingBowlingTask extends BackgroundTask {
             String str = HttpHelper.get(null, ApiUrls.batterBowlerUrl.replace("id", "" + this.appState.fantasyTeam.id));
             // The list is replaced before the response is checked, so a failed or false-status
             // response leaves an empty list, not stale pairs.
-            this.appState.matchList.clear();
-            this.appState.matchList = new ArrayList<>();
+            this.appState.batterBowlerPairs.clear();
+            this.appState.batterBowlerPairs = new ArrayList<>();
             if (str != null) {
                 jSONObject = new JSONObject(str);
                 if (jSONObject.getBoolean("status")) {
@@ -43,7 +43,7 @@ public final class BattingBowlingTask extends BackgroundTask {
                         optJSONArray.optJSONObject(i).optInt("match_id");
                         batterBowlerPair.parseBatsman(optJSONArray.optJSONObject(i).optJSONObject("batsman"));
                         batterBowlerPair.parseBowlers(optJSONArray.optJSONObject(i).optJSONArray("bowler"));
-                        this.appState.matchList.add(batterBowlerPair);
+                        this.appState.batterBowlerPairs.add(batterBowlerPair);
                     }
                 }
             }

@@ -79,7 +79,7 @@ public class FormFragment extends AdFragment {
 
         // Data already in memory builds the pager at once; otherwise the loader is shown while the
         // task fetches the data.
-        if(appState.matchList.size()>0){
+        if(appState.batterBowlerPairs.size()>0){
             setupPager();
         }else {
             binding.loader.getRoot().setVisibility(View.VISIBLE);
@@ -153,11 +153,11 @@ public class FormFragment extends AdFragment {
         // An item whose player team matches the captain goes to the first tab and one matching the
         // vice-captain goes to the second; an item matching neither is dropped, and a captain
         // match wins if both are equal.
-        for(int i=0; i<appState.matchList.size(); i++){
-            if(appState.matchList.get(i).player.teamId == match.captainId) {
-                gameItems.add(appState.matchList.get(i));
-            }else if(appState.matchList.get(i).player.teamId == match.viceCaptainId) {
-                infoItems.add(appState.matchList.get(i));
+        for(int i=0; i<appState.batterBowlerPairs.size(); i++){
+            if(appState.batterBowlerPairs.get(i).player.teamId == match.captainId) {
+                gameItems.add(appState.batterBowlerPairs.get(i));
+            }else if(appState.batterBowlerPairs.get(i).player.teamId == match.viceCaptainId) {
+                infoItems.add(appState.batterBowlerPairs.get(i));
             }
         }
         // page of the requested ID in the chosen tab's list, first page if absent

@@ -62,10 +62,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 index0 = this.position;
                 // Stores the tapped match in shared state before MainActivity starts and reads it.
                 activity2.adapter.appState.fantasyTeam = activity2.adapter.matches.get(index0);
-                activity2.adapter.appState.matchList.clear();
+                activity2.adapter.appState.batterBowlerPairs.clear();
                 // Swaps in a new list after clearing it, so any code still holding the old list
                 // sees it empty.
-                activity2.adapter.appState.matchList = new ArrayList<>();
+                activity2.adapter.appState.batterBowlerPairs = new ArrayList<>();
                 // Copies requestCodeSettings into requestCodeSeries to pick the screen
                 // MainActivity opens.
                 activity2.adapter.appState.requestCodeSeries = activity2.adapter.appState.requestCodeSettings;
