@@ -883,10 +883,10 @@ public final class CommentaryAdapter extends ActivityLauncher {
         String inningsName;
         // teamId is compared with ==, so the result depends on teamId being a primitive, not a
         // boxed Integer. The index must be within match.innings.
-        if (match.innings.get(index).teamId == adapter.appState.selectedTeam.localTeam.teamId) {
-            inningsName = adapter.appState.selectedTeam.localTeam.name;
-        } else if (match.innings.get(index).teamId == adapter.appState.selectedTeam.visitorTeam.teamId) {
-            inningsName = adapter.appState.selectedTeam.visitorTeam.name;
+        if (match.innings.get(index).teamId == adapter.appState.selectedMatch.localTeam.teamId) {
+            inningsName = adapter.appState.selectedMatch.localTeam.name;
+        } else if (match.innings.get(index).teamId == adapter.appState.selectedMatch.visitorTeam.teamId) {
+            inningsName = adapter.appState.selectedMatch.visitorTeam.name;
         } else {
             // Removing "Innings" before "Inning" lets both spellings go. For example, "India 1st
             // Innings" becomes "India 1st ", and the trailing space is kept.
@@ -898,12 +898,12 @@ public final class CommentaryAdapter extends ActivityLauncher {
     // Falls back to the first team type when the innings matches neither
     public static String getTeamLogoUrl(CommentaryAdapter adapter, Match match, int index) {
         String logoCode;
-        if (match.innings.get(index).teamId == adapter.appState.selectedTeam.localTeam.teamId) {
-            logoCode = adapter.appState.selectedTeam.localTeam.shortName;
-        } else if (match.innings.get(index).teamId == adapter.appState.selectedTeam.visitorTeam.teamId) {
-            logoCode = adapter.appState.selectedTeam.visitorTeam.shortName;
+        if (match.innings.get(index).teamId == adapter.appState.selectedMatch.localTeam.teamId) {
+            logoCode = adapter.appState.selectedMatch.localTeam.shortName;
+        } else if (match.innings.get(index).teamId == adapter.appState.selectedMatch.visitorTeam.teamId) {
+            logoCode = adapter.appState.selectedMatch.visitorTeam.shortName;
         } else {
-            logoCode = adapter.appState.selectedTeam.localTeam.shortName;
+            logoCode = adapter.appState.selectedMatch.localTeam.shortName;
         }
         return logoCode;
     }

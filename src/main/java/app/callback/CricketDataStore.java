@@ -38,7 +38,7 @@ public final class CricketDataStore {
 
     // ── State ──
     public int selectedTab = 0;
-    public Match2 selectedTeam;
+    public Match2 selectedMatch;
 
     public CategoryModel selectedSeries;
 
@@ -131,7 +131,7 @@ public final class CricketDataStore {
     public ArrayList<CategoryModel> playerProfiles = new ArrayList<>();
     public int playerCount = 0;
 
-    public ArrayList<PlayerData> seriesList = new ArrayList<>();
+    public ArrayList<PlayerData> scorecardRows = new ArrayList<>();
 
     /**
      * Tab title order must match the order of the pager's pages.
@@ -140,7 +140,7 @@ public final class CricketDataStore {
     public String[] resultTabTitles = new String[]{"Upcoming", "Results", "Player", "Domestic"};
 
     public ArrayList<Match2> seriesItems = new ArrayList<>();
-    public ArrayList<PlayerData> newsItems = new ArrayList<>();
+    public ArrayList<PlayerData> playerStatsRows = new ArrayList<>();
 
     public String headline = "";
     public String subtitle = "";

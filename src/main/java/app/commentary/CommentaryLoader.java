@@ -323,7 +323,7 @@ public final class CommentaryLoader extends BackgroundTask {
 
         // A live match always uses the live feed. A non-live match uses it only when its matchId
         // is empty.
-        Match2 selectedMatch = appState.selectedTeam;
+        Match2 selectedMatch = appState.selectedMatch;
 
         if(selectedMatch.active){
 
@@ -337,11 +337,11 @@ public final class CommentaryLoader extends BackgroundTask {
                 try {
 
                     HashMap<String, String> matchParams = new HashMap<>();
-                    matchParams.put("match_id", "" + appState.selectedTeam.matchId);
+                    matchParams.put("match_id", "" + appState.selectedMatch.matchId);
 
                     // The deviceId template has "token" replaced by the match token to form the
                     // request target. A null response returns without trying the fallback service.
-                    String response = HttpHelper.post(matchParams, appState.deviceId.replace("token", appState.selectedTeam.token));
+                    String response = HttpHelper.post(matchParams, appState.deviceId.replace("token", appState.selectedMatch.token));
 
                     if (response == null)
                         return null;
@@ -542,7 +542,7 @@ public final class CommentaryLoader extends BackgroundTask {
 
                         HashMap<String, String> requestParams = new HashMap<>();
 
-                        requestParams.put("crick_match_id", ""+appState.selectedTeam.matchId);
+                        requestParams.put("crick_match_id", ""+appState.selectedMatch.matchId);
                         requestParams.put("inning_number", ""+inningNumber);
 
 

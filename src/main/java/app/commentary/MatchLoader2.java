@@ -112,7 +112,7 @@ public final class MatchLoader2 extends BackgroundTask {
     * nothing from the failed live attempt is kept.
     */
    public final void loadFallback() {
-      // The scorecard rows are the shared appState.seriesList, so they are cleared here along
+      // The scorecard rows are the shared appState.scorecardRows, so they are cleared here along
       // with this loader's own fields.
       this.match = new Match();
       this.match.highlights = new ArrayList<>();
@@ -120,13 +120,13 @@ public final class MatchLoader2 extends BackgroundTask {
       this.match.overs = new ArrayList<>();
       this.commentaryItems = new ArrayList<>();
       this.infoItems = new ArrayList<>();
-      this.appState.seriesList.clear();
+      this.appState.scorecardRows.clear();
 
       try {
          HashMap params = new HashMap();
          // The legacy endpoints use the selected match's ids, not this loader's matchId.
-         params.put("series_id", "" + this.appState.selectedTeam.competition.id);
-         params.put("match_id", "" + this.appState.selectedTeam.number);
+         params.put("series_id", "" + this.appState.selectedMatch.competition.id);
+         params.put("match_id", "" + this.appState.selectedMatch.number);
          String infoJson = HttpHelper.get(params, ApiUrls.matchInfoUrl);
          if (infoJson != null) {
             JSONObject root = new JSONObject(infoJson);
@@ -261,7 +261,7 @@ public final class MatchLoader2 extends BackgroundTask {
       this.match.overs = new ArrayList<>();
       this.commentaryItems = new ArrayList<>();
       this.infoItems = new ArrayList<>();
-      this.appState.seriesList.clear();
+      this.appState.scorecardRows.clear();
 
       // the legacy feed is used when the live feed is missing, not ok or fails to load
       boolean useFallback = false;
@@ -687,7 +687,7 @@ public final class MatchLoader2 extends BackgroundTask {
                         this.match.innings.add(inningsModel);
 
                         //add innings row to displayRows
-                        this.appState.seriesList.add(inningsModel);
+                        this.appState.scorecardRows.add(inningsModel);
 
                         //batsmen list
                         JSONArray batsmenArray = inningsObj.optJSONArray("batsmen");
@@ -695,7 +695,7 @@ public final class MatchLoader2 extends BackgroundTask {
                         if (batsmenArray.length() > 0) {
                            Batter batterHeader = new Batter();
                            batterHeader.viewType = 2;
-                           this.appState.seriesList.add(batterHeader);
+                           this.appState.scorecardRows.add(batterHeader);
 
                            for (int k = 0; k < batsmenArray.length(); ++k) {
                               Batter b = new Batter();
@@ -721,7 +721,7 @@ public final class MatchLoader2 extends BackgroundTask {
                               }
 
                               b.viewType = 3;
-                              this.appState.seriesList.add(b);
+                              this.appState.scorecardRows.add(b);
                               // A batter counts as current only in the live innings, so a not-out
                               // batter from an earlier innings is never shown at the crease.
                               if (this.match.inningsCount == inningsModel.number &&
@@ -742,7 +742,7 @@ public final class MatchLoader2 extends BackgroundTask {
                         extrasObj.optString("penalty");
                         identity.total = extrasObj.optString("total");
                         identity.viewType = 4;
-                        this.appState.seriesList.add(identity);
+                        this.appState.scorecardRows.add(identity);
                         //add did not bat
                         JSONArray dnbArray = inningsObj.optJSONArray("did_not_bat");
                         if (dnbArray.length() > 0) {
@@ -756,14 +756,14 @@ public final class MatchLoader2 extends BackgroundTask {
                            dnbObj.label = "Did not Bat:";
                            dnbObj.names = TextUtils.join(", ", dnbNames);
                            dnbObj.viewType = 5;
-                           this.appState.seriesList.add(dnbObj);
+                           this.appState.scorecardRows.add(dnbObj);
                         }
                         //add bowlers
                         JSONArray bowlerArr = inningsObj.optJSONArray("bowlers");
                         if (bowlerArr.length() > 0) {
                            Bowler bowlerH = new Bowler();
                            bowlerH.viewType = 6;
-                           this.appState.seriesList.add(bowlerH);
+                           this.appState.scorecardRows.add(bowlerH);
 
                            for (int k = 0; k < bowlerArr.length(); ++k) {
                               Bowler bo = new Bowler();
@@ -779,7 +779,7 @@ public final class MatchLoader2 extends BackgroundTask {
                               bowlerArr.optJSONObject(k).optString("wides");
                               bo.economy = bowlerArr.optJSONObject(k).optString("econ");
                               bo.viewType = 7;
-                              this.appState.seriesList.add(bo);
+                              this.appState.scorecardRows.add(bo);
 
                               try {
                                  if (bo.bowling.equals("true")) {
@@ -797,7 +797,7 @@ public final class MatchLoader2 extends BackgroundTask {
                         if (fowArray.length() > 0) {
                            TeamItem fowH = new TeamItem();
                            fowH.viewType = 8;
-                           this.appState.seriesList.add(fowH);
+                           this.appState.scorecardRows.add(fowH);
 
                            for (int k = 0; k < fowArray.length(); ++k) {
                               TeamItem f = new TeamItem();
@@ -810,7 +810,7 @@ public final class MatchLoader2 extends BackgroundTask {
                               f.overs = fowArray.optJSONObject(k).optString("overs_at_dismissal");
                               f.rank = fowArray.optJSONObject(k).optInt("number");
                               f.viewType = 9;
-                              this.appState.seriesList.add(f);
+                              this.appState.scorecardRows.add(f);
                            }
                         }
 
@@ -819,11 +819,11 @@ public final class MatchLoader2 extends BackgroundTask {
                         if (this.appState.showBanner) {
                            TeamItem footer = new TeamItem();
                            footer.viewType = 10;
-                           this.appState.seriesList.add(footer);
+                           this.appState.scorecardRows.add(footer);
                         } else if (!footerAdded) {
                            TeamItem footer = new TeamItem();
                            footer.viewType = 10;
-                           this.appState.seriesList.add(footer);
+                           this.appState.scorecardRows.add(footer);
                            footerAdded = true;
                         }
                      }
@@ -873,13 +873,13 @@ public final class MatchLoader2 extends BackgroundTask {
                      innings.live = false;
                      innings.viewType = 1;
                      this.match.innings.add(innings);
-                     this.appState.seriesList.add(innings);
+                     this.appState.scorecardRows.add(innings);
 
                      JSONArray battArr = inningsObj.optJSONArray("battArr");
                      if (battArr.length() > 0) {
                         Batter batterHeader = new Batter();
                         batterHeader.viewType = 2;
-                        this.appState.seriesList.add(batterHeader);
+                        this.appState.scorecardRows.add(batterHeader);
 
                         for (int k = 0; k < battArr.length(); ++k) {
                            Batter batter = new Batter();
@@ -914,7 +914,7 @@ public final class MatchLoader2 extends BackgroundTask {
                            }
 
                            batter.viewType = 3;
-                           this.appState.seriesList.add(batter);
+                           this.appState.scorecardRows.add(batter);
 
                            try {
                               // batting stays at its default unless the rule above set it, so a
@@ -938,7 +938,7 @@ public final class MatchLoader2 extends BackgroundTask {
                      extrasObj.optString("penalty");
                      extras.total = extrasObj.optString("total");
                      extras.viewType = 4;
-                     this.appState.seriesList.add(extras);
+                     this.appState.scorecardRows.add(extras);
 
                      JSONArray didNotBatArr = inningsObj.optJSONArray("didNotBat");
                      if (didNotBatArr.length() > 0) {
@@ -953,14 +953,14 @@ public final class MatchLoader2 extends BackgroundTask {
                         didNotBat.label = "Did not Bat:";
                         didNotBat.names = TextUtils.join(", ", names);
                         didNotBat.viewType = 5;
-                        this.appState.seriesList.add(didNotBat);
+                        this.appState.scorecardRows.add(didNotBat);
                      }
 
                      JSONArray bowlArr = inningsObj.optJSONArray("bowlArr");
                      if (bowlArr.length() > 0) {
                         Bowler bowlerHeader = new Bowler();
                         bowlerHeader.viewType = 6;
-                        this.appState.seriesList.add(bowlerHeader);
+                        this.appState.scorecardRows.add(bowlerHeader);
 
                         for (int k = 0; k < bowlArr.length(); ++k) {
                            JSONObject bowlerObj = bowlArr.optJSONObject(k);
@@ -974,7 +974,7 @@ public final class MatchLoader2 extends BackgroundTask {
                            bowler.economy = bowlerObj.optString("econ");
                            bowlerObj.optString("bolwer_pos");
                            bowler.viewType = 7;
-                           this.appState.seriesList.add(bowler);
+                           this.appState.scorecardRows.add(bowler);
 
                            try {
                               // Legacy bowler rows never set bowling, so this comparison depends
@@ -994,11 +994,11 @@ public final class MatchLoader2 extends BackgroundTask {
                      if (this.appState.showBanner) {
                         TeamItem footer = new TeamItem();
                         footer.viewType = 10;
-                        this.appState.seriesList.add(footer);
+                        this.appState.scorecardRows.add(footer);
                      } else if (!footerAdded) {
                         TeamItem footer = new TeamItem();
                         footer.viewType = 10;
-                        this.appState.seriesList.add(footer);
+                        this.appState.scorecardRows.add(footer);
                         footerAdded = true;
                      }
                   }
@@ -1104,7 +1104,7 @@ public final class MatchLoader2 extends BackgroundTask {
             try {
                fragment.binding.swipeRefresh.setVisibility(View.VISIBLE);
                fragment.binding.loaderBinding.imageView.setVisibility(View.GONE);
-               Match2 currentMatch = this.appState.selectedTeam;
+               Match2 currentMatch = this.appState.selectedMatch;
                String battingTeamName = currentMatch.visitorTeam.name;
                BallType teamA = currentMatch.localTeam;
                // Any team id other than team A's, including the default 0, is shown as team B

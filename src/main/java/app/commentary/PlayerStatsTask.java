@@ -20,7 +20,7 @@ import app.screens.ClickHandler;
 import org.json.JSONObject;
 
 /**
- * Fills the shared appState.newsItems list with at most one Info, one BattingStats and one
+ * Fills the shared appState.playerStatsRows list with at most one Info, one BattingStats and one
  * BowlingStats, in that order. The owning PlayerDetailFragment then renders them.
  */
 public final class PlayerStatsTask extends BackgroundTask {
@@ -39,7 +39,7 @@ public final class PlayerStatsTask extends BackgroundTask {
         try {
             // Cleared before the request, so a failed fetch leaves an empty list and the fragment
             // shows the empty state.
-            this.appState.newsItems.clear();
+            this.appState.playerStatsRows.clear();
             String str = HttpHelper.get(null, ApiUrls.playerStatsUrl.replace("id", "" + this.playerId));
             if (str != null) {
                 JSONObject jSONObject = new JSONObject(str);
@@ -74,7 +74,7 @@ public final class PlayerStatsTask extends BackgroundTask {
                         info.imageUrl = optJSONObject2.optString("batting_style");
                         info.status = optJSONObject2.optString("bowling_style");
                         info.format = optJSONObject2.optString("nationality");
-                        this.appState.newsItems.add(info);
+                        this.appState.playerStatsRows.add(info);
                     }
                     if (optJSONObject.has("batting")) {
                         JSONObject optJSONObject3 = optJSONObject.optJSONObject("batting");
@@ -93,7 +93,7 @@ public final class PlayerStatsTask extends BackgroundTask {
                         if (optJSONObject3.has("t20")) {
                             battingStats.t20 = parseBattingStats(optJSONObject3.optJSONObject("t20"));
                         }
-                        this.appState.newsItems.add(battingStats);
+                        this.appState.playerStatsRows.add(battingStats);
                     }
                     if (optJSONObject.has("bowling")) {
                         JSONObject optJSONObject4 = optJSONObject.optJSONObject("bowling");
@@ -110,7 +110,7 @@ public final class PlayerStatsTask extends BackgroundTask {
                         if (optJSONObject4.has("t20")) {
                             bowlingStats.t20 = parseBowlingStats(optJSONObject4.optJSONObject("t20"));
                         }
-                        this.appState.newsItems.add(bowlingStats);
+                        this.appState.playerStatsRows.add(bowlingStats);
                     }
                 }
             }
@@ -131,16 +131,16 @@ public final class PlayerStatsTask extends BackgroundTask {
                 if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
                     try {
                         fragment.binding.viewLoader.imageView.setVisibility(8);
-                        if (fragment.appState.newsItems.size() > 0) {
+                        if (fragment.appState.playerStatsRows.size() > 0) {
                             fragment.binding.contentLinear.setVisibility(0);
                             int i = 0;
                             // Show the name and picture from the first player entry.
-                            while (i < fragment.appState.newsItems.size()) {
-                                if (!(fragment.appState.newsItems.get(i) instanceof Info)) {
+                            while (i < fragment.appState.playerStatsRows.size()) {
+                                if (!(fragment.appState.playerStatsRows.get(i) instanceof Info)) {
                                     i++;
                                     continue;
                                 }
-                                Info info = (Info) fragment.appState.newsItems.get(i);
+                                Info info = (Info) fragment.appState.playerStatsRows.get(i);
                                 fragment.binding.name.setText("" + info.description);
                                 h3_2.f();
                                 AppCompatActivity activity = fragment.getAppActivity();

@@ -75,8 +75,8 @@ public final class TeamsTask extends BackgroundTask {
                 HashMap hashMap = new HashMap();
                 // Uses the globally selected match, not this.matchId; the two must refer to the
                 // same match.
-                hashMap.put("series_id", "" + this.appState.selectedTeam.competition.id);
-                hashMap.put("match_id", "" + this.appState.selectedTeam.number);
+                hashMap.put("series_id", "" + this.appState.selectedMatch.competition.id);
+                hashMap.put("match_id", "" + this.appState.selectedMatch.number);
                 String str2 = HttpHelper.get(hashMap, ApiUrls.matchSquadsUrl);
                 if (str2 != null) {
                     jSONObject = new JSONObject(str2);

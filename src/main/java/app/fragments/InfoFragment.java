@@ -67,8 +67,8 @@ public class InfoFragment extends AdFragment {
         appState.applyScaledTextStyle(binding.twoCountryName, 30);
 
         // The "" prefix makes a null name show as "null".
-        binding.oneCountryName.setText("" + appState.selectedTeam.localTeam.name);
-        binding.twoCountryName.setText("" + appState.selectedTeam.visitorTeam.name);
+        binding.oneCountryName.setText("" + appState.selectedMatch.localTeam.name);
+        binding.twoCountryName.setText("" + appState.selectedMatch.visitorTeam.name);
 
         // The two rows get different listeners with different codes.
         binding.oneCountryLinear.setOnClickListener(new ShareClickListener(this, 1));

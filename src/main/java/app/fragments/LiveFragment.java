@@ -78,17 +78,17 @@ public class LiveFragment extends AdFragment {
 
     /**
      * Returns the short name of the team whose id matches the type of innings i. It looks the
-     * teams up on appState.selectedTeam, not on the match argument. Any unmatched type falls back
+     * teams up on appState.selectedMatch, not on the match argument. Any unmatched type falls back
      * to the home team, so the result is never empty when the short names are set.
      */
     public final String getTeamLogo(Match match, int i) {
         String logo = "";
-        if (match.innings.get(i).teamId == appState.selectedTeam.localTeam.teamId) {
-            logo = appState.selectedTeam.localTeam.shortName;
-        } else if (match.innings.get(i).teamId == appState.selectedTeam.visitorTeam.teamId) {
-            logo = appState.selectedTeam.visitorTeam.shortName;
+        if (match.innings.get(i).teamId == appState.selectedMatch.localTeam.teamId) {
+            logo = appState.selectedMatch.localTeam.shortName;
+        } else if (match.innings.get(i).teamId == appState.selectedMatch.visitorTeam.teamId) {
+            logo = appState.selectedMatch.visitorTeam.shortName;
         } else {
-            logo = appState.selectedTeam.localTeam.shortName;
+            logo = appState.selectedMatch.localTeam.shortName;
         }
         return logo;
     }
@@ -99,10 +99,10 @@ public class LiveFragment extends AdFragment {
      */
     public final String getTeamName(Match match, int i) {
         String logo = "";
-        if (match.innings.get(i).teamId == appState.selectedTeam.localTeam.teamId) {
-            logo = appState.selectedTeam.localTeam.name;
-        } else if (match.innings.get(i).teamId == appState.selectedTeam.visitorTeam.teamId) {
-            logo = appState.selectedTeam.visitorTeam.name;
+        if (match.innings.get(i).teamId == appState.selectedMatch.localTeam.teamId) {
+            logo = appState.selectedMatch.localTeam.name;
+        } else if (match.innings.get(i).teamId == appState.selectedMatch.visitorTeam.teamId) {
+            logo = appState.selectedMatch.visitorTeam.name;
         } else {
             // "Innings" is removed before "Inning". Reversing the order would turn "Team Innings"
             // into "Team s".
@@ -284,9 +284,9 @@ public class LiveFragment extends AdFragment {
                 binding.bottomLayout.setVisibility(View.VISIBLE);
                 try{
                     // With an empty summary the message shows the formatted start time of
-                    // appState.selectedTeam; otherwise it shows the summary.
+                    // appState.selectedMatch; otherwise it shows the summary.
                     if (match.summary.equals("")) {
-                        binding.noDataText.setText(""+ CricketDataStore.formatMatchStartTime(appState.selectedTeam.date));
+                        binding.noDataText.setText(""+ CricketDataStore.formatMatchStartTime(appState.selectedMatch.date));
                     } else {
                         binding.noDataText.setText(""+match.summary);
                     }
@@ -295,7 +295,7 @@ public class LiveFragment extends AdFragment {
             }
             // This runs after the branch above. An empty series list therefore hides the
             // commentary list even when items were shown.
-            if (appState.seriesList.size() <= 0) {
+            if (appState.scorecardRows.size() <= 0) {
                 appState.applyScaledTextStyle(binding.noDataText, 30);
                 binding.liveIcon.setVisibility(View.GONE);
                 binding.liveLayout.setVisibility(View.GONE);
@@ -303,7 +303,7 @@ public class LiveFragment extends AdFragment {
                 binding.bottomLayout.setVisibility(View.VISIBLE);
                 try{
                     if (match.summary.equals("")) {
-                        binding.noDataText.setText(""+CricketDataStore.formatMatchStartTime(appState.selectedTeam.date));
+                        binding.noDataText.setText(""+CricketDataStore.formatMatchStartTime(appState.selectedMatch.date));
                     } else {
                         binding.noDataText.setText(""+match.summary);
                     }

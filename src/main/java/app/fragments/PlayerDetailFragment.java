@@ -230,9 +230,9 @@ public class PlayerDetailFragment extends AdFragment {
 
     public final void showBattingStats() {
 
-        for (int fi = 0; fi < appState.newsItems.size(); fi++) {
+        for (int fi = 0; fi < appState.playerStatsRows.size(); fi++) {
 
-            if (!(appState.newsItems.get(fi) instanceof BattingStats)) {
+            if (!(appState.playerStatsRows.get(fi) instanceof BattingStats)) {
                 continue;
             }
 
@@ -258,7 +258,7 @@ public class PlayerDetailFragment extends AdFragment {
             p2.bottomMargin = 10 * appState.referenceHeight / 1280;
             binding.scrollLayout.setLayoutParams(p2);
 
-            BattingStats item = (BattingStats) appState.newsItems.get(fi);
+            BattingStats item = (BattingStats) appState.playerStatsRows.get(fi);
 
             binding.addView.addView(createPlayerRow(false, "Matches",
                     item.test.matches, item.odi.matches, item.t20.matches, item.t20i.matches));
@@ -307,9 +307,9 @@ public class PlayerDetailFragment extends AdFragment {
 
     public final void showBowlingStats() {
 
-        for (int fi = 0; fi < appState.newsItems.size(); fi++) {
+        for (int fi = 0; fi < appState.playerStatsRows.size(); fi++) {
 
-            if (!(appState.newsItems.get(fi) instanceof BowlingStats)) {
+            if (!(appState.playerStatsRows.get(fi) instanceof BowlingStats)) {
                 continue;
             }
 
@@ -333,7 +333,7 @@ public class PlayerDetailFragment extends AdFragment {
             p2.bottomMargin = 10 * appState.referenceHeight / 1280;
             binding.scrollLayout.setLayoutParams(p2);
 
-            BowlingStats item = (BowlingStats) appState.newsItems.get(fi);
+            BowlingStats item = (BowlingStats) appState.playerStatsRows.get(fi);
 
             binding.addView.addView(createPlayerRow(false, "Matches",
                     item.test.matches, item.odi.matches, item.t20.matches, item.t20i.matches));
@@ -391,13 +391,13 @@ public class PlayerDetailFragment extends AdFragment {
         // appears; createInfoRow sets it to true.
         hasContent = false;
 
-        for (int fi = 0; fi < appState.newsItems.size(); fi++) {
+        for (int fi = 0; fi < appState.playerStatsRows.size(); fi++) {
 
-            if (!(appState.newsItems.get(fi) instanceof Info)) {
+            if (!(appState.playerStatsRows.get(fi) instanceof Info)) {
                 continue;
             }
 
-            Info item = (Info) appState.newsItems.get(fi);
+            Info item = (Info) appState.playerStatsRows.get(fi);
 
             // format is checked for null and the literal text "null", unlike the other fields,
             // which are assumed non-null; a null there would throw a NullPointerException.

@@ -80,12 +80,12 @@ public class ScorecardFragment2 extends AdFragment {
 
 
 
-        // The shared seriesList decides the state: if it holds rows, the scorecard scrolls into
+        // The shared scorecardRows decides the state: if it holds rows, the scorecard scrolls into
         // view; if it is empty, the status block shows instead and the list ad is hidden.
-        if (appState.seriesList.size() > 0){
+        if (appState.scorecardRows.size() > 0){
             // Keeps the shared list itself in this fragment, so later changes to
-            // appState.seriesList show up here on the next render.
-            items = appState.seriesList;
+            // appState.scorecardRows show up here on the next render.
+            items = appState.scorecardRows;
             binding.scoreScroll.setVisibility(View.VISIBLE);
             binding.scoreLinear.setVisibility(View.GONE);
 
@@ -116,8 +116,8 @@ public class ScorecardFragment2 extends AdFragment {
 
             // When rows exist, the match message is shown in the strip above the scorecard and the
             // rows are redrawn. Returning here keeps the empty-state code below from running.
-            if (appState.seriesList.size() > 0) {
-                items = appState.seriesList;
+            if (appState.scorecardRows.size() > 0) {
+                items = appState.scorecardRows;
                 binding.noDataText.setVisibility(View.VISIBLE);
                 binding.noDataText.setText(matchModel.summary);
 
@@ -138,7 +138,7 @@ public class ScorecardFragment2 extends AdFragment {
                 if (matchModel.summary.equals("")){
 
 
-                    binding.statusText.setText("" + CricketDataStore.formatMatchStartTime(appState.selectedTeam.date));
+                    binding.statusText.setText("" + CricketDataStore.formatMatchStartTime(appState.selectedMatch.date));
                 }else {
                     binding.statusText.setText("" + matchModel.summary);
                 }

@@ -38,7 +38,7 @@ public class SeriesListFragment extends AdFragment {
         // A missing ID falls back to 1.
         int seriesId = requireArguments().getInt("ID", 1);
 
-        new CommentaryLoader(appState.selectedTeam.number, seriesId,new CallbackTarget(this));
+        new CommentaryLoader(appState.selectedMatch.number, seriesId,new CallbackTarget(this));
 
 
 

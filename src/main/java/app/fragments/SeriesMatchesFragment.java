@@ -64,7 +64,7 @@ public class SeriesMatchesFragment extends AdFragment {
                         if (items.get(i).matches != null)
                             for (int j = 0; j < items.get(i).matches.size(); j++) {
                                 if (items.get(i).matches.get(j).number == matchToFind) {
-                                    fragment.appState.selectedTeam = items.get(i).matches.get(j);
+                                    fragment.appState.selectedMatch = items.get(i).matches.get(j);
                                     fragment.openMainActivity(fragment.appState.requestCodeScorecard);
                                     // The target is cleared only when the match is found, so an
                                     // unmatched target stays pending for the next list shown.

@@ -52,7 +52,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Clicks do nothing until the info fragment has items.
                 if (fragment3.hasItems) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("ID", fragment3.appState.selectedTeam.visitorTeam.name);
+                    bundle.putString("ID", fragment3.appState.selectedMatch.visitorTeam.name);
                     fragment3.openMainActivityWithBundle(fragment3.appState.requestCodeNews, bundle);
                     break;
                 }

@@ -45,7 +45,7 @@ public class MatchPagerFragment extends AdFragment {
     }
 
     public final void loadMatchData() {
-        MatchLoader2 matchTask = new MatchLoader2(appState.selectedTeam.number,new BioHost(this,3));
+        MatchLoader2 matchTask = new MatchLoader2(appState.selectedMatch.number,new BioHost(this,3));
     }
     public final void selectTab(int index, boolean restart) {
         if(restart)countAndShowAd();
@@ -135,7 +135,7 @@ public class MatchPagerFragment extends AdFragment {
     @Override
     final public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.toolbar.setTitle(""+appState.selectedTeam.localTeam.name + " vs " + appState.selectedTeam.visitorTeam.name);
+        binding.toolbar.setTitle(""+appState.selectedMatch.localTeam.name + " vs " + appState.selectedMatch.visitorTeam.name);
         binding.toolbar.setToolBarListener(new Holder(this, 1));
 
         showBannerAd(binding.frameLayout);

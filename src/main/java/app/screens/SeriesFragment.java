@@ -56,7 +56,7 @@ public class SeriesFragment extends AdFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.toolbar.setTitle("" + appState.selectedTeam.localTeam.name + " vs " + appState.selectedTeam.visitorTeam.name);
+        binding.toolbar.setTitle("" + appState.selectedMatch.localTeam.name + " vs " + appState.selectedMatch.visitorTeam.name);
         binding.toolbar.setToolBarListener(() -> getAppActivity().onBackPressed());
         showBannerAd(binding.bannerFrame);
         countAndShowAd();
@@ -73,7 +73,7 @@ public class SeriesFragment extends AdFragment {
 
         // The strip stays hidden here; this method never fills tabViews.
         binding.tabStrip.setVisibility(View.GONE);
-        new TeamsTask(appState.selectedTeam.number, new CategoryListener(this, 7));
+        new TeamsTask(appState.selectedMatch.number, new CategoryListener(this, 7));
     }
 
     /**

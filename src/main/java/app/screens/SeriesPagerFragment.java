@@ -36,9 +36,9 @@ public class SeriesPagerFragment extends AdFragment {
         super.onActivityCreated(savedInstanceState);
         // Show both team names in the toolbar
         binding.toolbar.setTitle(android.support.v4.media.b_2.c("")
-                .append(appState.selectedTeam.localTeam.name)
+                .append(appState.selectedMatch.localTeam.name)
                 .append(" vs ")
-                .append(appState. selectedTeam.visitorTeam.name)
+                .append(appState. selectedMatch.visitorTeam.name)
                 .toString());
         binding.toolbar.setToolBarListener(new SeriesCallback(this));
         countAndShowAd();

@@ -46,11 +46,11 @@ public final class ShareClickListener implements View.OnClickListener {
          break;
       default:
          InfoFragment infoFragment = (InfoFragment)this.host;
-         // Only opens news when the fragment has items, so selectedTeam.info is read only in that
+         // Only opens news when the fragment has items, so selectedMatch.info is read only in that
          // case.
          if(infoFragment.hasItems) {
             Bundle bundle = new Bundle();
-            String id = "" + infoFragment.appState.selectedTeam.number;
+            String id = "" + infoFragment.appState.selectedMatch.number;
             bundle.putString("ID", id);
             infoFragment.openMainActivityWithBundle(infoFragment.appState.requestCodeNews, bundle);
          }

@@ -38,7 +38,7 @@ public final class TabOrIntentClickListener implements View.OnClickListener {
                 MatchAdapter2 cricketMatchAdapter = aavViewHolder.adapter;
                 // The match is stored in shared state because MainActivity reads it rather than an
                 // intent extra.
-                cricketMatchAdapter.appState.selectedTeam = cricketMatchAdapter.matches.get(i);
+                cricketMatchAdapter.appState.selectedMatch = cricketMatchAdapter.matches.get(i);
                 MatchAdapter2 cricketMatchAdapter2 = aavViewHolder.adapter;
                 Context context = cricketMatchAdapter2.context;
                 cricketMatchAdapter2.appState.requestCodeSeries = cricketMatchAdapter2.appState.requestCodeScorecard;

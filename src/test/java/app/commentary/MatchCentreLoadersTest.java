@@ -21,12 +21,12 @@ public class MatchCentreLoadersTest extends FeedTestBase {
         match.number = matchId;
         match.competition = match.new MatchKey();
         match.competition.id = seriesId;
-        appState.selectedTeam = match;
+        appState.selectedMatch = match;
     }
 
     int count(Class<?> type) {
         int n = 0;
-        for (PlayerData row : appState.seriesList) {
+        for (PlayerData row : appState.scorecardRows) {
             n += type.isInstance(row) ? 1 : 0;
         }
         return n;
@@ -50,7 +50,7 @@ public class MatchCentreLoadersTest extends FeedTestBase {
         finish(loader);
         assertEquals("Live", loader.match.statusText);
         assertEquals(2, count(Innings.class));
-        assertEquals("AUS", ((Innings) appState.seriesList.get(0)).inningsName);
+        assertEquals("AUS", ((Innings) appState.scorecardRows.get(0)).inningsName);
         assertEquals(2, loader.match.overs.size());
         // the legacy commentary comes newest first
         assertTrue(loader.commentaryItems.get(0).over, loader.commentaryItems.get(0).over.startsWith("13."));
@@ -59,9 +59,9 @@ public class MatchCentreLoadersTest extends FeedTestBase {
     @Test
     public void legacyCommentaryFallsBackToTheBallByBallService() throws Exception {
         select(5001, 1001);
-        appState.selectedTeam.active = false;
-        appState.selectedTeam.matchId = "5001";
-        appState.selectedTeam.token = "t5001";
+        appState.selectedMatch.active = false;
+        appState.selectedMatch.matchId = "5001";
+        appState.selectedMatch.token = "t5001";
         CommentaryLoader posted = new CommentaryLoader(5001, 2, (CallbackTarget) null);
         finish(posted);
         assertTrue(posted.entries.size() > 100);

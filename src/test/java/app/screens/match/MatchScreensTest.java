@@ -182,7 +182,7 @@ public class MatchScreensTest {
     @Test
     public void upcomingMatchScorecardShowsItsStatusNote() throws Exception {
         MatchPagerFragment centre = open(page(2));
-        String note = Ui.server("v2/matches/" + CricketDataStore.getInstance().selectedTeam.number + "/live").getString("status_note");
+        String note = Ui.server("v2/matches/" + CricketDataStore.getInstance().selectedMatch.number + "/live").getString("status_note");
         assertTrue(Ui.texts(centre.scoreFragment.getView()).toString(), Ui.texts(centre.scoreFragment.getView()).contains(note));
     }
 
