@@ -112,12 +112,12 @@ public final class ConfigLoadCallback implements OnCompleteListener {
                     e.printStackTrace();
                 }
                 JSONObject encryptedConfig = root.optJSONObject("con");
-                configLoader.config.seriesName = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("gab"));
+                configLoader.config.assetBaseUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("gab"));
                 configLoader.config.headline = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("gm"));
                 configLoader.config.subtitle = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("gl"));
                 configLoader.config.venueName = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("sc"));
                 configLoader.config.venueCity = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("sq"));
-                configLoader.config.tossResult = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cm"));
+                configLoader.config.liveCommentaryUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cm"));
                 ApiUrls.seriesMatchesUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("sml"));
                 configLoader.config.umpireNames = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("stl"));
                 ApiUrls.statsUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("ssl"));
@@ -134,7 +134,7 @@ public final class ConfigLoadCallback implements OnCompleteListener {
                 ApiUrls.MATCHES_URL = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("tml"));
                 configLoader.config.teamOneScore = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("td"));
                 configLoader.config.teamTwoScore = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("iu"));
-                configLoader.config.teamOneOvers = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("ad"));
+                configLoader.config.fantasyApiUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("ad"));
                 configLoader.config.teamTwoOvers = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("fi"));
                 CricketDataStore storeForFt = configLoader.config;
                 StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("ft"));
@@ -148,8 +148,8 @@ public final class ConfigLoadCallback implements OnCompleteListener {
                     configLoader.config.privacyUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfmi"));
                     ApiUrls.matchSquadsUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfmsn"));
                     configLoader.config.supportEmail = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfmd"));
-                    configLoader.config.appVersion = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfmb"));
-                    configLoader.config.deviceId = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfcm"));
+                    configLoader.config.fallbackCommentaryUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfmb"));
+                    configLoader.config.matchCommentaryUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfcm"));
                     configLoader.config.userName = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfms"));
                     ApiUrls.rankingsAltUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfrn"));
                     ApiUrls.squadAltUrl = StringCrypto.decrypt(decryptionKey, encryptedConfig.optString("cfts"));

@@ -93,7 +93,7 @@ public final class CricketDataStore {
      * The default series id goes together with seriesCode.
      */
     public int seriesId = 127569;
-    public String seriesName = "";
+    public String assetBaseUrl = "";
 
     public ArrayList<Team> teams = new ArrayList<>();
     public ArrayList<BatterBowlerPair> batterBowlerPairs = new ArrayList<>();
@@ -146,7 +146,7 @@ public final class CricketDataStore {
     public String subtitle = "";
     public String venueName = "";
     public String venueCity = "";
-    public String tossResult = "";
+    public String liveCommentaryUrl = "";
     public String playerOfMatch = "";
     public String umpireNames = "";
     public String refereeName = "";
@@ -161,7 +161,7 @@ public final class CricketDataStore {
     public String teamTwoName = "";
     public String teamOneScore = "";
     public String teamTwoScore = "";
-    public String teamOneOvers = "";
+    public String fantasyApiUrl = "";
     public String teamTwoOvers = "";
     public String battingTeam = "";
     public String bowlingTeam = "";
@@ -171,8 +171,8 @@ public final class CricketDataStore {
     public String privacyUrl = "";
     public String termsUrl = "";
     public String supportEmail = "";
-    public String appVersion = "";
-    public String deviceId = "";
+    public String fallbackCommentaryUrl = "";
+    public String matchCommentaryUrl = "";
     public String userName = "";
     public String userEmail = "";
     public String userAvatarUrl = "";

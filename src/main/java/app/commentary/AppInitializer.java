@@ -35,8 +35,8 @@ public final class AppInitializer extends BackgroundTask {
         this.context = layoutActivity;
         adsJson = ads;
 
-        // Item ids start with this prefix: seriesName followed by "ads/".
-        adsDirPath = new StringBuilder().append(appState.seriesName).append("ads/").toString();
+        // Item ids start with this prefix: assetBaseUrl followed by "ads/".
+        adsDirPath = new StringBuilder().append(appState.assetBaseUrl).append("ads/").toString();
 
         try {
             // Lists are cleared so a second run replaces rather than appends.

@@ -75,7 +75,7 @@ public final class CommentaryLoader extends BackgroundTask {
 
             // Both placeholders are replaced wherever they occur in the template, so any other
             // "id" or "key" text in it is replaced too.
-            String state = appState.tossResult.replace("id", ""+matchId).replace("key", ""+inningNumber);
+            String state = appState.liveCommentaryUrl.replace("id", ""+matchId).replace("key", ""+inningNumber);
 
             String response = HttpHelper.get(null, state);
 
@@ -339,9 +339,10 @@ public final class CommentaryLoader extends BackgroundTask {
                     HashMap<String, String> matchParams = new HashMap<>();
                     matchParams.put("match_id", "" + appState.selectedMatch.matchId);
 
-                    // The deviceId template has "token" replaced by the match token to form the
-                    // request target. A null response returns without trying the fallback service.
-                    String response = HttpHelper.post(matchParams, appState.deviceId.replace("token", appState.selectedMatch.token));
+                    // The matchCommentaryUrl template has "token" replaced by the match token to
+                    // form the request target. A null response returns without trying the fallback
+                    // service.
+                    String response = HttpHelper.post(matchParams, appState.matchCommentaryUrl.replace("token", appState.selectedMatch.token));
 
                     if (response == null)
                         return null;
@@ -546,8 +547,8 @@ public final class CommentaryLoader extends BackgroundTask {
                         requestParams.put("inning_number", ""+inningNumber);
 
 
-                        // The appVersion value is used as the request target for this GET.
-                        String response = HttpHelper.get(requestParams, appState.appVersion);
+                        // fallbackCommentaryUrl is the request target for this GET.
+                        String response = HttpHelper.get(requestParams, appState.fallbackCommentaryUrl);
 
                         if (response == null)
                             return null;

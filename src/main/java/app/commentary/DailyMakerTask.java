@@ -22,7 +22,7 @@ public final class DailyMakerTask extends BackgroundTask {
             if (BaseApp.prefs.getInt("Date", 0) != i) {
                 HashMap params = new HashMap();
                 params.put("f", "maker");
-                String response = HttpHelper.get(params, appState.teamOneOvers);
+                String response = HttpHelper.get(params, appState.fantasyApiUrl);
                 // "Maker" is written before "Date"; if the request throws, neither is stored and
                 // the next run retries, and so it does after a failed request's null response.
                 if (response == null) return null;

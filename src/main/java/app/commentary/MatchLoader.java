@@ -35,7 +35,7 @@ public final class MatchLoader extends BackgroundTask {
             // Requires categories to be loaded and categoryIndex to be in range. Otherwise the
             // exception is caught and an empty list is delivered.
             params.put("f", appState.categories.get(appState.categoryIndex).position);
-            param = HttpHelper.get(params, appState.teamOneOvers);
+            param = HttpHelper.get(params, appState.fantasyApiUrl);
 
             JSONObject json = new JSONObject(param);
             // With Result false or absent, nothing is added.

@@ -35,7 +35,7 @@ public final class SportsLoader extends BackgroundTask {
 
             HashMap params = new HashMap();
             params.put("f", "catnew");
-            param = HttpHelper.get(params, appState.teamOneOvers);
+            param = HttpHelper.get(params, appState.fantasyApiUrl);
 
             JSONArray json = new JSONArray(param);
             for (int i = 0; i < json.length(); i++) {

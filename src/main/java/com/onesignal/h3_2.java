@@ -12,7 +12,7 @@ import app.settings.NamedValue;
 /**
  * The app's image loader (R8 moved it into this package; it is not OneSignal's): loads a picture
  * into an ImageView through Glide. A full URL is loaded as it is; anything else is a name that the
- * data server serves under the asset base URL of the config (CricketDataStore.seriesName).
+ * data server serves under the asset base URL of the config (CricketDataStore.assetBaseUrl).
  * R8 merged into it too the consent form's no-op load-failure listener.
  */
 public class h3_2 implements Acceptor {
@@ -27,17 +27,17 @@ public class h3_2 implements Acceptor {
 
     /** A team logo or flag: its URL, or a path under the asset base URL (e.g. "logos/3.png"). */
     public static void c(Context context, String url, ImageView imageView) {
-        load(context, isUrl(url) ? url : CricketDataStore.getInstance().seriesName + url, imageView);
+        load(context, isUrl(url) ? url : CricketDataStore.getInstance().assetBaseUrl + url, imageView);
     }
 
     /** A picture by URL, or by name from the predictions images ("pred/<name>"). */
     public static void d(Context context, String name, ImageView imageView) {
-        load(context, isUrl(name) ? name : CricketDataStore.getInstance().seriesName + "pred/" + name, imageView);
+        load(context, isUrl(name) ? name : CricketDataStore.getInstance().assetBaseUrl + "pred/" + name, imageView);
     }
 
     /** A player's photo by URL, or by player id ("players/<id>.png"). */
     public static void e(Context context, String id, ImageView imageView) {
-        load(context, isUrl(id) ? id : CricketDataStore.getInstance().seriesName + "players/" + id + ".png", imageView);
+        load(context, isUrl(id) ? id : CricketDataStore.getInstance().assetBaseUrl + "players/" + id + ".png", imageView);
     }
 
     public static boolean isUrl(String text) {

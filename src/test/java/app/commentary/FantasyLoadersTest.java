@@ -32,7 +32,7 @@ public class FantasyLoadersTest extends FeedTestBase {
     @Test
     public void aFailedFetchKeepsTheSquadsAndRetries() throws Exception {
         BaseApp.prefsEditor.putString("Maker", "kept").remove("Date").commit();
-        appState.teamOneOvers = base + "missing";
+        appState.fantasyApiUrl = base + "missing";
         finish(new DailyMakerTask());
         assertEquals("kept", BaseApp.prefs.getString("Maker", ""));
         assertFalse(BaseApp.prefs.contains("Date"));

@@ -68,7 +68,7 @@ public class MatchCentreLoadersTest extends FeedTestBase {
         assertEquals(2, posted.entries.get(0).type);
         assertTrue(posted.entries.get(0).text, posted.entries.get(0).text.contains(" to "));
 
-        appState.deviceId = base + "missing/token";
+        appState.matchCommentaryUrl = base + "missing/token";
         CommentaryLoader fallback = new CommentaryLoader(5001, 2, (CallbackTarget) null);
         finish(fallback);
         assertEquals(1, fallback.entries.get(0).type);

@@ -47,7 +47,7 @@ public class RRRToolbar extends FrameLayout {
                 // An empty quizImages list makes nextInt throw. The catch below absorbs this and leaves
                 // the view without an image or click listener.
                 String image = holder.quizImages.get(new Random().nextInt(holder.quizImages.size()));
-                String url = CricketDataStore.getInstance().seriesName+"ads/"+image;
+                String url = CricketDataStore.getInstance().assetBaseUrl+"ads/"+image;
                 Glide.with(context).load(url).into(quereka);
                 quereka.setOnClickListener(new LinkClickListener(holder, 1, context));
             }
