@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -37,7 +38,7 @@ public final class CricketDataStore {
 
     // ── State ──
     public int selectedTab = 0;
-    public Match2 selectedTeam;
+    public Match2 selectedMatch;
 
     public CategoryModel selectedSeries;
 
@@ -92,13 +93,13 @@ public final class CricketDataStore {
      * The default series id goes together with seriesCode.
      */
     public int seriesId = 127569;
-    public String seriesName = "";
+    public String assetBaseUrl = "";
 
     public ArrayList<Team> teams = new ArrayList<>();
-    public ArrayList<BatterBowlerPair> matchList = new ArrayList<>();
-    public int matchCount = 0;
+    public ArrayList<BatterBowlerPair> batterBowlerPairs = new ArrayList<>();
+    public int categoryIndex = 0;
 
-    public ArrayList<CategoryModel> playerList = new ArrayList<>();
+    public ArrayList<CategoryModel> categories = new ArrayList<>();
     public String statRuns = "0";
     public String statWickets = "0";
     public String statOvers = "0";
@@ -130,7 +131,7 @@ public final class CricketDataStore {
     public ArrayList<CategoryModel> playerProfiles = new ArrayList<>();
     public int playerCount = 0;
 
-    public ArrayList<PlayerData> seriesList = new ArrayList<>();
+    public ArrayList<PlayerData> scorecardRows = new ArrayList<>();
 
     /**
      * Tab title order must match the order of the pager's pages.
@@ -139,13 +140,13 @@ public final class CricketDataStore {
     public String[] resultTabTitles = new String[]{"Upcoming", "Results", "Player", "Domestic"};
 
     public ArrayList<Match2> seriesItems = new ArrayList<>();
-    public ArrayList<PlayerData> newsItems = new ArrayList<>();
+    public ArrayList<PlayerData> playerStatsRows = new ArrayList<>();
 
     public String headline = "";
     public String subtitle = "";
     public String venueName = "";
     public String venueCity = "";
-    public String tossResult = "";
+    public String liveCommentaryUrl = "";
     public String playerOfMatch = "";
     public String umpireNames = "";
     public String refereeName = "";
@@ -160,7 +161,7 @@ public final class CricketDataStore {
     public String teamTwoName = "";
     public String teamOneScore = "";
     public String teamTwoScore = "";
-    public String teamOneOvers = "";
+    public String fantasyApiUrl = "";
     public String teamTwoOvers = "";
     public String battingTeam = "";
     public String bowlingTeam = "";
@@ -170,8 +171,8 @@ public final class CricketDataStore {
     public String privacyUrl = "";
     public String termsUrl = "";
     public String supportEmail = "";
-    public String appVersion = "";
-    public String deviceId = "";
+    public String fallbackCommentaryUrl = "";
+    public String matchCommentaryUrl = "";
     public String userName = "";
     public String userEmail = "";
     public String userAvatarUrl = "";
@@ -181,15 +182,15 @@ public final class CricketDataStore {
     public String languageCode = "";
     public String countryCode = "";
 
-    public ArrayList<Squad> notifications = new ArrayList<>();
-    public int notificationCount = 0;
+    public ArrayList<Squad> makerTeams = new ArrayList<>();
+    public int firstTeamIndex = 0;
 
-    public int currentPage = 1;
-    public AdSize adController;
+    public int secondTeamIndex = 1;
+    public AdSize bannerAdSize;
 
     public Typeface appTypeface;
 
-    public ArrayList<Player2> bannerItems = new ArrayList<>();
+    public ArrayList<Player2> pickedPlayers = new ArrayList<>();
 
     /**
      * The data server's base URL with a trailing "/" (Remote Config key fam_server); the app
@@ -335,14 +336,14 @@ public final class CricketDataStore {
     /**
      * A size given for the 720-pixel-wide design, scaled to the screen width.
      */
-    public final int getReferenceWidth(int size) {
+    public final int scaleToWidth(int size) {
         return (size * referenceWidth) / 720;
     }
 
     /**
      * A size given for the 1280-pixel-high design, scaled to the screen height.
      */
-    public final int getReferenceHeight(int size) {
+    public final int scaleToHeight(int size) {
         return (size * referenceHeight) / 1280;
     }
 
@@ -352,22 +353,22 @@ public final class CricketDataStore {
     public final void applyScaledTextStyle(TextView target, int baseTextSizePx) {
         // All the listed widgets extend TextView, so only this first branch ever runs.
         if (target instanceof TextView) {
-            // Unit 0 is raw pixels; for example, a base of 30 with a width of 1080 gives 45 px,
+            // In raw pixels; for example, a base of 30 with a width of 1080 gives 45 px,
             // and integer division drops any fraction.
-            target.setTextSize(0, (baseTextSizePx * referenceWidth) / 720);
+            target.setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
             target.setTypeface(appTypeface);
         } else if (target instanceof EditText) {
-            ((EditText) target).setTextSize(0, (baseTextSizePx * referenceWidth) / 720);
-            ((EditText) target).setTypeface(appTypeface);
+            target.setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
+            target.setTypeface(appTypeface);
         } else if (target instanceof Button) {
-            ((Button) target).setTextSize(0, (baseTextSizePx * referenceWidth) / 720);
-            ((Button) target).setTypeface(appTypeface);
+            target.setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
+            target.setTypeface(appTypeface);
         } else if (target instanceof RadioButton) {
-            ((RadioButton) target).setTextSize(0, (baseTextSizePx * referenceWidth) / 720);
-            ((RadioButton) target).setTypeface(appTypeface);
+            target.setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
+            target.setTypeface(appTypeface);
         } else if (target instanceof CheckBox) {
-            ((CheckBox) target).setTextSize(0, (baseTextSizePx * referenceWidth) / 720);
-            ((CheckBox) target).setTypeface(appTypeface);
+            target.setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSizePx * referenceWidth) / 720);
+            target.setTypeface(appTypeface);
         }
     }
 

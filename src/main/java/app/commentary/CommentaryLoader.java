@@ -75,7 +75,7 @@ public final class CommentaryLoader extends BackgroundTask {
 
             // Both placeholders are replaced wherever they occur in the template, so any other
             // "id" or "key" text in it is replaced too.
-            String state = appState.tossResult.replace("id", ""+matchId).replace("key", ""+inningNumber);
+            String state = appState.liveCommentaryUrl.replace("id", ""+matchId).replace("key", ""+inningNumber);
 
             String response = HttpHelper.get(null, state);
 
@@ -323,7 +323,7 @@ public final class CommentaryLoader extends BackgroundTask {
 
         // A live match always uses the live feed. A non-live match uses it only when its matchId
         // is empty.
-        Match2 selectedMatch = appState.selectedTeam;
+        Match2 selectedMatch = appState.selectedMatch;
 
         if(selectedMatch.active){
 
@@ -337,11 +337,12 @@ public final class CommentaryLoader extends BackgroundTask {
                 try {
 
                     HashMap<String, String> matchParams = new HashMap<>();
-                    matchParams.put("match_id", "" + appState.selectedTeam.matchId);
+                    matchParams.put("match_id", "" + appState.selectedMatch.matchId);
 
-                    // The deviceId template has "token" replaced by the match token to form the
-                    // request target. A null response returns without trying the fallback service.
-                    String response = HttpHelper.post(matchParams, appState.deviceId.replace("token", appState.selectedTeam.token));
+                    // The matchCommentaryUrl template has "token" replaced by the match token to
+                    // form the request target. A null response returns without trying the fallback
+                    // service.
+                    String response = HttpHelper.post(matchParams, appState.matchCommentaryUrl.replace("token", appState.selectedMatch.token));
 
                     if (response == null)
                         return null;
@@ -542,12 +543,12 @@ public final class CommentaryLoader extends BackgroundTask {
 
                         HashMap<String, String> requestParams = new HashMap<>();
 
-                        requestParams.put("crick_match_id", ""+appState.selectedTeam.matchId);
+                        requestParams.put("crick_match_id", ""+appState.selectedMatch.matchId);
                         requestParams.put("inning_number", ""+inningNumber);
 
 
-                        // The appVersion value is used as the request target for this GET.
-                        String response = HttpHelper.get(requestParams, appState.appVersion);
+                        // fallbackCommentaryUrl is the request target for this GET.
+                        String response = HttpHelper.get(requestParams, appState.fallbackCommentaryUrl);
 
                         if (response == null)
                             return null;

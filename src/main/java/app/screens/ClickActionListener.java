@@ -50,7 +50,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Clicks do nothing until the info fragment has items.
                 if (info.hasItems) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("ID", info.appState.selectedTeam.visitorTeam.name);
+                    bundle.putString("ID", info.appState.selectedMatch.visitorTeam.name);
                     info.openMainActivityWithBundle(info.appState.requestCodeNews, bundle);
                     break;
                 }

@@ -38,11 +38,11 @@ public final class GenericClickListener implements View.OnClickListener {
       case 1:
          MakerTeamFragment maker = (MakerTeamFragment)this.host;
          CricketDataStore store = maker.appState;
-         // The two picks are notificationCount and currentPage, as they stand here.
-         int first = store.notificationCount;
+         // The two picks are firstTeamIndex and secondTeamIndex, as they stand here.
+         int first = store.firstTeamIndex;
          // -1 means nothing picked yet
          if(first != -1) {
-            int second = store.currentPage;
+            int second = store.secondTeamIndex;
             if(second != -1) {
                // Both picks are set; identical picks are refused with a toast.
                if(first == second) {

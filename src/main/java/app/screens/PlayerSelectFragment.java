@@ -51,13 +51,13 @@ public class PlayerSelectFragment extends AdFragment {
 
         // Clearing before adding keeps the shared list equal to the current picks rather than
         // growing on each call.
-        appState.bannerItems.clear();
-        appState.bannerItems.addAll(firstAdapter.getSelectedPlayers());
-        appState.bannerItems.addAll(secondAdapter.getSelectedPlayers());
+        appState.pickedPlayers.clear();
+        appState.pickedPlayers.addAll(firstAdapter.getSelectedPlayers());
+        appState.pickedPlayers.addAll(secondAdapter.getSelectedPlayers());
 
-        binding.applyText.setText("" + appState.notifications.get(appState.notificationCount).teamName + " (" + firstAdapter.getSelectedPlayers().size() + ")");
-        binding.filterText.setText("" + appState.notifications.get(appState.currentPage).teamName + " (" + secondAdapter.getSelectedPlayers().size() + ")");
-        binding.titleText.setText(getAppActivity().getString(R.string.create_team) + " (" + appState.bannerItems.size() + ")");
+        binding.applyText.setText("" + appState.makerTeams.get(appState.firstTeamIndex).teamName + " (" + firstAdapter.getSelectedPlayers().size() + ")");
+        binding.filterText.setText("" + appState.makerTeams.get(appState.secondTeamIndex).teamName + " (" + secondAdapter.getSelectedPlayers().size() + ")");
+        binding.titleText.setText(getAppActivity().getString(R.string.create_team) + " (" + appState.pickedPlayers.size() + ")");
     }
 
     @Override
@@ -67,11 +67,11 @@ public class PlayerSelectFragment extends AdFragment {
         countAndShowAd();
         showBannerAd(binding.frameLayout);
 
-        binding.toolbar.setTitle("" + appState.notifications.get(appState.notificationCount).teamName + " vs " + appState.notifications.get(appState.currentPage).teamName);
+        binding.toolbar.setTitle("" + appState.makerTeams.get(appState.firstTeamIndex).teamName + " vs " + appState.makerTeams.get(appState.secondTeamIndex).teamName);
         binding.toolbar.setToolBarListener(new BioHost(this, 2));
 
-        binding.applyText.setText("" + appState.notifications.get(appState.notificationCount).teamName);
-        binding.filterText.setText("" + appState.notifications.get(appState.currentPage).teamName);
+        binding.applyText.setText("" + appState.makerTeams.get(appState.firstTeamIndex).teamName);
+        binding.filterText.setText("" + appState.makerTeams.get(appState.secondTeamIndex).teamName);
         binding.titleText.setText(getAppActivity().getString(R.string.create_team));
 
         // --- Dynamic Text Scaling ---
@@ -100,11 +100,11 @@ public class PlayerSelectFragment extends AdFragment {
         firstSquad.clear();
         secondSquad.clear();
 
-        for (int i = 0; i < appState.notifications.get(appState.notificationCount).squad.size(); i++) {
-            firstSquad.add(appState.notifications.get(appState.notificationCount).squad.get(i));
+        for (int i = 0; i < appState.makerTeams.get(appState.firstTeamIndex).squad.size(); i++) {
+            firstSquad.add(appState.makerTeams.get(appState.firstTeamIndex).squad.get(i));
         }
-        for (int i = 0; i < appState.notifications.get(appState.currentPage).squad.size(); i++) {
-            secondSquad.add(appState.notifications.get(appState.currentPage).squad.get(i));
+        for (int i = 0; i < appState.makerTeams.get(appState.secondTeamIndex).squad.size(); i++) {
+            secondSquad.add(appState.makerTeams.get(appState.secondTeamIndex).squad.get(i));
         }
 
         // --- Adapter Initialization ---

@@ -37,7 +37,7 @@ public final class TabOrIntentClickListener implements View.OnClickListener {
                 MatchAdapter2 adapter = holder.adapter;
                 // The match is stored in shared state because MainActivity reads it rather than an
                 // intent extra.
-                adapter.appState.selectedTeam = adapter.matches.get(position);
+                adapter.appState.selectedMatch = adapter.matches.get(position);
                 Context context = adapter.context;
                 adapter.appState.requestCodeSeries = adapter.appState.requestCodeScorecard;
                 // Uses the adapter context, so that context must be able to start activities

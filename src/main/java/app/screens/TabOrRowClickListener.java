@@ -55,10 +55,10 @@ public final class TabOrRowClickListener implements View.OnClickListener {
                         (MatchAdapter.MatchHolder) target;
                 // Stores the tapped match in shared state before MainActivity starts and reads it.
                 matchHolder.adapter.appState.fantasyTeam = matchHolder.adapter.matches.get(position);
-                matchHolder.adapter.appState.matchList.clear();
+                matchHolder.adapter.appState.batterBowlerPairs.clear();
                 // Swaps in a new list after clearing it, so any code still holding the old list
                 // sees it empty.
-                matchHolder.adapter.appState.matchList = new ArrayList<>();
+                matchHolder.adapter.appState.batterBowlerPairs = new ArrayList<>();
                 // Copies requestCodeSettings into requestCodeSeries to pick the screen
                 // MainActivity opens.
                 matchHolder.adapter.appState.requestCodeSeries = matchHolder.adapter.appState.requestCodeSettings;

@@ -44,10 +44,10 @@ public class RRRToolbar extends FrameLayout {
                 params.rightMargin = 15 * CricketDataStore.getInstance().referenceWidth/720;
                 qurekaImage.setLayoutParams(params);
                 h3_2.f();
-                // An empty pendingItems list makes nextInt throw. The catch below absorbs this and leaves
+                // An empty quizImages list makes nextInt throw. The catch below absorbs this and leaves
                 // the view without an image or click listener.
-                String image = holder.pendingItems.get(new Random().nextInt(holder.pendingItems.size()));
-                String url = CricketDataStore.getInstance().seriesName+"ads/"+image;
+                String image = holder.quizImages.get(new Random().nextInt(holder.quizImages.size()));
+                String url = CricketDataStore.getInstance().assetBaseUrl+"ads/"+image;
                 Glide.with(context).load(url).into(qurekaImage);
                 qurekaImage.setOnClickListener(new LinkClickListener(holder, 1, context));
             }
