@@ -8,7 +8,7 @@ import android.view.View;
 import app.base.BackgroundTask;
 import app.callback.BioHost;
 import app.fragments.LiveFragment;
-import app.fragments.ScorecardFragment2;
+import app.fragments.MatchScorecardFragment;
 import cricket.model.Badge;
 import cricket.model.BallType;
 import cricket.model.Batter;
@@ -1127,7 +1127,7 @@ public final class MatchLoader2 extends BackgroundTask {
                   liveFragment.showCommentary(loadedMatch, loadedCommentary, battingTeamName);
                }
 
-               ScorecardFragment2 scorecardFragment = fragment.scoreFragment;
+               MatchScorecardFragment scorecardFragment = fragment.scoreFragment;
                if (scorecardFragment != null) {
                   scorecardFragment.updateStatus(loadedMatch);
                }

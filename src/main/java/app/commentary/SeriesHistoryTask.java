@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import app.base.AdFragment;
 import app.base.BackgroundTask;
-import app.fragments.ScorecardFragment;
+import app.fragments.RecentMatchesFragment;
 import app.callback.PlayersCallback;
 
 import java.util.HashMap;
@@ -33,9 +33,9 @@ public final class SeriesHistoryTask extends BackgroundTask {
     public final void onPostExecute(String result) {
         super.onPostExecute(result);
         if (this.listener != null) {
-            // The listener must be a SeriesHistoryListener whose fragment is a ScorecardFragment;
+            // The listener must be a SeriesHistoryListener whose fragment is a RecentMatchesFragment;
             // any other type fails this cast with ClassCastException.
-            ScorecardFragment fragment = (ScorecardFragment) ((PlayersCallback) this.listener).target;
+            RecentMatchesFragment fragment = (RecentMatchesFragment) ((PlayersCallback) this.listener).target;
             // Skips all view work once the activity is gone or finishing, so a reply that arrives
             // late does not touch views that are closing.
             if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {

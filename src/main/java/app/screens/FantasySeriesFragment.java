@@ -15,7 +15,7 @@ import app.base.TabPagerAdapter;
 import app.binding.SeriesPagerBinding;
 import app.callback.ToolbarListener;
 import app.fragments.RankingFragment;
-import app.fragments.ScorecardFragment;
+import app.fragments.RecentMatchesFragment;
 import com.lorvatro.my.team.R;
 import icc.aava.model.Fantasy;
 
@@ -92,7 +92,7 @@ public class FantasySeriesFragment extends AdFragment {
 
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         pagerAdapter.addFragment(new RankingFragment());
-        pagerAdapter.addFragment(new ScorecardFragment());
+        pagerAdapter.addFragment(new RecentMatchesFragment());
         binding.pager.setAdapter(pagerAdapter);
         // Both pages stay attached, so switching tabs never recreates them.
         binding.pager.setOffscreenPageLimit(pagerAdapter.getCount());

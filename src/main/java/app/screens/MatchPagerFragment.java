@@ -20,7 +20,7 @@ import app.commentary.MatchLoader2;
 import app.callback.ToolbarListener;
 import app.fragments.InfoFragment;
 import app.fragments.LiveFragment;
-import app.fragments.ScorecardFragment2;
+import app.fragments.MatchScorecardFragment;
 import app.callback.BioHost;
 import app.callback.Holder;
 
@@ -75,7 +75,7 @@ public class MatchPagerFragment extends AdFragment {
     }
 
     public LiveFragment liveFragment;
-    public ScorecardFragment2 scoreFragment;
+    public MatchScorecardFragment scoreFragment;
     public InfoFragment infoFragment;
 
     public final void setupTabs() {
@@ -93,7 +93,7 @@ public class MatchPagerFragment extends AdFragment {
         binding.tabLayout.addView(tabViews[2]);
 
         liveFragment = new LiveFragment();
-        scoreFragment = new ScorecardFragment2();
+        scoreFragment = new MatchScorecardFragment();
         infoFragment = new InfoFragment();
 
 

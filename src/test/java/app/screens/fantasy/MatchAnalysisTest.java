@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.adapter.PlayerStatsAdapter;
 import app.base.TabPagerAdapter;
 import app.fragments.RankingFragment;
-import app.fragments.ScorecardFragment;
+import app.fragments.RecentMatchesFragment;
 import app.screens.ContestTypeFragment;
 import app.screens.FantasySeriesFragment;
 import icc.aava.model.Fantasy;
@@ -38,7 +38,7 @@ public class MatchAnalysisTest {
         assertEquals("Recent Match", analysis.tabViews[1].getText().toString());
         TabPagerAdapter pages = (TabPagerAdapter) analysis.binding.pager.getAdapter();
         RankingFragment form = (RankingFragment) pages.fragments.get(0);
-        ScorecardFragment recent = (ScorecardFragment) pages.fragments.get(1);
+        RecentMatchesFragment recent = (RecentMatchesFragment) pages.fragments.get(1);
 
         // Player Form: one tab per side, the well-performing players first under their header.
         Fantasy match = analysis.fantasy;

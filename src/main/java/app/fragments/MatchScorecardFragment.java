@@ -36,7 +36,7 @@ import cricket.model.Match;
 import cricket.model.PlayerData;
 import cricket.model.TeamItem;
 
-public class ScorecardFragment2 extends AdFragment {
+public class MatchScorecardFragment extends AdFragment {
     public static final int NONE = 0;
 
     public ScoreLayoutBinding binding;
@@ -350,7 +350,7 @@ public class ScorecardFragment2 extends AdFragment {
                                 .append(""), model.howOut, bBinding.dismissalText);
 
                 // Only the name is clickable, and it opens details for this batter.
-                bBinding.nameText.setOnClickListener(new MatchClickListener(this, model));
+                bBinding.nameText.setOnClickListener(new ScorecardBatterClickListener(this, model));
                 linearLayout.addView(bBinding.getRoot());
 
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 4) {
@@ -538,7 +538,7 @@ public class ScorecardFragment2 extends AdFragment {
                                 .append(""), model.economy, bBinding.srText);
 
                 // Only the name is clickable, and it opens details for this bowler.
-                bBinding.nameText.setOnClickListener(new StatRowClickListener(this, model));
+                bBinding.nameText.setOnClickListener(new ScorecardBowlerClickListener(this, model));
                 linearLayout.addView(bBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 8) {
                 // Fall of Wickets
@@ -618,7 +618,7 @@ public class ScorecardFragment2 extends AdFragment {
                 sBinding.text3.setText(""+ model.score + "-" + model.rank);
                 android.support.v4.media.a_2.e(new StringBuilder().append(""), model.overs, sBinding.text4);
 
-                sBinding.text1.setOnClickListener(new PlayerClickListener(this, model));
+                sBinding.text1.setOnClickListener(new FallOfWicketClickListener(this, model));
                 linearLayout.addView(sBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 10) {
                 // Native ad

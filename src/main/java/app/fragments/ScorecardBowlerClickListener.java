@@ -3,14 +3,14 @@ package app.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import cricket.model.Batter;
+import cricket.model.Bowler;
 
-public final class MatchClickListener implements View.OnClickListener {
+public final class ScorecardBowlerClickListener implements View.OnClickListener {
 
-    public final ScorecardFragment2 fragment;
-    public final Batter item;
+    public final MatchScorecardFragment fragment;
+    public final Bowler item;
 
-    public MatchClickListener(ScorecardFragment2 fragment, Batter item) {
+    public ScorecardBowlerClickListener(MatchScorecardFragment fragment, Bowler item) {
 
         this.fragment = fragment;
         this.item = item;

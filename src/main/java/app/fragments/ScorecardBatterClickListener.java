@@ -3,14 +3,14 @@ package app.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import cricket.model.Bowler;
+import cricket.model.Batter;
 
-public final class StatRowClickListener implements View.OnClickListener {
+public final class ScorecardBatterClickListener implements View.OnClickListener {
 
-    public final ScorecardFragment2 fragment;
-    public final Bowler item;
+    public final MatchScorecardFragment fragment;
+    public final Batter item;
 
-    public StatRowClickListener(ScorecardFragment2 fragment, Bowler item) {
+    public ScorecardBatterClickListener(MatchScorecardFragment fragment, Batter item) {
 
         this.fragment = fragment;
         this.item = item;

@@ -5,12 +5,12 @@ import android.view.View;
 
 import cricket.model.TeamItem;
 
-public final class PlayerClickListener implements View.OnClickListener {
+public final class FallOfWicketClickListener implements View.OnClickListener {
 
-    public final ScorecardFragment2 fragment;
+    public final MatchScorecardFragment fragment;
     public final TeamItem item;
 
-    public PlayerClickListener(ScorecardFragment2 fragment, TeamItem item) {
+    public FallOfWicketClickListener(MatchScorecardFragment fragment, TeamItem item) {
 
         this.fragment = fragment;
         this.item = item;

@@ -17,7 +17,7 @@ import app.binding.ScoreLayoutBinding;
 import app.commentary.SeriesHistoryTask;
 import app.callback.PlayersCallback;
 
-public class ScorecardFragment extends AdFragment {
+public class RecentMatchesFragment extends AdFragment {
     public static final int defaultId = 0;
     public ScoreLayoutBinding binding;
     public boolean loaded=false;
