@@ -207,7 +207,7 @@ public class LiveFragment extends AdFragment {
                 binding.foursText.setText(batter.fours);
                 binding.sixesText.setText(batter.sixes);
                 binding.srText.setText(batter.strikeRate);
-                binding.nameText.setOnClickListener(new BetClickListener(this,batter));
+                binding.nameText.setOnClickListener(new LiveBatterClickListener(this,batter));
 
             } else {
                 Bowler bowler = ((Bowler) player);
@@ -219,7 +219,7 @@ public class LiveFragment extends AdFragment {
                 binding.foursText.setText(bowler.runs);
                 binding.sixesText.setText(bowler.wickets);
                 binding.srText.setText(bowler.economy);
-                binding.nameText.setOnClickListener(new DetailClickListener(this,bowler));
+                binding.nameText.setOnClickListener(new LiveBowlerClickListener(this,bowler));
             }
             appState.applyScaledTextStyle(binding.nameText, 23);
             appState.applyScaledTextStyle(binding.runsText, 23);
@@ -464,7 +464,7 @@ public class LiveFragment extends AdFragment {
                     binding.momNameText.setText("" + match.manOfTheMatch.name);
                     h3_2.f().e(getAppActivity(),
                             "" + match.manOfTheMatch.image, binding.momImage);
-                    binding.momLayout.setOnClickListener(new ItemClickListener(this, match));
+                    binding.momLayout.setOnClickListener(new FullHeaderMomClickListener(this, match));
                 }
             } catch (Exception e) { e.printStackTrace(); }
             return;
@@ -649,7 +649,7 @@ public class LiveFragment extends AdFragment {
                     binding.momNameText.setText("" + match.manOfTheMatch.name);
                     h3_2.f().e(getAppActivity(),
                             "" + match.manOfTheMatch.image, binding.momImage);
-                    binding.momLayout.setOnClickListener(new ProfileClickListener(this,match));
+                    binding.momLayout.setOnClickListener(new BasicHeaderMomClickListener(this,match));
                 }
             } catch (Exception e) { e.printStackTrace(); }
             return;

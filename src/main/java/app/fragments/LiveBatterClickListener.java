@@ -4,29 +4,27 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.AdFragment;
-import cricket.model.Bowler;
+import cricket.model.Batter;
 
-public final class DetailClickListener implements View.OnClickListener {
+public final class LiveBatterClickListener implements View.OnClickListener {
     public final LiveFragment owner;
-    public final Bowler item;
+    public final Batter item;
 
-    public DetailClickListener(LiveFragment owner, Bowler item) {
+    public LiveBatterClickListener(LiveFragment owner, Batter item) {
         this.owner = owner;
         this.item = item;
     }
 
-    @Override
     public final void onClick(View view) {
         AdFragment adFragment = owner;
-        Bowler item = this.item;
+        Batter item = this.item;
         int default_id = LiveFragment.defaultId;
 
-        try {
+       try {
             Bundle bundle = new Bundle();
-            // A non-numeric bowler id throws NumberFormatException, which is caught, so nothing
-            // opens.
+            // A non-numeric batter id throws here and is caught, so the click does nothing.
             bundle.putInt("DATA", Integer.parseInt(item.id));
-            adFragment.openMainActivityWithBundle(adFragment.appState.requestCodeCommentary, bundle);
+           adFragment.openMainActivityWithBundle(adFragment.appState.requestCodeCommentary, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

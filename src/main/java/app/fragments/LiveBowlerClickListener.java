@@ -4,26 +4,28 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.AdFragment;
-import cricket.model.Match;
+import cricket.model.Bowler;
 
-public final class ItemClickListener implements View.OnClickListener {
+public final class LiveBowlerClickListener implements View.OnClickListener {
     public final LiveFragment owner;
-    public final Match item;
+    public final Bowler item;
 
-    public ItemClickListener(LiveFragment owner, Match item) {
+    public LiveBowlerClickListener(LiveFragment owner, Bowler item) {
         this.owner = owner;
         this.item = item;
     }
 
+    @Override
     public final void onClick(View view) {
         AdFragment adFragment = owner;
-        Match item = this.item;
+        Bowler item = this.item;
         int default_id = LiveFragment.defaultId;
 
-        // The match info id is passed under "DATA" to open the commentary screen.
         try {
             Bundle bundle = new Bundle();
-            bundle.putInt("DATA", item.manOfTheMatch.id);
+            // A non-numeric bowler id throws NumberFormatException, which is caught, so nothing
+            // opens.
+            bundle.putInt("DATA", Integer.parseInt(item.id));
             adFragment.openMainActivityWithBundle(adFragment.appState.requestCodeCommentary, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();

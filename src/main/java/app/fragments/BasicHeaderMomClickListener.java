@@ -6,11 +6,11 @@ import android.view.View;
 import app.base.AdFragment;
 import cricket.model.Match;
 
-public final class ProfileClickListener implements View.OnClickListener {
+public final class BasicHeaderMomClickListener implements View.OnClickListener {
     public final LiveFragment owner;
     public final Match item;
 
-    public ProfileClickListener(LiveFragment owner, Match item) {
+    public BasicHeaderMomClickListener(LiveFragment owner, Match item) {
         this.owner = owner;
         this.item = item;
     }
