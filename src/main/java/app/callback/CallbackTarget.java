@@ -2,7 +2,7 @@ package app.callback;
 
 import java.util.ArrayList;
 
-import app.fragments.SeriesListFragment;
+import app.fragments.InningsCommentaryFragment;
 import app.screens.PlayerSelectFragment;
 
 /**
@@ -18,7 +18,7 @@ public final class CallbackTarget implements ItemsCallback, PageSelectionListene
 
     @Override
     public final void onItemsLoaded(ArrayList list) {
-        ((SeriesListFragment) target).showCommentary(list);
+        ((InningsCommentaryFragment) target).showCommentary(list);
     }
 
     @Override

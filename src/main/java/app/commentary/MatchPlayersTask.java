@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.base.AdFragment;
 import app.base.BackgroundTask;
 import app.callback.SeriesCallback;
-import app.fragments.RankingFragment;
+import app.fragments.PlayerFormFragment;
 import cricket.model.OverviewItem;
 import app.screens.ActionClickListener3;
 import app.screens.ViewClickListener;
@@ -123,7 +123,7 @@ public final class MatchPlayersTask extends BackgroundTask {
             ArrayList<OverviewItem> visitorList = this.visitorPlayers;
             String localName = this.localTeamShortName;
             String visitorName = this.visitorTeamShortName;
-            RankingFragment fragment = (RankingFragment) ((SeriesCallback) listener).target;
+            PlayerFormFragment fragment = (PlayerFormFragment) ((SeriesCallback) listener).target;
             // The result can arrive after the screen has closed; touching the views of a finishing
             // activity is skipped.
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.AdFragment;
 import app.callback.CricketDataStore;
-import app.fragments.RankingFragment;
+import app.fragments.PlayerFormFragment;
 
 /**
  * Shared click handler: kind 0 opens a link or store page, and any other kind selects a ranking
@@ -37,9 +37,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
          CricketDataStore.openUrlOrStore(activity, packageName);
          break;
       default:
-         app.fragments.RankingFragment ranking = (app.fragments.RankingFragment)this.host;
+         app.fragments.PlayerFormFragment ranking = (app.fragments.PlayerFormFragment)this.host;
          byte tab = 1;
-         int category = app.fragments.RankingFragment.defaultId;
+         int category = app.fragments.PlayerFormFragment.defaultId;
          // Always selects category index 1, whatever view was clicked.
          ranking.selectTab(tab, true);
       }

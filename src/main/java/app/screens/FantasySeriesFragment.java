@@ -14,7 +14,7 @@ import app.base.AdFragment;
 import app.base.TabPagerAdapter;
 import app.binding.SeriesPagerBinding;
 import app.callback.ToolbarListener;
-import app.fragments.RankingFragment;
+import app.fragments.PlayerFormFragment;
 import app.fragments.RecentMatchesFragment;
 import com.lorvatro.my.team.R;
 import icc.aava.model.Fantasy;
@@ -91,7 +91,7 @@ public class FantasySeriesFragment extends AdFragment {
         binding.tabStrip.addView(tabViews[1]);
 
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
-        pagerAdapter.addFragment(new RankingFragment());
+        pagerAdapter.addFragment(new PlayerFormFragment());
         pagerAdapter.addFragment(new RecentMatchesFragment());
         binding.pager.setAdapter(pagerAdapter);
         // Both pages stay attached, so switching tabs never recreates them.

@@ -15,7 +15,7 @@ import app.base.TabPagerAdapter;
 import app.binding.SeriesPagerBinding;
 import app.commentary.TeamsTask;
 import app.callback.CategoryListener;
-import app.fragments.SeriesListFragment2;
+import app.fragments.SquadListFragment;
 import com.lorvatro.my.team.R;
 import cricket.model.Team2;
 
@@ -77,7 +77,7 @@ public class SeriesFragment extends AdFragment {
     }
 
     /**
-     * One tab per team, each page listing that team's squad rows (SeriesListFragment2 "LIST").
+     * One tab per team, each page listing that team's squad rows (SquadListFragment "LIST").
      */
     public final void showTeams(ArrayList<Team2> teams) {
         if (getAppActivity() == null || getAppActivity().isFinishing()) {
@@ -95,7 +95,7 @@ public class SeriesFragment extends AdFragment {
             tabViews[i].setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1));
             tabViews[i].setOnClickListener(new ItemClickListener(i, 0, this));
             binding.tabStrip.addView(tabViews[i]);
-            SeriesListFragment2 page = new SeriesListFragment2();
+            SquadListFragment page = new SquadListFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("LIST", teams.get(i).players);
             page.setArguments(bundle);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.base.AdFragment;
 import app.base.TabPagerAdapter;
 import app.binding.SeriesPagerBinding;
-import app.fragments.SeriesListFragment;
+import app.fragments.InningsCommentaryFragment;
 
 import app.callback.SeriesCallback;
 
@@ -97,7 +97,7 @@ public class SeriesPagerFragment extends AdFragment {
             // Page IDs are one-based, matching the one-based NO argument read below.
             int ID = i + 1;
             String s2 = split[i];
-            SeriesListFragment fragment = new SeriesListFragment();
+            InningsCommentaryFragment fragment = new InningsCommentaryFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("ID", ID);
             arguments.putString("NAME", s2);

@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 
 import app.base.AdFragment;
-import app.fragments.RankingFragment;
+import app.fragments.PlayerFormFragment;
 
 /**
  * The default branch covers every kind other than 0 and always selects tab 0, whatever was read
@@ -21,9 +21,9 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind){
             default:
-                int index0 = RankingFragment.defaultId;
-                RankingFragment activity =
-                        (RankingFragment) target;
+                int index0 = PlayerFormFragment.defaultId;
+                PlayerFormFragment activity =
+                        (PlayerFormFragment) target;
                 activity.selectTab(0, true);
                 break;
             case 0:

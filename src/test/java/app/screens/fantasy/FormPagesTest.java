@@ -12,7 +12,7 @@ import apptest.AppHarness;
 import app.adapter.OverviewAdapter;
 import app.adapter.PlayerStatsAdapter;
 import app.base.TabPagerAdapter;
-import app.fragments.RankingFragment;
+import app.fragments.PlayerFormFragment;
 import app.screens.ContestTypeFragment;
 import app.screens.FantasySeriesFragment;
 import app.screens.FormFragment;
@@ -27,10 +27,10 @@ public class FormPagesTest {
     }
 
     /** Home, a Four Nations T20 Cup match's analysis: its player-form list. */
-    static RankingFragment playerForm(FantasyFlow app) {
+    static PlayerFormFragment playerForm(FantasyFlow app) {
         ContestTypeFragment contest = app.contest("Four Nations T20 Cup");
         FantasySeriesFragment analysis = app.tap(contest.binding.image);
-        return (RankingFragment) ((TabPagerAdapter) analysis.binding.pager.getAdapter()).fragments.get(0);
+        return (PlayerFormFragment) ((TabPagerAdapter) analysis.binding.pager.getAdapter()).fragments.get(0);
     }
 
     /** The row of the first player's form card. */
@@ -45,7 +45,7 @@ public class FormPagesTest {
     @Test
     public void aPlayerCardOpensHisBatterVersusBowlerPages() throws Exception {
         FantasyFlow app = FantasyFlow.home();
-        RankingFragment playerForm = playerForm(app);
+        PlayerFormFragment playerForm = playerForm(app);
         PlayerStatsAdapter players = (PlayerStatsAdapter) playerForm.binding.recyclerView.getAdapter();
         int row = firstCard(players);
         int playerId = players.players.get(row).playerId;
@@ -88,7 +88,7 @@ public class FormPagesTest {
     @Test
     public void withNoPairsLoadedBothTabsOpenEmpty() throws Exception {
         FantasyFlow app = FantasyFlow.home();
-        RankingFragment playerForm = playerForm(app);
+        PlayerFormFragment playerForm = playerForm(app);
         PlayerStatsAdapter.FormHolder card = FantasyFlow.holder(playerForm.binding.recyclerView,
                 firstCard((PlayerStatsAdapter) playerForm.binding.recyclerView.getAdapter()));
         // The batter-versus-bowler request then fails, so no pair of either side is loaded.

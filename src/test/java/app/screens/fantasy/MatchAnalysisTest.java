@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.adapter.PlayerStatsAdapter;
 import app.base.TabPagerAdapter;
-import app.fragments.RankingFragment;
+import app.fragments.PlayerFormFragment;
 import app.fragments.RecentMatchesFragment;
 import app.screens.ContestTypeFragment;
 import app.screens.FantasySeriesFragment;
@@ -37,7 +37,7 @@ public class MatchAnalysisTest {
         assertEquals("Player Form", analysis.tabViews[0].getText().toString());
         assertEquals("Recent Match", analysis.tabViews[1].getText().toString());
         TabPagerAdapter pages = (TabPagerAdapter) analysis.binding.pager.getAdapter();
-        RankingFragment form = (RankingFragment) pages.fragments.get(0);
+        PlayerFormFragment form = (PlayerFormFragment) pages.fragments.get(0);
         RecentMatchesFragment recent = (RecentMatchesFragment) pages.fragments.get(1);
 
         // Player Form: one tab per side, the well-performing players first under their header.

@@ -31,7 +31,7 @@ import app.adapter.CommentaryAdapter;
 import app.adapter.MatchAdapter2;
 import app.callback.CricketDataStore;
 import app.base.TabPagerAdapter;
-import app.fragments.SeriesListFragment2;
+import app.fragments.SquadListFragment;
 import app.fragments.SeriesMatchesFragment;
 import app.screens.MatchPagerFragment;
 import cricket.model.Innings;
@@ -223,7 +223,7 @@ public class MatchScreensTest {
         for (int t = 0; t < 2; t++) {
             JSONObject team = Ui.find(data.getJSONArray("teams"), "tid", teams[t]);
             assertEquals(team.getString("abbr"), squads.tabViews[t].getText().toString());
-            ArrayList<String> shown = Ui.texts(((SeriesListFragment2) pages.fragments.get(t)).getView());
+            ArrayList<String> shown = Ui.texts(((SquadListFragment) pages.fragments.get(t)).getView());
             for (String player : team.getString("players").split(",")) {
                 assertTrue(player, shown.contains(player));
             }

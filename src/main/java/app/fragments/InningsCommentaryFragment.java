@@ -16,7 +16,7 @@ import cricket.model.CommentaryItem;
 
 import java.util.ArrayList;
 
-public class SeriesListFragment extends AdFragment {
+public class InningsCommentaryFragment extends AdFragment {
     public static final int defaultId = 0;
     public FragSeriesListBinding binding;
     public String seriesName;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Shows a list passed in the "LIST" argument; nothing is loaded from the network.
  */
-public class SeriesListFragment2 extends AdFragment {
+public class SquadListFragment extends AdFragment {
     public FragSeriesListBinding binding;
 
     @Override

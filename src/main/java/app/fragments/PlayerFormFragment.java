@@ -22,7 +22,7 @@ import app.commentary.MatchPlayersTask;
 import app.callback.SeriesCallback;
 import cricket.model.OverviewItem;
 
-public class RankingFragment extends AdFragment {
+public class PlayerFormFragment extends AdFragment {
     public static final int defaultId = 0;
     public ArrayList<OverviewItem> allItems = new ArrayList<>();
     public ArrayList<OverviewItem> otherItems = new ArrayList<>();
