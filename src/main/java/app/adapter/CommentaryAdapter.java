@@ -443,7 +443,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
                 binding.foursText.setText(player.runs);
                 binding.sixesText.setText(player.wickets);
                 binding.srText.setText(player.economy);
-                binding.nameText.setOnClickListener(new DetailClickListener(this, player));
+                binding.nameText.setOnClickListener(new BowlerClickListener(this, player));
             }
             appState.applyScaledTextStyle(binding.nameText, 23);
             appState.applyScaledTextStyle(binding.runsText, 23);
@@ -553,7 +553,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
                         binding.momLinear.setVisibility(View.VISIBLE);
                         binding.momName.setText("" + match.manOfTheMatch.name);
                         h3_2.f().e(context, "" + match.manOfTheMatch.id, binding.momImage);
-                        binding.momLinear.setOnClickListener(new PlayerClickListener(this, match));
+                        binding.momLinear.setOnClickListener(new MomClickListener(this, match));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Mode 0 expects a SeriesAdapter.SeriesHolder and any other mode a FilterFragment.FilterHolder; a
+ * Mode 0 expects a SeriesAdapter.SeriesHolder and any other mode a StatRowAdapter.FilterHolder; a
  * mismatch fails the cast on click.
  */
 public final class SeriesClickListener implements View.OnClickListener {
@@ -40,7 +40,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                FilterFragment.FilterHolder filterHolder = (FilterFragment.FilterHolder) this.holder;
+                StatRowAdapter.FilterHolder filterHolder = (StatRowAdapter.FilterHolder) this.holder;
                 int filterIndex = this.position;
                 // Only Batting and Bowling filters open player detail; other categories ignore the
                 // tap.
@@ -49,7 +49,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                         Bundle bundle2 = new Bundle();
                         // An index no longer in the list throws and is only logged.
                         bundle2.putInt("DATA", filterHolder.fragment.items.get(filterIndex).id);
-                        FilterFragment filterFragment = filterHolder.fragment;
+                        StatRowAdapter filterFragment = filterHolder.fragment;
                         filterFragment.launchMainActivity(filterFragment.context, filterFragment.appState.requestCodeCommentary, bundle2);
                         return;
                     } catch (Exception e) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.AdFragment;
 import app.binding.FragSeriesListBinding;
-import app.adapter.SeriesAdapter2;
+import app.adapter.SeriesMatchesAdapter;
 import app.commentary.MatchListTask;
 import app.callback.ToolbarListener;
 import cricket.model.Series;
@@ -51,7 +51,7 @@ public class SeriesMatchesFragment extends AdFragment {
         if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
             fragment.binding.progressLayout.getRoot().setVisibility(View.GONE);
             if (items.size() > 0) {
-                final SeriesAdapter2 adapter = new SeriesAdapter2(fragment.getAppActivity(), items);
+                final SeriesMatchesAdapter adapter = new SeriesMatchesAdapter(fragment.getAppActivity(), items);
                 fragment.binding.recyclerView.setAdapter(adapter);
 
                 // A pending target such as "S_<matchId>" or "C_<matchId>" opens that match directly

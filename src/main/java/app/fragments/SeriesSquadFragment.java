@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.FantasyAdapter;
+import app.adapter.TeamAdapter;
 import app.adapter.PointsAdapter;
 import app.adapter.StatAdapter;
 import app.base.AdFragment;
@@ -105,7 +105,7 @@ public class SeriesSquadFragment extends AdFragment {
      */
     public final void showTeams(ArrayList<Team> list) {
         teams = list;
-        showList(this, binding, new FantasyAdapter(getAppActivity(), list, false, new CategoryListener(this, 8)), list.size(), "No team found..");
+        showList(this, binding, new TeamAdapter(getAppActivity(), list, false, new CategoryListener(this, 8)), list.size(), "No team found..");
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.adapter.MixedAdapter;
+import app.adapter.SquadAdapter;
 import app.base.AdFragment;
 import app.binding.FragSeriesListBinding;
 
@@ -37,7 +37,7 @@ public class SquadListFragment extends AdFragment {
             // the view blank rather than showing the empty message.
             ArrayList items = requireArguments().getParcelableArrayList("LIST");
             if (items.size() > 0) {
-                binding.recyclerView.setAdapter(new MixedAdapter(getAppActivity(), items));
+                binding.recyclerView.setAdapter(new SquadAdapter(getAppActivity(), items));
             } else {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.emptyLayout.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.PlayerAdapter;
 import app.adapter.SeriesAdapter;
-import app.adapter.SeriesAdapter2;
+import app.adapter.SeriesMatchesAdapter;
 import app.base.AdFragment;
 import app.binding.FragSeriesListBinding;
 import app.callback.PlayersCallback;
@@ -46,7 +46,7 @@ public class TeamFixturesFragment extends AdFragment {
     public ArrayList<Series> items = new ArrayList<>();
     public static final int DEFAULT_TYPE = 0;
     public boolean hasMorePages = false;
-    public SeriesAdapter2 adapter;
+    public SeriesMatchesAdapter adapter;
     public boolean isLoading = true;
     /**
      * Paging starts when the first visible row is within this many rows of the last visible one.
@@ -117,7 +117,7 @@ public class TeamFixturesFragment extends AdFragment {
             }
 
             if (adapter == null) {
-                adapter = new SeriesAdapter2(getAppActivity(), items);
+                adapter = new SeriesMatchesAdapter(getAppActivity(), items);
                 binding.recyclerView.setAdapter(adapter);
             } else {
                 // Later pages reuse the adapter with the same list and refresh it instead of

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.adapter.FantasyAdapter;
+import app.adapter.TeamAdapter;
 import app.base.AdFragment;
 import app.binding.FragSeriesListBinding;
 
@@ -112,7 +112,7 @@ public class TeamListFragment extends AdFragment {
             // A missing "TYPE" argument defaults to 0.
             ArrayList<Team> items = loadTeamsByType(requireArguments().getInt("TYPE", 0));
             if (items.size() > 0) {
-                binding.recyclerView.setAdapter(new FantasyAdapter(getAppActivity(), items, true, null));
+                binding.recyclerView.setAdapter(new TeamAdapter(getAppActivity(), items, true, null));
             } else {
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);

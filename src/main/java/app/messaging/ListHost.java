@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.adapter.MatchAdapter2;
+import app.adapter.MatchCardAdapter;
 import app.adapter.PlayerAdapter;
 import app.base.AdFragment;
 import app.callback.ItemsCallback;
@@ -156,7 +156,7 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                seriesSquadFragment.binding.recyclerView.setAdapter(new MatchAdapter2(seriesSquadFragment.getAppActivity(), list, false));
+                seriesSquadFragment.binding.recyclerView.setAdapter(new MatchCardAdapter(seriesSquadFragment.getAppActivity(), list, false));
                 // Only indexes above 1 trigger the call with liveIndex + 1.
                 if (liveIndex > 1) {
                     seriesSquadFragment.binding.recyclerView.scrollToPosition(liveIndex + 1);

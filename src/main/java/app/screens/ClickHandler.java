@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.adapter.CategoryImageAdapter;
-import app.adapter.FantasyAdapter;
+import app.adapter.TeamAdapter;
 import ads.InterstitialManager2;
 import ads.NativeAdManager;
 import app.base.AdFragment;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Shared click listener. kind picks the target type and position is the index passed along: 0
  * means a FantasySeriesFragment tab, 1 a RankingFragment format, 2 a category image, and anything
- * else a FantasyAdapter item. Built with (target, kind) it serves other hosts: 2, 3 and 5 a toolbar
+ * else a TeamAdapter item. Built with (target, kind) it serves other hosts: 2, 3 and 5 a toolbar
  * back button, 4 the player profile (PlayerStatsTask casts target itself), 6 the splash ad's
  * dismissal, 7 a series' stats, 8 the next page of a team's matches, 9 the AdMob native ad.
  */
@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener, RRRToolbar.Tool
                 break;
             }
             default: {
-                FantasyAdapter.TeamHolder item = (FantasyAdapter.TeamHolder) target;
+                TeamAdapter.TeamHolder item = (TeamAdapter.TeamHolder) target;
                 int pos = position;
                 item.adapter.listener.onPageSelected(pos);
                 break;

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.lorvatro.my.team.MainActivity;
 
-import app.adapter.FantasyAdapter;
-import app.adapter.MatchAdapter;
+import app.adapter.TeamAdapter;
+import app.adapter.FantasyMatchAdapter;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind){
             default:
-                int defaultValue = FantasyAdapter.TeamHolder.LAYOUT_TYPE;
-                FantasyAdapter.TeamHolder holder = (FantasyAdapter.TeamHolder) target;
+                int defaultValue = TeamAdapter.TeamHolder.LAYOUT_TYPE;
+                TeamAdapter.TeamHolder holder = (TeamAdapter.TeamHolder) target;
                 int position = this.position;
                 try {
                     Bundle bundle = new Bundle();
@@ -57,8 +57,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 activity1.selectTab(index0, true);
                 break;
             case 2:
-                MatchAdapter.MatchHolder activity2 =
-                        (MatchAdapter.MatchHolder) target;
+                FantasyMatchAdapter.MatchHolder activity2 =
+                        (FantasyMatchAdapter.MatchHolder) target;
                 index0 = this.position;
                 // Stores the tapped match in shared state before MainActivity starts and reads it.
                 activity2.adapter.appState.fantasyTeam = activity2.adapter.matches.get(index0);

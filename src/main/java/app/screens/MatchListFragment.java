@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lorvatro.my.team.R;
 
-import app.adapter.MatchAdapter;
+import app.adapter.FantasyMatchAdapter;
 import app.base.AdFragment;
 import app.binding.ToolbarRecyclerBaseBinding;
 import app.callback.BioHost;
@@ -71,7 +71,7 @@ public class MatchListFragment extends AdFragment {
                 ad.status = 1;
                 fantasies.add(fantasies.size() > 1 ? 1 : fantasies.size(), ad);
             }
-            binding.recycler.setAdapter(new MatchAdapter(getAppActivity(), fantasies));
+            binding.recycler.setAdapter(new FantasyMatchAdapter(getAppActivity(), fantasies));
         } else {
             binding.linear.setVisibility(View.VISIBLE);
             binding.recycler.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.base.AdFragment;
 import app.binding.ToolbarRecyclerBaseBinding;
-import app.adapter.MixedAdapter;
+import app.adapter.SquadAdapter;
 
 import app.callback.TeamsCallback;
 
@@ -55,7 +55,7 @@ public class PlayerListFragment extends AdFragment {
                 int random = new Random().nextInt(4) + 1;
                 squad.players.add(random, new Player(0));
             }
-            this.binding.recycler.setAdapter(new MixedAdapter(getAppActivity(), squad.players));
+            this.binding.recycler.setAdapter(new SquadAdapter(getAppActivity(), squad.players));
             return;
         }
         this.binding.recycler.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.adapter.FilterFragment;
+import app.adapter.StatRowAdapter;
 import app.base.AdFragment;
 import app.binding.ListPlayerBinding;
 import app.binding.ToolbarRecyclerBaseBinding;
@@ -123,7 +123,7 @@ public class StatListFragment extends AdFragment {
         }
         binding.loader.getRoot().setVisibility(View.GONE);
         if (list.size() > 0) {
-            binding.recycler.setAdapter(new FilterFragment(getAppActivity(), list, stat));
+            binding.recycler.setAdapter(new StatRowAdapter(getAppActivity(), list, stat));
             return;
         }
         binding.recycler.setVisibility(View.GONE);

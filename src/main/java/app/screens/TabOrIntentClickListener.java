@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.adapter.MatchAdapter2;
+import app.adapter.MatchCardAdapter;
 
 import com.lorvatro.my.team.MainActivity;
 
@@ -33,13 +33,13 @@ public final class TabOrIntentClickListener implements View.OnClickListener {
                 seriesPagerFragment.selectTab(position, true);
                 return;
             default:
-                MatchAdapter2.MatchViewHolder aavViewHolder = (MatchAdapter2.MatchViewHolder) owner;
+                MatchCardAdapter.MatchViewHolder aavViewHolder = (MatchCardAdapter.MatchViewHolder) owner;
                 int i = position;
-                MatchAdapter2 cricketMatchAdapter = aavViewHolder.adapter;
+                MatchCardAdapter cricketMatchAdapter = aavViewHolder.adapter;
                 // The match is stored in shared state because MainActivity reads it rather than an
                 // intent extra.
                 cricketMatchAdapter.appState.selectedTeam = cricketMatchAdapter.matches.get(i);
-                MatchAdapter2 cricketMatchAdapter2 = aavViewHolder.adapter;
+                MatchCardAdapter cricketMatchAdapter2 = aavViewHolder.adapter;
                 Context context = cricketMatchAdapter2.context;
                 cricketMatchAdapter2.appState.requestCodeSeries = cricketMatchAdapter2.appState.requestCodeScorecard;
                 // Uses the adapter context, so that context must be able to start activities

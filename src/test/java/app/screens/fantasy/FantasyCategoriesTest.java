@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.adapter.CategoryAdapter;
-import app.adapter.MatchAdapter;
+import app.adapter.FantasyMatchAdapter;
 import app.commentary.HttpHelper;
 import app.screens.MatchListFragment;
 import app.screens.SportsFragment;
@@ -57,7 +57,7 @@ public class FantasyCategoriesTest {
         for (int i = 0; i < offered.length(); i++) {
             upcoming += format.parse(offered.getJSONObject(i).getString("match_date")).after(new Date()) ? 1 : 0;
         }
-        MatchAdapter list = (MatchAdapter) matches.binding.recycler.getAdapter();
+        FantasyMatchAdapter list = (FantasyMatchAdapter) matches.binding.recycler.getAdapter();
         int shown = 0;
         for (Fantasy match : list.matches) {
             if (match.status == 0) {
@@ -67,7 +67,7 @@ public class FantasyCategoriesTest {
         }
         assertTrue(upcoming > 0);
         assertEquals(upcoming, shown);
-        MatchAdapter.MatchHolder row = FantasyFlow.holder(matches.binding.recycler, 0);
+        FantasyMatchAdapter.MatchHolder row = FantasyFlow.holder(matches.binding.recycler, 0);
         assertEquals(list.matches.get(0).teamName, row.binding.t1Text.getText().toString());
         assertEquals(list.matches.get(0).entryFee, row.binding.t2Text.getText().toString());
     }

@@ -12,7 +12,7 @@ import com.lorvatro.my.team.MainActivity;
 import com.lorvatro.my.team.view.spinner.JazzySpinner;
 
 import app.adapter.CategoryAdapter;
-import app.adapter.MatchAdapter;
+import app.adapter.FantasyMatchAdapter;
 import app.callback.CricketDataStore;
 import app.screens.InterstitialFragment;
 import app.screens.LaunchFragment;
@@ -78,10 +78,10 @@ final class FantasyFlow {
     /** Home, Select Sport, Cricket, then the first upcoming match of the tournament. */
     <T extends Fragment> T contest(String tournament) {
         MatchListFragment matches = matches();
-        MatchAdapter adapter = (MatchAdapter) matches.binding.recycler.getAdapter();
+        FantasyMatchAdapter adapter = (FantasyMatchAdapter) matches.binding.recycler.getAdapter();
         for (int i = 0; i < adapter.matches.size(); i++) {
             if (adapter.matches.get(i).status == 0 && adapter.matches.get(i).name.equals(tournament)) {
-                MatchAdapter.MatchHolder row = holder(matches.binding.recycler, i);
+                FantasyMatchAdapter.MatchHolder row = holder(matches.binding.recycler, i);
                 return tap(row.binding.mainLinear);
             }
         }

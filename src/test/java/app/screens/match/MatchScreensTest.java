@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
 
 import apptest.AppHarness;
 import app.adapter.CommentaryAdapter;
-import app.adapter.MatchAdapter2;
+import app.adapter.MatchCardAdapter;
 import app.callback.CricketDataStore;
 import app.base.TabPagerAdapter;
 import app.fragments.SquadListFragment;
@@ -94,7 +94,7 @@ public class MatchScreensTest {
         assertFalse(Ui.texts(live.getView()).contains("Women's T20 Championship"));
         // A live match whose second side has not batted shows no blank score line for it.
         RecyclerView matches = Ui.rows(live.binding.recyclerView).get(0).findViewById(R.id.recyclerview);
-        ((MatchAdapter2) matches.getAdapter()).matches.get(0).visitorTeam.scores = "";
+        ((MatchCardAdapter) matches.getAdapter()).matches.get(0).visitorTeam.scores = "";
         matches.getAdapter().notifyDataSetChanged();
         assertEquals(View.GONE, Ui.rows(matches).get(0).findViewById(R.id.t2_score).getVisibility());
     }

@@ -32,7 +32,7 @@ import app.util.BindingInflater;
  * Adapter for a list of matches mixed with native ad slots; each item's viewType picks the row
  * layout, where 0 is a match card and any other value an ad frame.
  */
-public final class MatchAdapter2 extends ActivityLauncher
+public final class MatchCardAdapter extends ActivityLauncher
 {
     public ArrayList<Match2> matches;
     public Context context;
@@ -42,7 +42,7 @@ public final class MatchAdapter2 extends ActivityLauncher
      */
     public boolean compact;
 
-    public MatchAdapter2(Context context, ArrayList<Match2> matches, boolean compact)
+    public MatchCardAdapter(Context context, ArrayList<Match2> matches, boolean compact)
     {
         this.context = context;
 
@@ -178,7 +178,7 @@ public final class MatchAdapter2 extends ActivityLauncher
 
 
     // Keeps the text before the first '(' and appends the bracketed parts that contain '&'.
-    public static String cleanTitle(MatchAdapter2 matchAdapter2, String title)
+    public static String cleanTitle(MatchCardAdapter matchAdapter2, String title)
     {
         try
         {
@@ -226,7 +226,7 @@ public final class MatchAdapter2 extends ActivityLauncher
 
     public final class MatchViewHolder extends RecyclerView.ViewHolder
     {
-        public final MatchAdapter2 adapter = MatchAdapter2.this;
+        public final MatchCardAdapter adapter = MatchCardAdapter.this;
         public MatchItemBinding2 binding;
 
         public MatchViewHolder(MatchItemBinding2 binding)

@@ -26,7 +26,7 @@ import cricket.model.StatRow;
  * RecyclerView adapter for a stat list. Rows whose viewType is 1 show label, value, average and
  * strike rate, and every other view type shows a native ad slot.
  */
-public final class FilterFragment extends ActivityLauncher {
+public final class StatRowAdapter extends ActivityLauncher {
     public Context context;
     public Stat stat;
     public ArrayList<StatRow> items;
@@ -35,7 +35,7 @@ public final class FilterFragment extends ActivityLauncher {
      * The list is kept by reference, not copied, so items and view types are read from it again on
      * every bind.
      */
-    public FilterFragment(AppCompatActivity statsView, ArrayList arrayList, Stat stat) {
+    public StatRowAdapter(AppCompatActivity statsView, ArrayList arrayList, Stat stat) {
         this.context = statsView;
         this.items = arrayList;
         this.stat = stat;
@@ -83,7 +83,7 @@ public final class FilterFragment extends ActivityLauncher {
     }
 
     public final class FilterHolder extends RecyclerView.ViewHolder {
-        public final FilterFragment fragment = FilterFragment.this;
+        public final StatRowAdapter fragment = StatRowAdapter.this;
         public ListPlayerBinding binding;
 
         public FilterHolder(ListPlayerBinding listPlayerBinding) {
@@ -94,32 +94,32 @@ public final class FilterFragment extends ActivityLauncher {
             this.binding.srText.setVisibility(8);
             // Sizes scale from a 720 by 1280 reference with integer division. At a referenceHeight
             // of 1920 the card is 1920 * 65 / 1280 = 97 tall.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, FilterFragment.this.appState.referenceHeight * 65 / 1280);
-            CricketDataStore state = FilterFragment.this.appState;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, StatRowAdapter.this.appState.referenceHeight * 65 / 1280);
+            CricketDataStore state = StatRowAdapter.this.appState;
             // Multiply before dividing so small factors don't truncate to zero. A width of 1080
             // gives 1080 * 10 / 720 = 15 on each side.
             int margin = state.referenceWidth * 10 / 720;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
             this.binding.rowContainer.setLayoutParams(layoutParams);
-            this.binding.rowContainer.setBackgroundColor(FilterFragment.this.context.getColor(R.color.white));
+            this.binding.rowContainer.setBackgroundColor(StatRowAdapter.this.context.getColor(R.color.white));
             androidx.activity.e_2.f(state.referenceWidth, 20, 720, this.binding.rowLayout, 0, 0);
             // One params object sizes all three value columns, so each row gets the same column
             // width, 110 at the 720 reference.
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(FilterFragment.this.appState.referenceWidth * 110 / 720, -2);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(StatRowAdapter.this.appState.referenceWidth * 110 / 720, -2);
             this.binding.runsText.setLayoutParams(layoutParams2);
             this.binding.ballsText.setLayoutParams(layoutParams2);
             this.binding.foursText.setLayoutParams(layoutParams2);
             this.binding.sixesText.setVisibility(8);
             this.binding.dismissalText.setVisibility(8);
             state.applyScaledTextStyle(this.binding.nameText, 28);
-            FilterFragment.this.appState.applyScaledTextStyle(this.binding.runsText, 28);
-            FilterFragment.this.appState.applyScaledTextStyle(this.binding.ballsText, 28);
-            FilterFragment.this.appState.applyScaledTextStyle(this.binding.foursText, 28);
-            this.binding.nameText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
-            this.binding.runsText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
-            this.binding.ballsText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
-            this.binding.foursText.setTextColor(FilterFragment.this.context.getColor(R.color.black));
+            StatRowAdapter.this.appState.applyScaledTextStyle(this.binding.runsText, 28);
+            StatRowAdapter.this.appState.applyScaledTextStyle(this.binding.ballsText, 28);
+            StatRowAdapter.this.appState.applyScaledTextStyle(this.binding.foursText, 28);
+            this.binding.nameText.setTextColor(StatRowAdapter.this.context.getColor(R.color.black));
+            this.binding.runsText.setTextColor(StatRowAdapter.this.context.getColor(R.color.black));
+            this.binding.ballsText.setTextColor(StatRowAdapter.this.context.getColor(R.color.black));
+            this.binding.foursText.setTextColor(StatRowAdapter.this.context.getColor(R.color.black));
         }
     }
 
@@ -132,8 +132,8 @@ public final class FilterFragment extends ActivityLauncher {
             this.binding = frameBinding;
             // The ad slot is 400 / 1280 of referenceHeight, for example 600 at a height of 1920,
             // with 15 / 720 side margins and 20 / 1280 vertical margins.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, FilterFragment.this.appState.referenceHeight * 400 / 1280);
-            CricketDataStore state = FilterFragment.this.appState;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, StatRowAdapter.this.appState.referenceHeight * 400 / 1280);
+            CricketDataStore state = StatRowAdapter.this.appState;
             int margin = state.referenceWidth * 15 / 720;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;

@@ -23,11 +23,11 @@ import java.util.ArrayList;
  * Series list adapter. Type 0 is a series block that contains its own nested match list, and any
  * other type is an ad.
  */
-public final class SeriesAdapter2 extends ActivityLauncher {
+public final class SeriesMatchesAdapter extends ActivityLauncher {
     public Context context;
     public ArrayList<Series> series;
 
-    public SeriesAdapter2(AppCompatActivity context, ArrayList series) {
+    public SeriesMatchesAdapter(AppCompatActivity context, ArrayList series) {
         this.context = context;
         this.series = series;
     }
@@ -48,10 +48,10 @@ public final class SeriesAdapter2 extends ActivityLauncher {
         if (getItemViewType(i) == 0) {
             SeriesViewHolder seriesViewHolder = (SeriesViewHolder) viewHolder;
             seriesViewHolder.binding.text3.setText(series.get(i).title);
-            seriesViewHolder.binding.text1.setOnClickListener(new SeriesClickListener2(seriesViewHolder, i));
-            // A new nested MatchAdapter2 is created on every bind and is given this series' match
+            seriesViewHolder.binding.text1.setOnClickListener(new SeriesAllClickListener(seriesViewHolder, i));
+            // A new nested MatchCardAdapter is created on every bind and is given this series' match
             // list.
-            seriesViewHolder.binding.recycler.setAdapter(new MatchAdapter2(context, series.get(i).matches, true));
+            seriesViewHolder.binding.recycler.setAdapter(new MatchCardAdapter(context, series.get(i).matches, true));
         } else {
             NativeAdManager.getInstance().showNative(context, ((AdViewHolder) viewHolder).binding.frame);
         }
@@ -105,8 +105,8 @@ public final class SeriesAdapter2 extends ActivityLauncher {
         /**
          * Lets the click listener reach the enclosing adapter's list, context and appState.
          */
-        public SeriesAdapter2 getAdapter() {
-            return SeriesAdapter2.this;
+        public SeriesMatchesAdapter getAdapter() {
+            return SeriesMatchesAdapter.this;
         }
     }
 }

@@ -8,11 +8,11 @@ import cricket.model.Match;
 /**
  * Opens the player of a match with the id as "DATA" through the commentary request code.
  */
-public final class PlayerClickListener implements View.OnClickListener {
+public final class MomClickListener implements View.OnClickListener {
     public final CommentaryAdapter fragment;
     public final Match item;
 
-    public PlayerClickListener(CommentaryAdapter squadFragment, Match match) {
+    public MomClickListener(CommentaryAdapter squadFragment, Match match) {
         this.fragment = squadFragment;
         this.item = match;
     }

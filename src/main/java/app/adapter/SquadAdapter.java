@@ -28,11 +28,11 @@ import java.util.ArrayList;
  * Mixed list adapter. View type 1 is a section header, 2 is a team row, and anything else is an
  * ad.
  */
-public final class MixedAdapter extends ActivityLauncher {
+public final class SquadAdapter extends ActivityLauncher {
     public Context context;
     public ArrayList<Player> items;
 
-    public MixedAdapter(AppCompatActivity context, ArrayList items) {
+    public SquadAdapter(AppCompatActivity context, ArrayList items) {
         this.context = context;
         this.items = items;
     }
@@ -61,8 +61,8 @@ public final class MixedAdapter extends ActivityLauncher {
             h3_2.f().e(context, p3_2.g(new StringBuilder(), items.get(i).id, ""), teamViewHolder.binding.imageView);
             // role is upper-cased with no null check, so a null role throws here during binding.
             teamViewHolder.binding.typeText.setText(items.get(i).role.toUpperCase());
-            // The listener keeps the bind-time index; see TeamClickListener.
-            teamViewHolder.binding.mainLinear.setOnClickListener(new TeamClickListener(teamViewHolder, i));
+            // The listener keeps the bind-time index; see SquadPlayerClickListener.
+            teamViewHolder.binding.mainLinear.setOnClickListener(new SquadPlayerClickListener(teamViewHolder, i));
         } else {
             NativeAdManager.getInstance().showNative(context, ((AdViewHolder) viewHolder).binding.frame);
         }
@@ -139,10 +139,10 @@ public final class MixedAdapter extends ActivityLauncher {
         }
 
         /**
-         * Gives TeamClickListener access to the outer adapter's items and appState.
+         * Gives SquadPlayerClickListener access to the outer adapter's items and appState.
          */
-        public MixedAdapter getAdapter() {
-            return MixedAdapter.this;
+        public SquadAdapter getAdapter() {
+            return SquadAdapter.this;
         }
     }
 }

@@ -29,13 +29,13 @@ import app.util.BindingInflater;
  * Adapter for a team list in which a team's rank doubles as its view type. Rank 100 marks a native
  * ad slot, and every other rank is a team card.
  */
-public final class FantasyAdapter extends ActivityLauncher {
+public final class TeamAdapter extends ActivityLauncher {
     public Context context;
     public PageSelectionListener listener;
     public boolean showLogo;
     public ArrayList<Team> teams;
 
-    public FantasyAdapter(AppCompatActivity fantasyFragment, ArrayList arrayList, boolean showLogo, CategoryListener pageSelectionListener) {
+    public TeamAdapter(AppCompatActivity fantasyFragment, ArrayList arrayList, boolean showLogo, CategoryListener pageSelectionListener) {
         this.context = fantasyFragment;
         this.teams = arrayList;
         this.showLogo = showLogo;
@@ -99,8 +99,8 @@ public final class FantasyAdapter extends ActivityLauncher {
             this.binding = frameBinding;
             // At a referenceHeight of 1280 the ad is 400 tall with 5 above and below. All sizes
             // scale from a 720 by 1280 reference with integer division.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, FantasyAdapter.this.appState.referenceHeight * 400 / 1280);
-            CricketDataStore state = FantasyAdapter.this.appState;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, TeamAdapter.this.appState.referenceHeight * 400 / 1280);
+            CricketDataStore state = TeamAdapter.this.appState;
             int margin = state.referenceWidth * 10 / 720;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
@@ -112,7 +112,7 @@ public final class FantasyAdapter extends ActivityLauncher {
     }
 
     public final class TeamHolder extends RecyclerView.ViewHolder {
-        public final FantasyAdapter adapter = FantasyAdapter.this;
+        public final TeamAdapter adapter = TeamAdapter.this;
         public static final int LAYOUT_TYPE = 0;
         public PlayerCardBinding binding;
 
@@ -120,8 +120,8 @@ public final class FantasyAdapter extends ActivityLauncher {
             super(playerCardBinding.getRoot());
             this.binding = playerCardBinding;
             // Card height is 110 / 1280 of referenceHeight, for example 165 at a height of 1920.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, FantasyAdapter.this.appState.referenceHeight * 110 / 1280);
-            CricketDataStore state = FantasyAdapter.this.appState;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, TeamAdapter.this.appState.referenceHeight * 110 / 1280);
+            CricketDataStore state = TeamAdapter.this.appState;
             int margin = state.referenceWidth * 10 / 720;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
@@ -131,16 +131,16 @@ public final class FantasyAdapter extends ActivityLauncher {
             this.binding.mainLinear.setLayoutParams(layoutParams);
             // The image is square and sized from height alone, so its side is 80 at a height of
             // 1280 whatever the width. Its side margins scale from width.
-            int imageSize = FantasyAdapter.this.appState.referenceHeight * 80 / 1280;
+            int imageSize = TeamAdapter.this.appState.referenceHeight * 80 / 1280;
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(imageSize, imageSize);
-            int imageMargin = FantasyAdapter.this.appState.referenceWidth * 20 / 720;
+            int imageMargin = TeamAdapter.this.appState.referenceWidth * 20 / 720;
             layoutParams2.rightMargin = imageMargin;
             layoutParams2.leftMargin = imageMargin;
             this.binding.imageView.setLayoutParams(layoutParams2);
             // 8 is View.GONE, so the country and type labels are hidden and take no space.
             this.binding.countryText.setVisibility(8);
             this.binding.typeText.setVisibility(8);
-            FantasyAdapter.this.appState.applyScaledTextStyle(this.binding.nameText, 30);
+            TeamAdapter.this.appState.applyScaledTextStyle(this.binding.nameText, 30);
         }
     }
 }

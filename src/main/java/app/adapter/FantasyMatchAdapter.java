@@ -33,14 +33,14 @@ import java.util.TimeZone;
 /**
  * Match list; viewType 0 shows a fixture card with kickoff status, and any other value is an ad.
  */
-public final class MatchAdapter extends ActivityLauncher {
+public final class FantasyMatchAdapter extends ActivityLauncher {
     public Context context;
     public ArrayList<Fantasy> matches;
 
     public final class AdHolder extends RecyclerView.ViewHolder {
         public FrameBinding binding;
         // Enclosing adapter, read when binding
-        public final MatchAdapter adapter = MatchAdapter.this;
+        public final FantasyMatchAdapter adapter = FantasyMatchAdapter.this;
 
         public AdHolder(FrameBinding dataBinding) {
             super(dataBinding.getRoot());
@@ -58,7 +58,7 @@ public final class MatchAdapter extends ActivityLauncher {
     public final class MatchHolder extends RecyclerView.ViewHolder {
         public MatchItemBinding2 binding;
         // Enclosing adapter, read when binding and by the click listener
-        public final MatchAdapter adapter = MatchAdapter.this;
+        public final FantasyMatchAdapter adapter = FantasyMatchAdapter.this;
 
         public MatchHolder(MatchItemBinding2 dataBinding) {
             super(dataBinding.getRoot());
@@ -106,7 +106,7 @@ public final class MatchAdapter extends ActivityLauncher {
         }
     }
 
-    public MatchAdapter(AppCompatActivity ctx, ArrayList list) {
+    public FantasyMatchAdapter(AppCompatActivity ctx, ArrayList list) {
         this.context = ctx;
         this.matches = list;
     }

@@ -8,11 +8,11 @@ import cricket.model.Bowler;
 /**
  * Opens a bowler's detail screen with the bowler id as "DATA".
  */
-public final class DetailClickListener implements View.OnClickListener {
+public final class BowlerClickListener implements View.OnClickListener {
     public final CommentaryAdapter fragment;
     public final Bowler item;
 
-    public DetailClickListener(CommentaryAdapter detailFragment, Bowler bowler) {
+    public BowlerClickListener(CommentaryAdapter detailFragment, Bowler bowler) {
         this.fragment = detailFragment;
         this.item = bowler;
     }

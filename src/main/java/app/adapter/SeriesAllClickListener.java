@@ -6,18 +6,18 @@ import android.view.View;
 /**
  * Opens the series screen for the row at the bound position, passing its NAME and ID in a Bundle.
  */
-public final class SeriesClickListener2 implements View.OnClickListener {
-    public final SeriesAdapter2.SeriesViewHolder holder;
+public final class SeriesAllClickListener implements View.OnClickListener {
+    public final SeriesMatchesAdapter.SeriesViewHolder holder;
     public final int position;
 
-    public SeriesClickListener2(SeriesAdapter2.SeriesViewHolder seriesViewHolder, int i) {
+    public SeriesAllClickListener(SeriesMatchesAdapter.SeriesViewHolder seriesViewHolder, int i) {
         this.holder = seriesViewHolder;
         this.position = i;
     }
 
     @Override
     public final void onClick(View view) {
-        SeriesAdapter2.SeriesViewHolder seriesViewHolder = this.holder;
+        SeriesMatchesAdapter.SeriesViewHolder seriesViewHolder = this.holder;
         int i = this.position;
         // Any failure, such as a stale index past the list end, is only printed, and the click
         // then does nothing.
@@ -25,7 +25,7 @@ public final class SeriesClickListener2 implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("NAME", seriesViewHolder.getAdapter().series.get(i).title);
             bundle.putInt("ID", seriesViewHolder.getAdapter().series.get(i).id);
-            SeriesAdapter2 adapter = seriesViewHolder.getAdapter();
+            SeriesMatchesAdapter adapter = seriesViewHolder.getAdapter();
             adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeDomestic, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();
