@@ -56,12 +56,12 @@ public final class OverviewAdapter extends ActivityLauncher {
         }
     }
 
-    public final class BallHolder extends RecyclerView.ViewHolder {
+    public final class HeaderHolder extends RecyclerView.ViewHolder {
         public SectionHeaderBinding binding;
         // Enclosing adapter, read when binding
         public final OverviewAdapter adapter = OverviewAdapter.this;
 
-        public BallHolder(SectionHeaderBinding dataBinding) {
+        public HeaderHolder(SectionHeaderBinding dataBinding) {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
             // Header rows are 60/1280 of the reference height, with 40/720 left and 20/720 right
@@ -129,7 +129,7 @@ public final class OverviewAdapter extends ActivityLauncher {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new BallHolder((SectionHeaderBinding) BindingInflater.inflate(parent, R.layout.list_ball, parent));
+            return new HeaderHolder((SectionHeaderBinding) BindingInflater.inflate(parent, R.layout.list_ball, parent));
         } else if (viewType == 2) {
             return new FormHolder((AbstractPlayerCardBinding) BindingInflater.inflate(parent, R.layout.list_form, parent));
         } else {
@@ -140,7 +140,7 @@ public final class OverviewAdapter extends ActivityLauncher {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
-            BallHolder hold = (BallHolder) holder;
+            HeaderHolder hold = (HeaderHolder) holder;
             hold.binding.overText.setText(hold.adapter.list.get(position).title);
             // result 1 shows green; every other value, including unset, shows red.
             if (hold.adapter.list.get(position).result == 1) {

@@ -52,7 +52,7 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
         if (viewType == 1) {
             SectionHeaderBinding binding =
                     (SectionHeaderBinding) BindingInflater.inflate(parent, R.layout.list_ball, parent);
-            return new BallHolder(binding);
+            return new HeaderHolder(binding);
 
         }else if (viewType == 2) {
             AbstractPlayerCardBinding binding =
@@ -71,15 +71,15 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         if (getItemViewType(position) == 1) {
-            BallHolder ballHolder = (BallHolder) holder;
+            HeaderHolder headerHolder = (HeaderHolder) holder;
 
-            ballHolder.binding.overText.setText(players.get(position).title);
+            headerHolder.binding.overText.setText(players.get(position).title);
 
             // A result of 1 shows a green header; every other result shows red.
             if (players.get(position).result == 1)
-                ballHolder.binding.mainLinear.setBackgroundColor(Color.parseColor("#0DAF0D"));
+                headerHolder.binding.mainLinear.setBackgroundColor(Color.parseColor("#0DAF0D"));
             else
-                ballHolder.binding.mainLinear.setBackgroundColor(Color.parseColor("#C90B0B"));
+                headerHolder.binding.mainLinear.setBackgroundColor(Color.parseColor("#C90B0B"));
         } else if (getItemViewType(position) == 2) {
             FormHolder formHolder = (FormHolder) holder;
 
@@ -202,10 +202,10 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
 
     /* ====================================== BALL ====================================== */
 
-    public final class BallHolder extends RecyclerView.ViewHolder {
+    public final class HeaderHolder extends RecyclerView.ViewHolder {
         public SectionHeaderBinding binding;
 
-        public BallHolder(SectionHeaderBinding divBinding) {
+        public HeaderHolder(SectionHeaderBinding divBinding) {
             super(divBinding.getRoot());
             this.binding = divBinding;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Mode 0 expects a SeriesAdapter.SeriesHolder and any other mode a StatRowAdapter.FilterHolder; a
+ * Mode 0 expects a SeriesAdapter.SeriesHolder and any other mode a StatRowAdapter.StatRowHolder; a
  * mismatch fails the cast on click.
  */
 public final class SeriesClickListener implements View.OnClickListener {
@@ -40,17 +40,17 @@ public final class SeriesClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                StatRowAdapter.FilterHolder filterHolder = (StatRowAdapter.FilterHolder) this.holder;
-                int filterIndex = this.position;
+                StatRowAdapter.StatRowHolder rowHolder = (StatRowAdapter.StatRowHolder) this.holder;
+                int rowIndex = this.position;
                 // Only Batting and Bowling filters open player detail; other categories ignore the
                 // tap.
-                if (filterHolder.fragment.stat.name.equals("Batting") || filterHolder.fragment.stat.name.equals("Bowling")) {
+                if (rowHolder.adapter.stat.name.equals("Batting") || rowHolder.adapter.stat.name.equals("Bowling")) {
                     try {
                         Bundle bundle2 = new Bundle();
                         // An index no longer in the list throws and is only logged.
-                        bundle2.putInt("DATA", filterHolder.fragment.items.get(filterIndex).id);
-                        StatRowAdapter filterFragment = filterHolder.fragment;
-                        filterFragment.launchMainActivity(filterFragment.context, filterFragment.appState.requestCodeCommentary, bundle2);
+                        bundle2.putInt("DATA", rowHolder.adapter.items.get(rowIndex).id);
+                        StatRowAdapter statRowAdapter = rowHolder.adapter;
+                        statRowAdapter.launchMainActivity(statRowAdapter.context, statRowAdapter.appState.requestCodeCommentary, bundle2);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -25,7 +25,7 @@ import icc.aava.model.Player;
 import java.util.ArrayList;
 
 /**
- * Mixed list adapter. View type 1 is a section header, 2 is a team row, and anything else is an
+ * Squad list adapter. View type 1 is a section header, 2 is a player row, and anything else is an
  * ad.
  */
 public final class SquadAdapter extends ActivityLauncher {
@@ -51,18 +51,18 @@ public final class SquadAdapter extends ActivityLauncher {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // view type 1 is a section header, 2 a team row, any other type a native ad
+        // view type 1 is a section header, 2 a player row, any other type a native ad
         if (getItemViewType(i) == 1) {
-            BallViewHolder ballViewHolder = (BallViewHolder) viewHolder;
-            ballViewHolder.binding.overText.setText(items.get(i).title);
+            HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
+            headerViewHolder.binding.overText.setText(items.get(i).title);
         } else if (getItemViewType(i) == 2) {
-            TeamViewHolder teamViewHolder = (TeamViewHolder) viewHolder;
-            teamViewHolder.binding.nameText.setText(items.get(i).shortName);
-            h3_2.f().e(context, p3_2.g(new StringBuilder(), items.get(i).id, ""), teamViewHolder.binding.imageView);
+            PlayerViewHolder playerViewHolder = (PlayerViewHolder) viewHolder;
+            playerViewHolder.binding.nameText.setText(items.get(i).shortName);
+            h3_2.f().e(context, p3_2.g(new StringBuilder(), items.get(i).id, ""), playerViewHolder.binding.imageView);
             // role is upper-cased with no null check, so a null role throws here during binding.
-            teamViewHolder.binding.typeText.setText(items.get(i).role.toUpperCase());
+            playerViewHolder.binding.typeText.setText(items.get(i).role.toUpperCase());
             // The listener keeps the bind-time index; see SquadPlayerClickListener.
-            teamViewHolder.binding.mainLinear.setOnClickListener(new SquadPlayerClickListener(teamViewHolder, i));
+            playerViewHolder.binding.mainLinear.setOnClickListener(new SquadPlayerClickListener(playerViewHolder, i));
         } else {
             NativeAdManager.getInstance().showNative(context, ((AdViewHolder) viewHolder).binding.frame);
         }
@@ -70,12 +70,12 @@ public final class SquadAdapter extends ActivityLauncher {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
-        // Type 1 is a header, type 2 is a team card, and every other value falls through to an ad.
+        // Type 1 is a header, type 2 is a player card, and every other value falls through to an ad.
         if (i == 1) {
-            return new BallViewHolder((SectionHeaderBinding) BindingInflater.inflate(recyclerView, R.layout.list_ball, recyclerView));
+            return new HeaderViewHolder((SectionHeaderBinding) BindingInflater.inflate(recyclerView, R.layout.list_ball, recyclerView));
         }
         if (i == 2) {
-            return new TeamViewHolder((PlayerCardBinding) BindingInflater.inflate(recyclerView, R.layout.list_team, recyclerView));
+            return new PlayerViewHolder((PlayerCardBinding) BindingInflater.inflate(recyclerView, R.layout.list_team, recyclerView));
         }
         return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
     }
@@ -98,10 +98,10 @@ public final class SquadAdapter extends ActivityLauncher {
      * Section header 60/1280 of the reference height tall, with white text on a primary-colored
      * background.
      */
-    public final class BallViewHolder extends RecyclerView.ViewHolder {
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public SectionHeaderBinding binding;
 
-        public BallViewHolder(SectionHeaderBinding headerBinding) {
+        public HeaderViewHolder(SectionHeaderBinding headerBinding) {
             super(headerBinding.getRoot());
             this.binding = headerBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 60 / 1280);
@@ -118,10 +118,10 @@ public final class SquadAdapter extends ActivityLauncher {
         }
     }
 
-    public final class TeamViewHolder extends RecyclerView.ViewHolder {
+    public final class PlayerViewHolder extends RecyclerView.ViewHolder {
         public PlayerCardBinding binding;
 
-        public TeamViewHolder(PlayerCardBinding cardBinding) {
+        public PlayerViewHolder(PlayerCardBinding cardBinding) {
             super(cardBinding.getRoot());
             this.binding = cardBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 110 / 1280);

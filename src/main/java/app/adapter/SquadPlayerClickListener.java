@@ -4,27 +4,27 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Opens the commentary request screen for the team row at the bound position, passing its id under
- * DATA.
+ * Opens the player detail screen for the row at the bound position, passing the player's id
+ * under DATA.
  */
 public final class SquadPlayerClickListener implements View.OnClickListener {
-    public final SquadAdapter.TeamViewHolder holder;
+    public final SquadAdapter.PlayerViewHolder holder;
     public final int position;
 
-    public SquadPlayerClickListener(SquadAdapter.TeamViewHolder teamViewHolder, int i) {
-        this.holder = teamViewHolder;
+    public SquadPlayerClickListener(SquadAdapter.PlayerViewHolder playerViewHolder, int i) {
+        this.holder = playerViewHolder;
         this.position = i;
     }
 
     @Override
     public final void onClick(View view) {
-        SquadAdapter.TeamViewHolder teamViewHolder = this.holder;
+        SquadAdapter.PlayerViewHolder playerViewHolder = this.holder;
         int i = this.position;
         // An out-of-range index or a launch failure is only printed, and the click is dropped.
         try {
             Bundle bundle = new Bundle();
-            bundle.putInt("DATA", teamViewHolder.getAdapter().items.get(i).id);
-            SquadAdapter adapter = teamViewHolder.getAdapter();
+            bundle.putInt("DATA", playerViewHolder.getAdapter().items.get(i).id);
+            SquadAdapter adapter = playerViewHolder.getAdapter();
             adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeCommentary, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();

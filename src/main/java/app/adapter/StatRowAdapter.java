@@ -35,9 +35,9 @@ public final class StatRowAdapter extends ActivityLauncher {
      * The list is kept by reference, not copied, so items and view types are read from it again on
      * every bind.
      */
-    public StatRowAdapter(AppCompatActivity statsView, ArrayList arrayList, Stat stat) {
-        this.context = statsView;
-        this.items = arrayList;
+    public StatRowAdapter(AppCompatActivity context, ArrayList items, Stat stat) {
+        this.context = context;
+        this.items = items;
         this.stat = stat;
     }
 
@@ -51,16 +51,16 @@ public final class StatRowAdapter extends ActivityLauncher {
         // This must agree with onCreateViewHolder, which builds an AdViewHolder for every type
         // except 1; the casts below rely on that.
         if (this.getItemViewType(position) == 1) {
-            FilterHolder listAdapter = (FilterHolder) viewHolder;
-            TextView textView = listAdapter.binding.nameText;
+            StatRowHolder rowHolder = (StatRowHolder) viewHolder;
+            TextView textView = rowHolder.binding.nameText;
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).label, textView);
-            TextView textView3 = listAdapter.binding.runsText;
+            TextView textView3 = rowHolder.binding.runsText;
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value1, textView3);
-            TextView textView5 = listAdapter.binding.ballsText;
+            TextView textView5 = rowHolder.binding.ballsText;
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value2, textView5);
-            TextView textView7 = listAdapter.binding.foursText;
+            TextView textView7 = rowHolder.binding.foursText;
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value3, textView7);
-            listAdapter.binding.rowContainer.setOnClickListener(new SeriesClickListener(listAdapter, position, 1));
+            rowHolder.binding.rowContainer.setOnClickListener(new SeriesClickListener(rowHolder, position, 1));
         } else {
             AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
             // showNative is called on every bind, including when a recycled holder is bound again.
@@ -77,16 +77,16 @@ public final class StatRowAdapter extends ActivityLauncher {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any type other than 1, including unexpected ones, gets the ad layout.
         if (viewType == 1) {
-            return new FilterHolder((ListPlayerBinding) BindingInflater.inflate(viewGroup, R.layout.list_player, viewGroup));
+            return new StatRowHolder((ListPlayerBinding) BindingInflater.inflate(viewGroup, R.layout.list_player, viewGroup));
         }
         return new AdViewHolder((FrameBinding) BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
     }
 
-    public final class FilterHolder extends RecyclerView.ViewHolder {
-        public final StatRowAdapter fragment = StatRowAdapter.this;
+    public final class StatRowHolder extends RecyclerView.ViewHolder {
+        public final StatRowAdapter adapter = StatRowAdapter.this;
         public ListPlayerBinding binding;
 
-        public FilterHolder(ListPlayerBinding listPlayerBinding) {
+        public StatRowHolder(ListPlayerBinding listPlayerBinding) {
             super(listPlayerBinding.getRoot());
             this.binding = listPlayerBinding;
             // 8 is View.GONE, so the divider and badge take no space in these rows.
