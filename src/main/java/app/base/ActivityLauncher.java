@@ -14,10 +14,10 @@ public abstract class ActivityLauncher extends RecyclerView.Adapter<RecyclerView
     public CricketDataStore appState = CricketDataStore.getInstance();
 
     /**
-     * Stores the series id in shared state before launching, so MainActivity can read it.
+     * Stores the request code in shared state before launching, so MainActivity can read it.
      */
-    public final void launchMainActivity(Context context, int seriesId, Bundle bundle) {
-        appState.requestCodeSeries = seriesId;
+    public final void launchMainActivity(Context context, int requestCode, Bundle bundle) {
+        appState.requestCodeSeries = requestCode;
         Intent intent = new Intent(context, MainActivity.class);
         // The bundle travels under the key "BUN", the same key getLaunchBundle reads back.
         intent.putExtra("BUN", bundle);

@@ -54,18 +54,18 @@ public class AdFragment extends Fragment {
         return getAppActivity().getIntent().getExtras().getBundle("BUN");
     }
 
-    public final void bindThumbnail(ProgressImageBinding progressLoading) {
+    public final void bindLoader(ProgressImageBinding loader) {
         // Scales 150 against a 720 reference width, e.g. a width of 1080 gives 225. Integer
         // division truncates.
         int squareDimension = 150 * appState.referenceWidth / 720;
 
-        progressLoading.imageView.setLayoutParams(
+        loader.imageView.setLayoutParams(
                 new FrameLayout.LayoutParams(squareDimension, squareDimension, Gravity.CENTER));
 
         AppCompatActivity activity = getAppActivity();
         Glide.with(activity).asGif()
                 .load(R.drawable.batt)
-                .into(progressLoading.imageView);
+                .into(loader.imageView);
     }
 
     /**
@@ -166,16 +166,16 @@ public class AdFragment extends Fragment {
         }
     }
 
-    public final void openMainActivity(int seriesId) {
-        appState.requestCodeSeries = seriesId;
+    public final void openMainActivity(int requestCode) {
+        appState.requestCodeSeries = requestCode;
         Intent intent = new Intent(getAppActivity(), MainActivity.class);
         // Unlike openMainActivityWithBundle, no "BUN" extra is added, so getLaunchBundle on the
         // target would fail.
         startActivity(intent);
     }
 
-    public final void openMainActivityWithBundle(int seriesId, Bundle bundle) {
-        appState.requestCodeSeries = seriesId;
+    public final void openMainActivityWithBundle(int requestCode, Bundle bundle) {
+        appState.requestCodeSeries = requestCode;
         Intent intent = new Intent(getAppActivity(), MainActivity.class);
         startActivity(intent.putExtra("BUN", bundle));
     }

@@ -31,7 +31,7 @@ public class InningsCommentaryFragment extends AdFragment {
         super.onActivityCreated(savedInstanceState);
 
         binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.progressLayout);
+        bindLoader(binding.progressLayout);
 
         // Only the first space-separated word of NAME is kept, so the NAME entry must be present.
         seriesName = requireArguments().getString("NAME").split(" ")[0];

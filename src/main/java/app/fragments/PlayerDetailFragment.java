@@ -521,7 +521,7 @@ public class PlayerDetailFragment extends AdFragment {
                 int id = requireArguments().getInt("ID");
 
                 binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
-                bindThumbnail(binding.viewLoader);
+                bindLoader(binding.viewLoader);
                 new PlayerBioTask(id, new BioHost(this, 6));
             }
 

@@ -38,7 +38,7 @@ public class PlayerFormFragment extends AdFragment {
         binding.tabLinear.setLayoutParams(params);
 
         binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.viewLoader);
+        bindLoader(binding.viewLoader);
 
         new MatchPlayersTask(new SeriesCallback(this));
 

@@ -31,7 +31,7 @@ public class RecentMatchesFragment extends AdFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.viewLoader);
+        bindLoader(binding.viewLoader);
 
         new SeriesHistoryTask(new PlayersCallback(this, 8));
     }

@@ -36,7 +36,7 @@ public class SeriesMatchesFragment extends AdFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
          super.onActivityCreated(savedInstanceState);
          this.binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-         bindThumbnail(this.binding.progressLayout);
+         bindLoader(this.binding.progressLayout);
          // Each run gives the list a fresh linear layout manager.
          this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getAppActivity()));
          this.status = requireArguments().getString("STATUS");

@@ -141,21 +141,21 @@ public class SeriesSquadFragment extends AdFragment {
             // value starts no load and shows nothing.
             if (status.equals(appState.matchTabTitles[DEFAULT_INDEX])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-                bindThumbnail(binding.progressLayout);
+                bindLoader(binding.progressLayout);
                 // The task is built only to start loading; the object is not kept, and results
                 // come back through the callback holding this fragment.
                 MatchListTask2 loader = new MatchListTask2(teamId, new ListHost(this, 6));
             } else if (status.equals(appState.matchTabTitles[1])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-                bindThumbnail(binding.progressLayout);
+                bindLoader(binding.progressLayout);
                 TeamsLoader loader = new TeamsLoader(teamId, new TeamsCallback(this, 8));
             } else if (status.equals(appState.matchTabTitles[2])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-                bindThumbnail(binding.progressLayout);
+                bindLoader(binding.progressLayout);
                 StatTask loader = new StatTask(teamId, new ClickHandler(this, 7));
             } else if (status.equals(appState.matchTabTitles[3])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-                bindThumbnail(binding.progressLayout);
+                bindLoader(binding.progressLayout);
                 StandingsTask loader = new StandingsTask(teamId, new NavigationListener(this, 7));
             }
         } catch (Exception e) {

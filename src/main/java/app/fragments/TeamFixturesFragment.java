@@ -159,7 +159,7 @@ public class TeamFixturesFragment extends AdFragment {
 
     public final void setupFab() {
         binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.progressLayout);
+        bindLoader(binding.progressLayout);
         // Sizes scale from a 720 by 1280 base: on a 1080 by 1920 screen the button is 1920*90/1280
         // = 135 pixels and the right margin 1080*10/720 = 15.
         int size = appState.referenceHeight * 90 / 1280;
@@ -177,7 +177,7 @@ public class TeamFixturesFragment extends AdFragment {
 
     public final void loadSeriesPaged() {
         binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.progressLayout);
+        bindLoader(binding.progressLayout);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getAppActivity()));
         MatchesLoader loader2 = new MatchesLoader(2, pageNumber, team.id, new ListHost(this, 7));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getAppActivity());
@@ -202,7 +202,7 @@ public class TeamFixturesFragment extends AdFragment {
 
     public final void loadMatchesPaged() {
         binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.progressLayout);
+        bindLoader(binding.progressLayout);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getAppActivity()));
         // Type 1 loads matches and type 2 series for the same team id; the first page goes through
         // a different callback from later pages.
@@ -239,7 +239,7 @@ public class TeamFixturesFragment extends AdFragment {
                 setupFab();
             } else if (status.equals(appState.resultTabTitles[3])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-                bindThumbnail(binding.progressLayout);
+                bindLoader(binding.progressLayout);
                 SeriesLoader loader2 = new SeriesLoader(team.id, new SeriesCallback(this));
             }
         }catch(Exception ex){

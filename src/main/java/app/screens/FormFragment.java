@@ -83,7 +83,7 @@ public class FormFragment extends AdFragment {
             setupPager();
         }else {
             binding.loader.getRoot().setVisibility(View.VISIBLE);
-            bindThumbnail(binding.loader);
+            bindLoader(binding.loader);
             BattingBowlingTask matchTask = new BattingBowlingTask(new ListHost(this,2));
         }
     }

@@ -52,7 +52,7 @@ public class MatchListFragment extends AdFragment {
         }
         showBannerAd(binding.frame);
         binding.loader.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.loader);
+        bindLoader(binding.loader);
         // Results come back through the BioHost, which fills fantasies.
         new MatchLoader(new BioHost(this, 1));
     }

@@ -147,7 +147,7 @@ public class MatchPagerFragment extends AdFragment {
         binding.tabLayout.setVisibility(View.GONE);
 
         binding.loaderBinding.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.loaderBinding);
+        bindLoader(binding.loaderBinding);
         // The flag is cleared before the load starts, so a refresh during that load sees a
         // consistent state.
         loading=false;

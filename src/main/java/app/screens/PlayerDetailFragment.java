@@ -61,7 +61,7 @@ public class PlayerDetailFragment extends AdFragment {
         playerId = getLaunchBundle().getInt("DATA");
         binding.viewLoader.getRoot().setVisibility(
                 View.VISIBLE);
-        bindThumbnail(binding.viewLoader);
+        bindLoader(binding.viewLoader);
         // Content stays hidden and the loader shown until PlayerStatsTask answers through the
         // handler.
         binding.contentLinear.setVisibility(View.GONE);

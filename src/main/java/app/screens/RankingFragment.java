@@ -220,7 +220,7 @@ public class RankingFragment extends AdFragment {
         LinearLayout.LayoutParams sliderViewParams = new LinearLayout.LayoutParams(-1, (this.appState.referenceHeight * 70) / 1280);
         this.binding.bottomLinear.setLayoutParams(sliderViewParams);
         this.binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(this.binding.viewLoader);
+        bindLoader(this.binding.viewLoader);
         this.binding.bottomLinear.setVisibility(View.GONE);
         // Loads teams from the bundled "team" asset only while the shared list is empty, so this
         // parse happens once per app state.

@@ -49,7 +49,7 @@ public class SearchFragment extends AdFragment {
             e.printStackTrace();
         }
         this.binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(this.binding.viewLoader);
+        bindLoader(this.binding.viewLoader);
         this.binding.headingLinear.setVisibility(View.GONE);
         new PlayersLoader(query, new ListHost(this, 5));
     }

@@ -69,7 +69,7 @@ public class SeriesFragment extends AdFragment {
         binding.tabStrip.setLayoutParams(layoutParams);
 
         binding.loader.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.loader);
+        bindLoader(binding.loader);
 
         // The strip stays hidden here; this method never fills tabViews.
         binding.tabStrip.setVisibility(View.GONE);

@@ -105,7 +105,7 @@ public class SportsFragment extends AdFragment {
             e.printStackTrace();
         }
         binding.loader.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.loader);
+        bindLoader(binding.loader);
         // Sports already cached in appState are shown at once without a new load.
         if (appState.playerList.size() > 0) {
             populateSports();

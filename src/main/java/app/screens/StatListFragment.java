@@ -108,7 +108,7 @@ public class StatListFragment extends AdFragment {
                 .toString());
         // Show the loader while the stats are loaded
         binding.loader.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.loader);
+        bindLoader(binding.loader);
         // The loader reports back through ResultHandler with kind 6, which is expected to hide the
         // loader and fill the list.
         new StatsLoader(stat, statId, new CategoryListener(this, 6));
