@@ -25,17 +25,17 @@ import java.util.ArrayList;
 
 /**
  * Stats list adapter. sortOrder is used as the view type: 1 is a header, 2 is a clickable stat
- * row, and anything else is an ad. The constructor's viewType is stored but never read here.
+ * row, and anything else is an ad. The constructor's seriesId is stored for the row click.
  */
 public final class StatAdapter extends ActivityLauncher {
     public Context context;
     public ArrayList<Stat> stats;
-    public int viewType;
+    public int seriesId;
 
-    public StatAdapter(AppCompatActivity context, ArrayList stats, int viewType) {
+    public StatAdapter(AppCompatActivity context, ArrayList stats, int seriesId) {
         this.context = context;
         this.stats = stats;
-        this.viewType = viewType;
+        this.seriesId = seriesId;
     }
 
     @Override

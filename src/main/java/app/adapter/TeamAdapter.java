@@ -35,11 +35,11 @@ public final class TeamAdapter extends ActivityLauncher {
     public boolean showLogo;
     public ArrayList<Team> teams;
 
-    public TeamAdapter(AppCompatActivity fantasyFragment, ArrayList arrayList, boolean showLogo, CategoryListener pageSelectionListener) {
-        this.context = fantasyFragment;
-        this.teams = arrayList;
+    public TeamAdapter(AppCompatActivity context, ArrayList teams, boolean showLogo, CategoryListener listener) {
+        this.context = context;
+        this.teams = teams;
         this.showLogo = showLogo;
-        this.listener = pageSelectionListener;
+        this.listener = listener;
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class InningsCommentaryFragment extends AdFragment {
     public static final int defaultId = 0;
     public FragSeriesListBinding binding;
-    public String seriesName;
+    public String battingTeam;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding= androidx.databinding.DataBindingUtil.inflate(inflater,R.layout. frag_series_list,container, false);
@@ -34,20 +34,20 @@ public class InningsCommentaryFragment extends AdFragment {
         bindLoader(binding.progressLayout);
 
         // Only the first space-separated word of NAME is kept, so the NAME entry must be present.
-        seriesName = requireArguments().getString("NAME").split(" ")[0];
+        battingTeam = requireArguments().getString("NAME").split(" ")[0];
         // A missing ID falls back to 1.
-        int seriesId = requireArguments().getInt("ID", 1);
+        int inningsNumber = requireArguments().getInt("ID", 1);
 
-        new CommentaryLoader(appState.selectedTeam.number, seriesId,new CallbackTarget(this));
+        new CommentaryLoader(appState.selectedTeam.number, inningsNumber,new CallbackTarget(this));
 
 
 
     }
 
     /**
-     * The innings' ball-by-ball rows; over rows are titled with the batting side (seriesName).
+     * The innings' ball-by-ball rows; over rows are titled with the batting side (battingTeam).
      */
     public final void showCommentary(ArrayList<CommentaryItem> list) {
-        SeriesSquadFragment.showList(this, binding, new CommentaryAdapter(getAppActivity(), list, seriesName, null), list.size(), "Commentary not Available");
+        SeriesSquadFragment.showList(this, binding, new CommentaryAdapter(getAppActivity(), list, battingTeam, null), list.size(), "Commentary not Available");
     }
 }

@@ -24,7 +24,7 @@ public final class ItemsLoadedCallback implements ItemsCallback {
         SeriesSquadFragment seriesSquadFragment = this.fragment;
         int i = this.position;
         // Hides the loader first so it closes on both paths below.
-        seriesSquadFragment.viewModel.hide();
+        seriesSquadFragment.loaderDialog.hide();
         // A single squad opens straight in the squad page. Any other count, including zero, is
         // stored and goes to the team detail screen.
         if (arrayList.size() == 1) {

@@ -46,7 +46,7 @@ public class MatchScorecardFragment extends AdFragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Keeps the binding in a field because s() and updateStatus() reach every view through it.
+        // Keeps the binding in a field: renderItems() and updateStatus() reach every view through it.
         binding = (ScoreLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.frag_scorecard, container, false);
         return binding.getRoot();
     }

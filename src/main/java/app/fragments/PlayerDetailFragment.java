@@ -97,12 +97,12 @@ public class PlayerDetailFragment extends AdFragment {
 
     // ---------------- PLAYER ROW ----------------
 
-    public final LinearLayout createPlayerRow(boolean isTop,
+    public final LinearLayout createPlayerRow(boolean isHeader,
                                               String name,
-                                              String id,
-                                              String count,
-                                              String completed,
-                                              String img) {
+                                              String test,
+                                              String odi,
+                                              String t20,
+                                              String t20i) {
 
         LinearLayout rowLayout = new LinearLayout(getAppActivity());
         rowLayout.setOrientation(LinearLayout.VERTICAL);
@@ -120,7 +120,7 @@ public class PlayerDetailFragment extends AdFragment {
 
         int width = 110 * appState.referenceWidth / 720;
 
-        if (isTop) {
+        if (isHeader) {
 
             int h = 55 * appState.referenceHeight / 1280;
 
@@ -155,12 +155,12 @@ public class PlayerDetailFragment extends AdFragment {
             appState.applyScaledTextStyle(binding.foursText, 20);
 
             binding.nameText.setText(name);
-            binding.runsText.setText(id);
-            binding.ballsText.setText(count);
-            // The fourth header argument goes to col4Text and the fifth to col3Text, so columns
-            // appear in call order only if col3Text follows col4Text in the layout.
-            binding.sixesText.setText(img);
-            binding.foursText.setText(completed);
+            binding.runsText.setText(test);
+            binding.ballsText.setText(odi);
+            // The fourth header argument goes to foursText and the fifth to sixesText, so columns
+            // appear in call order only if sixesText follows foursText in the layout.
+            binding.sixesText.setText(t20i);
+            binding.foursText.setText(t20);
 
         } else {
 
@@ -192,10 +192,10 @@ public class PlayerDetailFragment extends AdFragment {
             // Empty values show a dash so that cells keep their height; a null value would throw a
             // NullPointerException on equals.
             binding.nameText.setText(name.equals("") ? "-" : name);
-            binding.runsText.setText(id.equals("") ? "-" : id);
-            binding.ballsText.setText(count.equals("") ? "-" : count);
-            binding.sixesText.setText(img.equals("") ? "-" : img);
-            binding.foursText.setText(completed.equals("") ? "-" : completed);
+            binding.runsText.setText(test.equals("") ? "-" : test);
+            binding.ballsText.setText(odi.equals("") ? "-" : odi);
+            binding.sixesText.setText(t20i.equals("") ? "-" : t20i);
+            binding.foursText.setText(t20.equals("") ? "-" : t20);
 
             appState.applyScaledTextStyle(binding.nameText, 23);
             appState.applyScaledTextStyle(binding.runsText, 23);

@@ -52,9 +52,9 @@ public class PlayerFormFragment extends AdFragment {
      * Index 0 shows allItems and any other index shows otherItems. tabViews must be filled before
      * this is called.
      */
-    public final void selectTab(int index, boolean ignore) {
-        // The ignore flag is what triggers an interstitial here.
-        if (ignore) showRandomInterstitial();
+    public final void selectTab(int index, boolean showAd) {
+        // A true showAd is what triggers an interstitial here.
+        if (showAd) showRandomInterstitial();
         if (index == 0)
             binding.recyclerView.setAdapter(new PlayerStatsAdapter(getAppActivity(), allItems, 0));
         else

@@ -40,7 +40,7 @@ public class RecentMatchesFragment extends AdFragment {
     /**
      * Builds one result row whose sizes come from the reference height and width scaling.
      */
-    public final View createMatchRow(String team1, String team2, String score1){
+    public final View createMatchRow(String team, String opponent, String result){
 
         MatchResultBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_ana,null, false);
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.getReferenceHeight(55) );
@@ -62,9 +62,9 @@ public class RecentMatchesFragment extends AdFragment {
         appState.applyScaledTextStyle(binding.text2,25 );
         appState.applyScaledTextStyle(binding.text1, 25);
 
-        binding.text2.setText(team1+" vs "+team2);
-        // Concatenation turns a null score into the text "null" instead of throwing.
-        binding.text1.setText(""+score1);
+        binding.text2.setText(team+" vs "+opponent);
+        // Concatenation turns a null result into the text "null" instead of throwing.
+        binding.text1.setText(""+result);
 
 
         return binding.getRoot();
@@ -74,7 +74,7 @@ public class RecentMatchesFragment extends AdFragment {
      * This uses the same row layout as match rows, but with the brand background, centred white
      * text and the score hidden.
      */
-    public final View createHeaderRow(String team1){
+    public final View createHeaderRow(String team){
 
         MatchResultBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_ana,null, false);
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.getReferenceHeight(55) );
@@ -99,7 +99,7 @@ public class RecentMatchesFragment extends AdFragment {
 
         appState.applyScaledTextStyle(binding.text2,25 );
 
-        binding.text2.setText(team1);
+        binding.text2.setText(team);
 
 
         return binding.getRoot();

@@ -40,9 +40,9 @@ import java.util.ArrayList;
  */
 public class SeriesSquadFragment extends AdFragment {
     public FragSeriesListBinding binding;
-    public LoaderDialog viewModel;
+    public LoaderDialog loaderDialog;
     public static final int DEFAULT_INDEX = 0;
-    public int teamId;
+    public int seriesId;
     public ArrayList<Squad> squads = new ArrayList<>();
     public ArrayList<Team> teams = new ArrayList<>();
 
@@ -71,10 +71,10 @@ public class SeriesSquadFragment extends AdFragment {
         // With no squad for the team, the squad screen still opens, with an empty Squad whose
         // captainName carries the team name.
         if (!dataFound) {
-            Squad team1 = new Squad();
-            team1.captainName = team.name;
+            Squad emptySquad = new Squad();
+            emptySquad.captainName = team.name;
             Bundle bundle = new Bundle();
-            bundle.putParcelable("DATA", team1);
+            bundle.putParcelable("DATA", emptySquad);
             bundle.putString("TITLE", team.name);
             openMainActivityWithBundle(appState.requestCodeAlerts, bundle);
         }
@@ -113,16 +113,16 @@ public class SeriesSquadFragment extends AdFragment {
      * opens the squad list.
      */
     public final void openTeam(int position) {
-        viewModel = new LoaderDialog(getAppActivity());
-        viewModel.show();
-        new SquadTask(teamId, teams.get(position).id, new ItemsLoadedCallback(this, position));
+        loaderDialog = new LoaderDialog(getAppActivity());
+        loaderDialog.show();
+        new SquadTask(seriesId, teams.get(position).id, new ItemsLoadedCallback(this, position));
     }
 
     /**
      * Stats tab: the series id travels with a stat row to its leaderboard.
      */
     public final void showStats(ArrayList<Stat> list) {
-        showList(this, binding, new StatAdapter(getAppActivity(), list, teamId), list.size(), "No stats found..");
+        showList(this, binding, new StatAdapter(getAppActivity(), list, seriesId), list.size(), "No stats found..");
     }
 
     public final void showPoints(ArrayList<PointsItem> list) {
@@ -135,7 +135,7 @@ public class SeriesSquadFragment extends AdFragment {
         try {
             // Reading the arguments and comparing status throws if either is missing; the catch
             // below swallows it and the tab stays without a progress view.
-            teamId = requireArguments().getInt("ID");
+            seriesId = requireArguments().getInt("ID");
             String status = requireArguments().getString("STATUS");
             // Status is compared with the first four seriesStatuses entries in turn; any other
             // value starts no load and shows nothing.
@@ -144,19 +144,19 @@ public class SeriesSquadFragment extends AdFragment {
                 bindLoader(binding.progressLayout);
                 // The task is built only to start loading; the object is not kept, and results
                 // come back through the callback holding this fragment.
-                MatchListTask2 loader = new MatchListTask2(teamId, new ListHost(this, 6));
+                MatchListTask2 loader = new MatchListTask2(seriesId, new ListHost(this, 6));
             } else if (status.equals(appState.matchTabTitles[1])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindLoader(binding.progressLayout);
-                TeamsLoader loader = new TeamsLoader(teamId, new TeamsCallback(this, 8));
+                TeamsLoader loader = new TeamsLoader(seriesId, new TeamsCallback(this, 8));
             } else if (status.equals(appState.matchTabTitles[2])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindLoader(binding.progressLayout);
-                StatTask loader = new StatTask(teamId, new ClickHandler(this, 7));
+                StatTask loader = new StatTask(seriesId, new ClickHandler(this, 7));
             } else if (status.equals(appState.matchTabTitles[3])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindLoader(binding.progressLayout);
-                StandingsTask loader = new StandingsTask(teamId, new NavigationListener(this, 7));
+                StandingsTask loader = new StandingsTask(seriesId, new NavigationListener(this, 7));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -42,14 +42,14 @@ import java.util.ArrayList;
 public class TeamFixturesFragment extends AdFragment {
     public FragSeriesListBinding binding;
     public Team team;
-    public int pageNumber = 1,firstVisible, lastVisible;
+    public int pageNumber = 1,itemCount, lastVisible;
     public ArrayList<Series> items = new ArrayList<>();
     public static final int DEFAULT_TYPE = 0;
     public boolean hasMorePages = false;
     public SeriesMatchesAdapter adapter;
     public boolean isLoading = true;
     /**
-     * Paging starts when the first visible row is within this many rows of the last visible one.
+     * Paging starts when the last visible row is within this many rows of the list's end.
      */
     public int visibleThreshold = 5;
 
@@ -187,9 +187,9 @@ public class TeamFixturesFragment extends AdFragment {
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
-                firstVisible = layoutManager.getItemCount();
+                itemCount = layoutManager.getItemCount();
                 lastVisible = layoutManager.findLastVisibleItemPosition();
-                if (hasMorePages && !isLoading && (firstVisible <= lastVisible + visibleThreshold)) {
+                if (hasMorePages && !isLoading && (itemCount <= lastVisible + visibleThreshold)) {
                     // isLoading is set before the request so later scroll events do not ask for
                     // the same page again until appendResults clears it.
                     pageNumber++;
@@ -212,9 +212,9 @@ public class TeamFixturesFragment extends AdFragment {
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
-                firstVisible = layoutManager.getItemCount();
+                itemCount = layoutManager.getItemCount();
                 lastVisible = layoutManager.findLastVisibleItemPosition();
-                if (hasMorePages && !isLoading && (firstVisible <= lastVisible + visibleThreshold)) {
+                if (hasMorePages && !isLoading && (itemCount <= lastVisible + visibleThreshold)) {
                     pageNumber++;
                     isLoading = true;
                     MatchesLoader loader = new MatchesLoader(1, pageNumber, team.id, new NavigationListener(TeamFixturesFragment.this, 8));

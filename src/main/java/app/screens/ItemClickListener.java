@@ -49,10 +49,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 final int itemPosition = position;
                 try {
                     Bundle payload = new Bundle();
-                    // The stat item is sent under "DATA" and the adapter's viewType under "ID".
+                    // The stat item is sent under "DATA" and the adapter's seriesId under "ID".
                     // The detail screen reads both keys.
                     payload.putParcelable("DATA", holder.adapter.stats.get(itemPosition));
-                    payload.putInt("ID", holder.adapter.viewType);
+                    payload.putInt("ID", holder.adapter.seriesId);
                     StatAdapter adapter = holder.adapter;
                     adapter.launchMainActivity(adapter.context, adapter.appState.requestCodePhoto, payload);
                 } catch (Exception exception) {
