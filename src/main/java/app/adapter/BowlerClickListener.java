@@ -9,11 +9,11 @@ import cricket.model.Bowler;
  * Opens a bowler's detail screen with the bowler id as "DATA".
  */
 public final class BowlerClickListener implements View.OnClickListener {
-    public final CommentaryAdapter fragment;
+    public final CommentaryAdapter adapter;
     public final Bowler item;
 
-    public BowlerClickListener(CommentaryAdapter detailFragment, Bowler bowler) {
-        this.fragment = detailFragment;
+    public BowlerClickListener(CommentaryAdapter commentaryAdapter, Bowler bowler) {
+        this.adapter = commentaryAdapter;
         this.item = bowler;
     }
 
@@ -23,7 +23,7 @@ public final class BowlerClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // A non-numeric id throws and is only logged, so the click is ignored.
             bundle.putInt("DATA", Integer.parseInt(this.item.id));
-            this.fragment.launchMainActivity(this.fragment.context, this.fragment.appState.requestCodeCommentary, bundle);
+            this.adapter.launchMainActivity(this.adapter.context, this.adapter.appState.requestCodeCommentary, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

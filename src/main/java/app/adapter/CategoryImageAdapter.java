@@ -107,10 +107,10 @@ public final class CategoryImageAdapter extends ActivityLauncher {
         // Enclosing adapter, read by the click listener
         public final CategoryImageAdapter adapter = CategoryImageAdapter.this;
 
-        public ImageHolder(ScoreRowBinding divBinding) {
-            super(divBinding.getRoot());
+        public ImageHolder(ScoreRowBinding rowBinding) {
+            super(rowBinding.getRoot());
 
-            this.binding = divBinding;
+            this.binding = rowBinding;
 
             // Width is 700/720 of the reference width, and height keeps a 700:300 ratio; at a
             // reference width of 720 this gives 700 x 300.
@@ -144,10 +144,10 @@ public final class CategoryImageAdapter extends ActivityLauncher {
     public final class AdHolder extends RecyclerView.ViewHolder {
         public FrameBinding binding;
 
-        public AdHolder(FrameBinding divBinding) {
-            super(divBinding.getRoot());
+        public AdHolder(FrameBinding frameBinding) {
+            super(frameBinding.getRoot());
 
-            this.binding = divBinding;
+            this.binding = frameBinding;
 
             // Ad height is 400/1280 of the reference height, e.g. 400 px on a 1280 reference,
             // spanning the full width.

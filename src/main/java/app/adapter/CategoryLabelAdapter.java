@@ -64,21 +64,21 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
 
         // Must agree with onCreateViewHolder so the cast to ImageLabelHolder holds.
         if (getItemViewType(position) == 0) {
-            ImageLabelHolder imageHolder = (ImageLabelHolder) holder;
+            ImageLabelHolder labelHolder = (ImageLabelHolder) holder;
 
             // The exact shortName "random" uses a bundled drawable; any other value is handed to
             // the loader as the image key, and a null shortName throws here.
             if(items.get(position).shortName.equals("random")){
-                imageHolder.binding.imageView.setImageResource(R.drawable.random);
+                labelHolder.binding.imageView.setImageResource(R.drawable.random);
             }else{
-                h3_2.f().d(context,items.get(position).shortName,imageHolder.binding.imageView);
+                h3_2.f().d(context,items.get(position).shortName,labelHolder.binding.imageView);
             }
 
-            imageHolder.binding.valueText.setText(items.get(position).title);
+            labelHolder.binding.valueText.setText(items.get(position).title);
 
             // CLICK
-            imageHolder.binding.linearLayout.setOnClickListener(
-                    new TabClickListener(position, 2, imageHolder));
+            labelHolder.binding.linearLayout.setOnClickListener(
+                    new TabClickListener(position, 2, labelHolder));
 
         } else {
             AdHolder adHolder = (AdHolder) holder;
@@ -100,10 +100,10 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
         // Enclosing adapter, read by the click listener
         public final CategoryLabelAdapter adapter = CategoryLabelAdapter.this;
 
-        public ImageLabelHolder(ScoreRowBinding divBinding) {
-            super(divBinding.getRoot());
+        public ImageLabelHolder(ScoreRowBinding rowBinding) {
+            super(rowBinding.getRoot());
 
-            this.binding = divBinding;
+            this.binding = rowBinding;
 
             int mainWidth = appState.referenceWidth * 700 / 720;
             // Unlike the image adapter, height scales from reference height rather than from
@@ -145,10 +145,10 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
     public final class AdHolder extends RecyclerView.ViewHolder {
         public FrameBinding binding;
 
-        public AdHolder(FrameBinding divBinding) {
-            super(divBinding.getRoot());
+        public AdHolder(FrameBinding frameBinding) {
+            super(frameBinding.getRoot());
 
-            this.binding = divBinding;
+            this.binding = frameBinding;
 
             // Same 400/1280 ad height as the category image ads.
             int mainHeight = appState.referenceHeight * 400 / 1280;

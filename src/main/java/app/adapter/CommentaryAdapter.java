@@ -160,11 +160,11 @@ public final class CommentaryAdapter extends ActivityLauncher {
             } else {
                 viewHolder.binding.statusText.setText(match.statusText);
                 viewHolder.binding.rootLayout.setVisibility(View.VISIBLE);
-                // When isLive is false, the card is filled from the innings' own inningsName,
-                // scoreLine and flagUrl through bindLiveMatch. The live path below uses
+                // When loaded is false, the card is filled from the innings' own inningsName,
+                // scoreLine and flagUrl through bindBasicMatch. The loaded path below uses
                 // getInningsName, getTeamLogoUrl and teamName instead.
                 if (!match.loaded) {
-                    bindLiveMatch(viewHolder.binding, match);
+                    bindBasicMatch(viewHolder.binding, match);
                 } else {
                     // The innings are split into two columns by position: even indexes go left and
                     // odd indexes go right. With 3 or 4 innings, teamId decides which side index 2
@@ -251,8 +251,8 @@ public final class CommentaryAdapter extends ActivityLauncher {
                             viewHolder.binding.vsLiti.setVisibility(View.GONE);
                             viewHolder.binding.t2Linear.setVisibility(View.GONE);
                         }
-                        // This branch runs after teamA, so when teamB has a score the divider and
-                        // right column end up visible.
+                        // This branch runs after homeTeam, so when awayTeam has a score the divider
+                        // and right column end up visible.
                         if (!match.awayTeam.scores.equals("")) {
                             viewHolder.binding.t2Text.setText("" + match.awayTeam.shortName);
                             viewHolder.binding.t2Score.setText(" " + match.awayTeam.scores);
@@ -265,8 +265,8 @@ public final class CommentaryAdapter extends ActivityLauncher {
                     // when a value is present.
                     viewHolder.binding.rrrText.setVisibility(View.GONE);
                     viewHolder.binding.crrText.setVisibility(View.GONE);
-                    // state must not be null. Only the exact string "Completed" shows the result
-                    // panel, and its failures are caught and only logged.
+                    // statusText must not be null. Only the exact string "Completed" shows the
+                    // result panel, and its failures are caught and only logged.
                     if (match.statusText.equals("Completed")) {
                         try {
                             if (match.manOfTheMatch != null) {
@@ -459,7 +459,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
      * Fills the card from the innings' own names, score lines and flags, keeping the same rules
      * for column layout and pairing as the live branch of onBindViewHolder.
      */
-    public final void bindLiveMatch(AbstractTeamScoreBinding binding, Match match) {
+    public final void bindBasicMatch(AbstractTeamScoreBinding binding, Match match) {
         if (match.statusText.equals("")) {
             binding.rootLayout.setVisibility(View.GONE);
         } else {

@@ -74,11 +74,11 @@ public final class MatchCardAdapter extends ActivityLauncher
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder o, int position)
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
     {
         if (getItemViewType(position) == 0)
         {
-            MatchViewHolder matchViewHolder = (MatchViewHolder)o;
+            MatchViewHolder matchViewHolder = (MatchViewHolder)holder;
 
             // The title line shows the round ("12th Match"); an empty round hides it.
             if (matches.get(position).round.equals(""))
@@ -102,9 +102,9 @@ public final class MatchCardAdapter extends ActivityLauncher
             if (!matches.get(position).localTeam.scores.equals(""))
             {
                 matchViewHolder.binding.t1Score.setVisibility(View.VISIBLE);
-                // Scores are passed through cleanTitle, which drops bracketed detail unless it
+                // Scores are passed through cleanScore, which drops bracketed detail unless it
                 // contains '&'.
-                matchViewHolder.binding.t1Score.setText("" + cleanTitle(this, matches.get(position).localTeam.scores));
+                matchViewHolder.binding.t1Score.setText("" + cleanScore(this, matches.get(position).localTeam.scores));
             }
             else
             {
@@ -114,7 +114,7 @@ public final class MatchCardAdapter extends ActivityLauncher
             if (!matches.get(position).visitorTeam.scores.equals(""))
             {
                 matchViewHolder.binding.t2Score.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.t2Score.setText("" + cleanTitle(this, matches.get(position).visitorTeam.scores));
+                matchViewHolder.binding.t2Score.setText("" + cleanScore(this, matches.get(position).visitorTeam.scores));
             }
             else
             {
@@ -163,7 +163,7 @@ public final class MatchCardAdapter extends ActivityLauncher
         }
         else
         {
-            AdViewHolder adViewHolder = (AdViewHolder)o;
+            AdViewHolder adViewHolder = (AdViewHolder)holder;
             // Ad rows ask the shared NativeAdManager to fill the frame on every bind.
             NativeAdManager.getInstance().showNative(context, adViewHolder.binding.frame);
         }
@@ -178,41 +178,41 @@ public final class MatchCardAdapter extends ActivityLauncher
 
 
     // Keeps the text before the first '(' and appends the bracketed parts that contain '&'.
-    public static String cleanTitle(MatchCardAdapter matchAdapter2, String title)
+    public static String cleanScore(MatchCardAdapter adapter, String score)
     {
         try
         {
-            String[] p = title.split("\\(");
+            String[] parts = score.split("\\(");
 
-            if (p.length > 0)
+            if (parts.length > 0)
             {
-                if (p.length == 2)
+                if (parts.length == 2)
                 {
-                    title = p[0].trim();
+                    score = parts[0].trim();
                 }
-                else if (p.length > 2)
+                else if (parts.length > 2)
                 {
-                    String cT = p[0].trim();
+                    String cleaned = parts[0].trim();
 
-                    // The loop starts at 0, but p[0] is text before the first '(' and is checked
-                    // for ')' as well.
-                    for (int i = 0; i < p.length; i++)
+                    // The loop starts at 0, but parts[0] is text before the first '(' and is
+                    // checked for ')' as well.
+                    for (int i = 0; i < parts.length; i++)
                     {
-                        if (p[i].contains(")"))
+                        if (parts[i].contains(")"))
                         {
-                            String[] c = p[i].split("\\)");
+                            String[] pieces = parts[i].split("\\)");
 
-                            for (int j = 0; j < c.length; j++)
+                            for (int j = 0; j < pieces.length; j++)
                             {
-                                if (c[j].contains("&"))
+                                if (pieces[j].contains("&"))
                                 {
-                                    cT = cT + " " + c[j];
+                                    cleaned = cleaned + " " + pieces[j];
                                 }
                             }
                         }
                     }
 
-                    title = cT;
+                    score = cleaned;
                 }
             }
         }
@@ -221,7 +221,7 @@ public final class MatchCardAdapter extends ActivityLauncher
             e.printStackTrace();
         }
 
-        return title;
+        return score;
     }
 
     public final class MatchViewHolder extends RecyclerView.ViewHolder
@@ -276,23 +276,23 @@ public final class MatchCardAdapter extends ActivityLauncher
 
             scaler.applyScaledTextStyle(this.binding.status, 22);
 
-            ViewGroup.LayoutParams t1iconL = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            ViewGroup.LayoutParams iconParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-            ((LinearLayout.LayoutParams) t1iconL).leftMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams) t1iconL).rightMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams) iconParams).leftMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams) iconParams).rightMargin = 10 * scaler.referenceWidth / 720;
 
-            this.binding.t1Icon.setLayoutParams(t1iconL);
+            this.binding.t1Icon.setLayoutParams(iconParams);
             // Both team icons share one LayoutParams instance.
-            this.binding.t2Icon.setLayoutParams(t1iconL);
+            this.binding.t2Icon.setLayoutParams(iconParams);
 
             // The vs image is a square sized from height alone, so it keeps its shape on any
             // aspect ratio.
-            ViewGroup.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(40 * scaler.referenceHeight / 1280, 40 * scaler.referenceHeight / 1280);
+            ViewGroup.LayoutParams vsParams = new LinearLayout.LayoutParams(40 * scaler.referenceHeight / 1280, 40 * scaler.referenceHeight / 1280);
 
-            ((LinearLayout.LayoutParams)layoutParams1).leftMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams)layoutParams1).rightMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)vsParams).leftMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)vsParams).rightMargin = 10 * scaler.referenceWidth / 720;
 
-            this.binding.vsLiti.setLayoutParams(layoutParams1);
+            this.binding.vsLiti.setLayoutParams(vsParams);
 
             ViewGroup.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50 * scaler.referenceHeight / 1280);
 
@@ -340,7 +340,7 @@ public final class MatchCardAdapter extends ActivityLauncher
     {
         try
         {
-            String d = "";
+            String text = "";
             // Parsing is done in UTC, then the same formatter is switched to the device zone to
             // re-render the timestamp as local time.
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -352,30 +352,30 @@ public final class MatchCardAdapter extends ActivityLauncher
                 dateFormat.setTimeZone(TimeZone.getDefault());
                 String localDate = dateFormat.format(utcDate);
                 // Date.toString yields "EEE MMM dd HH:mm:ss zzz yyyy", so after splitting on
-                // whitespace p[1] is the month, p[2] the day and p[3] the time. This relies on the
-                // default toString layout.
-                String x = dateFormat.parse(localDate).toString();
-                String[] p = x.split("\\s+");
+                // whitespace parts[1] is the month, parts[2] the day and parts[3] the time. This
+                // relies on the default toString layout.
+                String localText = dateFormat.parse(localDate).toString();
+                String[] parts = localText.split("\\s+");
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
                 // The 12-hour display, e.g. "18:30:00" becomes "06:30 PM", uses the default locale
                 // for the AM/PM text.
                 SimpleDateFormat displayFormatTime = new SimpleDateFormat("hh:mm a");
-                Date date1 = sdf.parse(p[3]);
-                String time = displayFormatTime.format(date1);
+                Date time24 = sdf.parse(parts[3]);
+                String time = displayFormatTime.format(time24);
                 // Today and tomorrow are tested against the local calendar, because utcDate is an
                 // absolute instant.
                 if (isToday(utcDate))
                 {
-                    d = "Today : " + time;
+                    text = "Today : " + time;
                 }
                 else if (isTomorrow(utcDate))
                 {
-                    d = "Tomorrow : " + time;
+                    text = "Tomorrow : " + time;
                 }
                 else
                 {
                     // The fallback is day, then month name, then time, e.g. "05 Mar 06:30 PM".
-                    d = p[2] + " " + p[1] + " " + time;
+                    text = parts[2] + " " + parts[1] + " " + time;
                 }
             }
             catch (ParseException e)
@@ -383,7 +383,7 @@ public final class MatchCardAdapter extends ActivityLauncher
                 e.printStackTrace();
             }
 
-            return d;
+            return text;
         }
         catch (Exception e)
         {

@@ -9,11 +9,11 @@ import cricket.model.Match;
  * Opens the player of a match with the id as "DATA" through the commentary request code.
  */
 public final class MomClickListener implements View.OnClickListener {
-    public final CommentaryAdapter fragment;
+    public final CommentaryAdapter adapter;
     public final Match item;
 
-    public MomClickListener(CommentaryAdapter squadFragment, Match match) {
-        this.fragment = squadFragment;
+    public MomClickListener(CommentaryAdapter commentaryAdapter, Match match) {
+        this.adapter = commentaryAdapter;
         this.item = match;
     }
 
@@ -23,7 +23,7 @@ public final class MomClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putInt("DATA", this.item.manOfTheMatch.id);
             // Any failure, such as a missing player, is caught and logged only.
-            this.fragment.launchMainActivity(this.fragment.context, this.fragment.appState.requestCodeCommentary, bundle);
+            this.adapter.launchMainActivity(this.adapter.context, this.adapter.appState.requestCodeCommentary, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

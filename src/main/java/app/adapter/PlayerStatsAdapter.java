@@ -168,9 +168,9 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
         // Enclosing adapter, read by the click listener
         public final PlayerStatsAdapter adapter = PlayerStatsAdapter.this;
 
-        public FormHolder(AbstractPlayerCardBinding divBinding) {
-            super(divBinding.getRoot());
-            this.binding = divBinding;
+        public FormHolder(AbstractPlayerCardBinding rowBinding) {
+            super(rowBinding.getRoot());
+            this.binding = rowBinding;
 
             // Card height is 110 px on a 1280 reference; the avatar is 80 px and the badge 50 px,
             // so both fit inside the card.
@@ -205,9 +205,9 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
     public final class HeaderHolder extends RecyclerView.ViewHolder {
         public SectionHeaderBinding binding;
 
-        public HeaderHolder(SectionHeaderBinding divBinding) {
-            super(divBinding.getRoot());
-            this.binding = divBinding;
+        public HeaderHolder(SectionHeaderBinding rowBinding) {
+            super(rowBinding.getRoot());
+            this.binding = rowBinding;
 
             // Header is a 60 px strip on a 1280 reference; padding is 40 px left and 20 px right
             // on a 720 reference.
@@ -237,9 +237,9 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
     public final class AdHolder extends RecyclerView.ViewHolder {
         public FrameBinding binding;
 
-        public AdHolder(FrameBinding divBinding) {
-            super(divBinding.getRoot());
-            this.binding = divBinding;
+        public AdHolder(FrameBinding frameBinding) {
+            super(frameBinding.getRoot());
+            this.binding = frameBinding;
 
             int mainHeight = appState.referenceHeight * 400 / 1280;
             LinearLayout.LayoutParams mainParams =

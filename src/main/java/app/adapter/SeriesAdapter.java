@@ -57,12 +57,12 @@ public final class SeriesAdapter extends ActivityLauncher {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
             int h = (appState.referenceHeight * 110) / 1280;
-            LinearLayout.LayoutParams l3 = new LinearLayout.LayoutParams(-1, h);
-            l3.leftMargin = (appState.referenceWidth * 10) / 720;
-            l3.rightMargin = (appState.referenceWidth * 10) / 720;
-            l3.topMargin = (appState.referenceHeight * 10) / 1280;
-            l3.bottomMargin = (appState.referenceHeight * 10) / 1280;
-            this.binding.linear1.setLayoutParams(l3);
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, h);
+            rowParams.leftMargin = (appState.referenceWidth * 10) / 720;
+            rowParams.rightMargin = (appState.referenceWidth * 10) / 720;
+            rowParams.topMargin = (appState.referenceHeight * 10) / 1280;
+            rowParams.bottomMargin = (appState.referenceHeight * 10) / 1280;
+            this.binding.linear1.setLayoutParams(rowParams);
             // 16 is Gravity.CENTER_VERTICAL.
             this.binding.linear1.setGravity(16);
             this.binding.linear1.setBackgroundResource(R.drawable.white_15_border);

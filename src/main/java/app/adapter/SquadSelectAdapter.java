@@ -163,9 +163,9 @@ public final class SquadSelectAdapter extends ActivityLauncher {
         // Enclosing adapter, read by the click listener
         public final SquadSelectAdapter adapter = SquadSelectAdapter.this;
 
-        public PlayerHolder(TeamItemBinding divBinding) {
-            super(divBinding.getRoot());
-            binding = divBinding;
+        public PlayerHolder(TeamItemBinding rowBinding) {
+            super(rowBinding.getRoot());
+            binding = rowBinding;
 
             // Row is 100 px tall on a 1280 reference, with a 50 px icon and a 15 px corner marker
             // pinned to the top right.

@@ -114,7 +114,7 @@ public class InfoFragment extends AdFragment {
     /**
      * Rebuilds the info list from scratch on each call.
      */
-    public void showItems(ArrayList<InfoRow> res) {
+    public void showItems(ArrayList<InfoRow> rows) {
         try {
             // This skips the UI work once the activity is gone or finishing.
             if (getAppActivity() == null || getAppActivity().isFinishing()) return;
@@ -122,11 +122,11 @@ public class InfoFragment extends AdFragment {
                 binding.addView.removeAllViews();
                 // An empty result hides the info title and rows show it again. hasItems is never
                 // reset to false here.
-                if (res.size() > 0) {
+                if (rows.size() > 0) {
                     hasItems = true;
                     binding.infoText.setVisibility(View.VISIBLE);
-                    for (int i = 0; i < res.size(); i++) {
-                        binding.addView.addView(createInfoRow(res.get(i)));
+                    for (int i = 0; i < rows.size(); i++) {
+                        binding.addView.addView(createInfoRow(rows.get(i)));
                     }
                 } else binding.infoText.setVisibility(View.GONE);
             } catch (Exception e) {

@@ -48,32 +48,32 @@ public class LiveFragment extends AdFragment {
      * only, so it stays a circle whatever the height.
      */
     public final TextView createBallView(Badge badge) {
-        TextView t3 = new TextView(getAppActivity());
+        TextView ballView = new TextView(getAppActivity());
         // Sizes scale against a 720-wide reference, so on a 1080-wide reference the badge is 50 *
         // 1080 / 720 = 75 px square. Integer division truncates, so a 1000-wide reference gives
         // 69, not 69.4.
-        int H = (50 * appState.referenceWidth) / 720;
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(H, H);
+        int size = (50 * appState.referenceWidth) / 720;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
         // A 5/720 margin on each side; with a 1080-wide reference that is 7 px left and 7 px right
         // (7.5 truncated).
-        int EM = (5 * (int) appState.referenceWidth) / 720;
-        params.leftMargin = EM;
-        params.rightMargin = EM;
-        t3.setLayoutParams(params);
-        t3.setGravity(Gravity.CENTER);
+        int margin = (5 * (int) appState.referenceWidth) / 720;
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+        ballView.setLayoutParams(params);
+        ballView.setGravity(Gravity.CENTER);
         // Color.parseColor throws IllegalArgumentException for a color string it cannot parse, so
         // badge colors must be valid color strings.
-        t3.setTextColor(Color.parseColor(badge.textColor));
+        ballView.setTextColor(Color.parseColor(badge.textColor));
         // The badge text is shown upper-cased and must not be null.
-        t3.setText("" + badge.text.toUpperCase());
-        appState.applyScaledTextStyle(t3,20);
-        int colorA = Color.parseColor(badge.background);
-        GradientDrawable gradientDrawable3 = new GradientDrawable();
-        gradientDrawable3.setShape(GradientDrawable.OVAL);
-        gradientDrawable3.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
-        gradientDrawable3.setColor(colorA);
-        t3.setBackground(gradientDrawable3);
-        return t3;
+        ballView.setText("" + badge.text.toUpperCase());
+        appState.applyScaledTextStyle(ballView,20);
+        int color = Color.parseColor(badge.background);
+        GradientDrawable background = new GradientDrawable();
+        background.setShape(GradientDrawable.OVAL);
+        background.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
+        background.setColor(color);
+        ballView.setBackground(background);
+        return ballView;
     }
 
     /**
@@ -98,24 +98,24 @@ public class LiveFragment extends AdFragment {
      * back to the innings name with the innings word removed.
      */
     public final String getTeamName(Match match, int i) {
-        String logo = "";
+        String name = "";
         if (match.innings.get(i).teamId == appState.selectedTeam.localTeam.teamId) {
-            logo = appState.selectedTeam.localTeam.name;
+            name = appState.selectedTeam.localTeam.name;
         } else if (match.innings.get(i).teamId == appState.selectedTeam.visitorTeam.teamId) {
-            logo = appState.selectedTeam.visitorTeam.name;
+            name = appState.selectedTeam.visitorTeam.name;
         } else {
             // "Innings" is removed before "Inning". Reversing the order would turn "Team Innings"
             // into "Team s".
-            logo = match.innings.get(i).inningsName.replace("Innings","").replace("Inning","");
+            name = match.innings.get(i).inningsName.replace("Innings","").replace("Inning","");
         }
-        return logo;
+        return name;
     }
     /**
-     * Builds one row of the batting or bowling table. Header rows read only isBaterList, and
-     * player may then be null. Data rows read player, which must be a Batter when isBaterList is
+     * Builds one row of the batting or bowling table. Header rows read only isBatterList, and
+     * player may then be null. Data rows read player, which must be a Batter when isBatterList is
      * true and a Bowler otherwise, or the cast fails.
      */
-    public final View createPlayerRow(boolean isHeader,boolean isBaterList,PlayerData player) {
+    public final View createPlayerRow(boolean isHeader,boolean isBatterList,PlayerData player) {
         ListPlayerBinding binding = (ListPlayerBinding) DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()),R.layout.list_player,null, false);
         if (isHeader) {
             // The header row is 55/1280 of the reference height, and data rows are 50/1280. With a
@@ -156,7 +156,7 @@ public class LiveFragment extends AdFragment {
 
             // The same five cells carry different stats in each table. In the bowler table the
             // cells named runs, balls, fours, sixes and sr hold O, M, R, W and ER.
-            if (isBaterList) {
+            if (isBatterList) {
                 binding.rowLayout.setBackgroundResource(R.drawable.primary_15_top);
                 binding.nameText.setText("BATSMEN");
                 binding.runsText.setText("R");
@@ -177,9 +177,9 @@ public class LiveFragment extends AdFragment {
         } else {
 
             int rowHeight = (50 * appState.referenceHeight) / 1280;
-            LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, rowHeight);
-            binding.rowLayout.setLayoutParams(headerParams);
+            binding.rowLayout.setLayoutParams(rowParams);
 
             e_2.f(appState.referenceWidth,
                     20, 720, binding.rowLayout, 0, 0);
@@ -193,7 +193,7 @@ public class LiveFragment extends AdFragment {
             binding.sixesText.setLayoutParams(cellParams);
             binding.srText.setLayoutParams(cellParams);
 
-            if (isBaterList) {
+            if (isBatterList) {
                 Batter batter = ((Batter) player);
                 // A batter whose position is exactly "striker" gets " *" after the name. position
                 // must not be null.
@@ -698,12 +698,12 @@ public class LiveFragment extends AdFragment {
         LinearLayout.LayoutParams liveParams = new LinearLayout.LayoutParams(-1, -2);
         // Horizontal values scale from a 720 reference and vertical ones from 1280. On a 1080 by
         // 1920 reference the side margins are 15 px and the top and bottom margins are 22 px.
-        int EM_10 = (10 * appState.referenceWidth) / 720;
-        int BM_8 = (15 * appState.referenceHeight) / 1280;
-        liveParams.leftMargin = EM_10;
-        liveParams.rightMargin = EM_10;
-        liveParams.topMargin = BM_8;
-        liveParams.bottomMargin = BM_8;
+        int sideMargin = (10 * appState.referenceWidth) / 720;
+        int verticalMargin = (15 * appState.referenceHeight) / 1280;
+        liveParams.leftMargin = sideMargin;
+        liveParams.rightMargin = sideMargin;
+        liveParams.topMargin = verticalMargin;
+        liveParams.bottomMargin = verticalMargin;
         binding.liveLayout.setLayoutParams(liveParams);
         int livePadding = (10 * (int) appState.referenceWidth) / 720;
         binding.liveLayout.setPadding(livePadding, livePadding, livePadding, livePadding);
@@ -714,51 +714,51 @@ public class LiveFragment extends AdFragment {
         LinearLayout.LayoutParams teamParams = new LinearLayout.LayoutParams(-1, teamHeight);
         binding.teamLayout.setLayoutParams(teamParams);
 
-        int ivH = (105 * (int) appState.referenceHeight) / 1280;
-        LinearLayout.LayoutParams iv1Params = new LinearLayout.LayoutParams(ivH, ivH);
-        iv1Params.leftMargin = (10 * (int) appState.referenceWidth) / 720;
-        iv1Params.rightMargin = (5 * (int) appState.referenceWidth) / 720;
-        binding.t1Icon.setLayoutParams(iv1Params);
-        LinearLayout.LayoutParams iv2Params = new LinearLayout.LayoutParams(ivH, ivH);
-        iv2Params.leftMargin = (5 * (int) appState.referenceWidth) / 720;
-        iv2Params.rightMargin = (10 * (int) appState.referenceWidth) / 720;
-        binding.t2Icon.setLayoutParams(iv2Params);
+        int iconSize = (105 * (int) appState.referenceHeight) / 1280;
+        LinearLayout.LayoutParams t1IconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
+        t1IconParams.leftMargin = (10 * (int) appState.referenceWidth) / 720;
+        t1IconParams.rightMargin = (5 * (int) appState.referenceWidth) / 720;
+        binding.t1Icon.setLayoutParams(t1IconParams);
+        LinearLayout.LayoutParams t2IconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
+        t2IconParams.leftMargin = (5 * (int) appState.referenceWidth) / 720;
+        t2IconParams.rightMargin = (10 * (int) appState.referenceWidth) / 720;
+        binding.t2Icon.setLayoutParams(t2IconParams);
 
         // The divider between the teams is 7/720 wide and 55/1280 high. It is a thin bar, about 10
         // by 82 px on a 1080 by 1920 reference.
         int width = (7 * (int) appState.referenceWidth) / 720;
         int height = (55 * (int) appState.referenceHeight) / 1280;
-        LinearLayout.LayoutParams vsparams = new LinearLayout.LayoutParams(width, height);
-        vsparams.leftMargin = (5 * (int) appState.referenceWidth) / 720;
-        vsparams.rightMargin = (5 * (int) appState.referenceWidth) / 720;
-        binding.vsIcon.setLayoutParams(vsparams);
+        LinearLayout.LayoutParams vsParams = new LinearLayout.LayoutParams(width, height);
+        vsParams.leftMargin = (5 * (int) appState.referenceWidth) / 720;
+        vsParams.rightMargin = (5 * (int) appState.referenceWidth) / 720;
+        binding.vsIcon.setLayoutParams(vsParams);
 
 
-        int witdh2 = (170 * (int) appState.referenceWidth) / 720;
-        int height2 = (40 * (int) appState.referenceHeight) / 1280;
-        LinearLayout.LayoutParams crrparams = new LinearLayout.LayoutParams(witdh2,
-                height2);
-        int eM = (20 * appState.referenceWidth) / 720;
-        crrparams.leftMargin = eM;
-        crrparams.rightMargin = eM;
-        binding.crrText.setLayoutParams(crrparams);
+        int rateWidth = (170 * (int) appState.referenceWidth) / 720;
+        int rateHeight = (40 * (int) appState.referenceHeight) / 1280;
+        LinearLayout.LayoutParams rateParams = new LinearLayout.LayoutParams(rateWidth,
+                rateHeight);
+        int rateMargin = (20 * appState.referenceWidth) / 720;
+        rateParams.leftMargin = rateMargin;
+        rateParams.rightMargin = rateMargin;
+        binding.crrText.setLayoutParams(rateParams);
 
         // The required-rate view reuses the same params object as the current-rate view, so
         // changing one later changes both.
-        binding.statusText.setLayoutParams(crrparams);
+        binding.statusText.setLayoutParams(rateParams);
 
         LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, -2);
         headerParams.topMargin = (10 * appState.referenceHeight) / 1280;
         headerParams.bottomMargin = (10 * appState.referenceHeight) / 1280;
         binding.rrrText.setLayoutParams(headerParams);
 
-        LinearLayout.LayoutParams ballparams = new LinearLayout.LayoutParams(-1, -2);
-        ballparams.topMargin = (8 * appState.referenceHeight) / 1280;
-        binding.ballLayout.setLayoutParams(ballparams);
+        LinearLayout.LayoutParams ballParams = new LinearLayout.LayoutParams(-1, -2);
+        ballParams.topMargin = (8 * appState.referenceHeight) / 1280;
+        binding.ballLayout.setLayoutParams(ballParams);
 
-        LinearLayout.LayoutParams overparams = new LinearLayout.LayoutParams(-1, -2);
-        overparams.bottomMargin = (10 * appState.referenceHeight) / 1280;
-        binding.overText.setLayoutParams(overparams);
+        LinearLayout.LayoutParams overParams = new LinearLayout.LayoutParams(-1, -2);
+        overParams.bottomMargin = (10 * appState.referenceHeight) / 1280;
+        binding.overText.setLayoutParams(overParams);
 
         LinearLayoutCompat.LayoutParams momParams = new LinearLayoutCompat.LayoutParams(-1, -2);
         int margin = (20 * (int) appState.referenceWidth) / 720;
@@ -768,9 +768,9 @@ public class LiveFragment extends AdFragment {
         binding.momLayout.setLayoutParams(momParams);
 
 
-        LinearLayoutCompat.LayoutParams footlparams = new LinearLayoutCompat.LayoutParams(-1, -2);
-        footlparams.bottomMargin = (10 * appState.referenceHeight) / 1280;
-        binding.momText.setLayoutParams(footlparams);
+        LinearLayoutCompat.LayoutParams momTextParams = new LinearLayoutCompat.LayoutParams(-1, -2);
+        momTextParams.bottomMargin = (10 * appState.referenceHeight) / 1280;
+        binding.momText.setLayoutParams(momTextParams);
 
         // The vertical padding of the man-of-the-match layout is scaled by width, not height, like
         // its horizontal padding.
@@ -779,10 +779,10 @@ public class LiveFragment extends AdFragment {
                 (25 * (int) appState.referenceWidth) / 720,
                 (15 * (int) appState.referenceWidth) / 720);
 
-        int ivMOMH = (90 * (int) appState.referenceHeight) / 1280;
-        LinearLayoutCompat.LayoutParams iv2MOMParams = new LinearLayoutCompat.LayoutParams(ivMOMH, ivMOMH);
-        iv2MOMParams.rightMargin = (20 * (int) appState.referenceWidth) / 720;
-        binding.momImage.setLayoutParams(iv2MOMParams);
+        int momImageSize = (90 * (int) appState.referenceHeight) / 1280;
+        LinearLayoutCompat.LayoutParams momImageParams = new LinearLayoutCompat.LayoutParams(momImageSize, momImageSize);
+        momImageParams.rightMargin = (20 * (int) appState.referenceWidth) / 720;
+        binding.momImage.setLayoutParams(momImageParams);
         binding.momImage.setBorderColor(getAppActivity().getColor(R.color.black));
 
         appState.applyScaledTextStyle(binding.t1Text, 30);
@@ -797,8 +797,8 @@ public class LiveFragment extends AdFragment {
 
         // The live strip is a 2/720 line across the full width, which is 3 px on a 1080-wide
         // reference.
-        int HIO = (2 * (int) appState.referenceWidth) / 720;
-        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-1,HIO);
+        int stripHeight = (2 * (int) appState.referenceWidth) / 720;
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-1,stripHeight);
         binding.liveIcon.setLayoutParams(iconParams);
     }
 

@@ -56,9 +56,9 @@ public class PlayerDetailFragment extends AdFragment {
                 new LinearLayout.LayoutParams(-1, -2);
         // Sizes are scaled from a 720x1280 reference; with referenceHeight 1920, the margin is
         // 15*1920/1280 = 22.
-        int mtop = 15 * appState.referenceHeight / 1280;
-        p1.topMargin = mtop;
-        p1.bottomMargin = mtop;
+        int margin = 15 * appState.referenceHeight / 1280;
+        p1.topMargin = margin;
+        p1.bottomMargin = margin;
         binding.mainLayout.setLayoutParams(p1);
 
         androidx.activity.e_2.f(
@@ -416,16 +416,16 @@ public class PlayerDetailFragment extends AdFragment {
                 // throws, is caught below, and leaves age empty.
                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    Date d = sdf.parse(dateOfBirth);
+                    Date birthDate = sdf.parse(dateOfBirth);
 
-                    Date n = Calendar.getInstance().getTime(); // Current Date
+                    Date current = Calendar.getInstance().getTime(); // Current Date
 
                     // Reformatting today and parsing it back truncates the time of day to
                     // midnight, so the difference counts whole days only.
-                    String nowDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(n);
+                    String nowDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(current);
                     Date now = sdf.parse(nowDate);
 
-                    long time = now.getTime() - d.getTime();
+                    long time = now.getTime() - birthDate.getTime();
                     // One day is 86,400,000 ms; int arithmetic suffices since it stays below
                     // Integer.MAX_VALUE. Dividing by 365 ignores leap days, so someone born 10,000
                     // days ago shows 27 Years.
@@ -433,7 +433,7 @@ public class PlayerDetailFragment extends AdFragment {
                     long years = days / 365; // 1 Year is 365 days
                     // The leap days passed put that up to a year ahead before the birthday comes.
                     Calendar birthday = Calendar.getInstance();
-                    birthday.setTime(d);
+                    birthday.setTime(birthDate);
                     birthday.add(Calendar.YEAR, (int) years);
                     if (birthday.getTime().after(now)) years--;
 
@@ -461,19 +461,19 @@ public class PlayerDetailFragment extends AdFragment {
             if (!item.endDate.equals("")) {
                 // Each mapping is checked independently, but the outputs never match a later key,
                 // so at most one replacement applies; unknown codes are shown unchanged.
-                String v = item.endDate;
-                if (v.equals("bat")) {
-                    v = "Batsmen";
-                }if (v.equals("all")) {
-                    v = "All Rounder";
-                }if (v.equals("bowl")) {
-                    v = "Bowler";
-                }if (v.equals("wk")) {
-                    v = "Wicket Keeper";
+                String role = item.endDate;
+                if (role.equals("bat")) {
+                    role = "Batsmen";
+                }if (role.equals("all")) {
+                    role = "All Rounder";
+                }if (role.equals("bowl")) {
+                    role = "Bowler";
+                }if (role.equals("wk")) {
+                    role = "Wicket Keeper";
                 }
 
                 binding.addView.addView(
-                        createInfoRow("Role", v));
+                        createInfoRow("Role", role));
             }
 
             if (!item.imageUrl.equals("")) {

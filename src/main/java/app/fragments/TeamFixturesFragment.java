@@ -66,7 +66,7 @@ public class TeamFixturesFragment extends AdFragment {
         isLoading = false;
         // Group the matches by their series
         for (int i = 0; i < newList.size(); i++) {
-            Series mSeries = null;
+            Series series = null;
 
             // Matches are merged into existing series by series id across pages, so a series split
             // over two pages shows as one group, in first-seen order.
@@ -74,22 +74,22 @@ public class TeamFixturesFragment extends AdFragment {
             for (int j = 0; j < items.size(); j++) {
                 if (items.get(j).viewType == 0) {
                     if (items.get(j).id == seriesId) {
-                        mSeries = items.get(j);
+                        series = items.get(j);
                         break;
                     }
                 }
             }
 
-            if (mSeries == null) {
-                mSeries = new Series();
-                mSeries.title = newList.get(i).competition.title;
-                mSeries.id = newList.get(i).competition.id;
-                mSeries.abbr = newList.get(i).competition.abbr;
-                mSeries.matches = new ArrayList<>();
-                mSeries.matches.add(newList.get(i));
-                items.add(mSeries);
+            if (series == null) {
+                series = new Series();
+                series.title = newList.get(i).competition.title;
+                series.id = newList.get(i).competition.id;
+                series.abbr = newList.get(i).competition.abbr;
+                series.matches = new ArrayList<>();
+                series.matches.add(newList.get(i));
+                items.add(series);
             } else {
-                mSeries.matches.add(newList.get(i));
+                series.matches.add(newList.get(i));
             }
         }
 

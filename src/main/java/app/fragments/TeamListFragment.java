@@ -67,27 +67,27 @@ public class TeamListFragment extends AdFragment {
                     // optInt returns 0 for a missing key, so entries without an id are skipped; an
                     // entry can add two teams, one per side.
                     if (localObject.optInt("mtid") != 0) {
-                        final Team t = new Team();
-                        t.id = localObject.optInt("mtid");
-                        t.name = localObject.optString("mtitle");
-                        t.shortName = localObject.optString("mabbr");
+                        final Team team = new Team();
+                        team.id = localObject.optInt("mtid");
+                        team.name = localObject.optString("mtitle");
+                        team.shortName = localObject.optString("mabbr");
                         // The names do not match the keys: country holds "thumb_url", coach holds
                         // "country", and rank holds the side, 0 or 1, used as the type.
-                        t.country = localObject.optString("thumb_url");
-                        t.coach = localObject.optString("country");
-                        t.rank = 0;
-                        appState.teams.add(t);
+                        team.country = localObject.optString("thumb_url");
+                        team.coach = localObject.optString("country");
+                        team.rank = 0;
+                        appState.teams.add(team);
                     }
 
                     if (localObject.optInt("ftid") != 0) {
-                        final Team t = new Team();
-                        t.id = localObject.optInt("ftid");
-                        t.name = localObject.optString("ftitle");
-                        t.shortName = localObject.optString("fabbr");
-                        t.country = localObject.optString("thumb_url");
-                        t.coach = localObject.optString("country");
-                        t.rank = 1;
-                        appState.teams.add(t);
+                        final Team team = new Team();
+                        team.id = localObject.optInt("ftid");
+                        team.name = localObject.optString("ftitle");
+                        team.shortName = localObject.optString("fabbr");
+                        team.country = localObject.optString("thumb_url");
+                        team.coach = localObject.optString("country");
+                        team.rank = 1;
+                        appState.teams.add(team);
                     }
                 }
             } catch (Exception e) {
