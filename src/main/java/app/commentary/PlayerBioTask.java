@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.base.BackgroundTask;
 import app.callback.CricketDataStore;
-import app.fragments.PlayerDetailFragment;
+import app.fragments.PlayerDetailPageFragment;
 
 /**
  * Fetches a player's HTML description and shows it in the owning PlayerBioFragment.
@@ -54,9 +54,9 @@ public final class PlayerBioTask extends BackgroundTask {
         super.onPostExecute(str);
         DescriptionCallback descriptionCallback = this.callback;
         if (descriptionCallback != null) {
-            // The callback must be a BioHost whose target is a PlayerDetailFragment, or this cast
+            // The callback must be a BioHost whose target is a PlayerDetailPageFragment, or this cast
             // throws on the main thread.
-            PlayerDetailFragment fragment = (PlayerDetailFragment) ((BioHost) descriptionCallback).target;
+            PlayerDetailPageFragment fragment = (PlayerDetailPageFragment) ((BioHost) descriptionCallback).target;
             // Skips all view work once the activity is gone or finishing.
             if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
                 fragment.binding.viewLoader.imageView.setVisibility(8);

@@ -88,7 +88,7 @@ public class PlayerDetailFragment extends AdFragment {
             tabViews[i] = tabView;
             binding.tabLinear.addView(tabViews[i]);
             tabViews[i].setOnClickListener(new ActionClickListener2(i, 0, this));
-            app.fragments.PlayerDetailFragment fragment = new app.fragments.PlayerDetailFragment();
+            app.fragments.PlayerDetailPageFragment fragment = new app.fragments.PlayerDetailPageFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("WHAT", i);
             bundle.putInt("ID", playerId);

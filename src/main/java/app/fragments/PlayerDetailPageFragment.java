@@ -27,7 +27,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class PlayerDetailFragment extends AdFragment {
+public class PlayerDetailPageFragment extends AdFragment {
 
     public static final int DEFAULT_TYPE = 0;
     public static final int viewType = 0;
@@ -511,7 +511,7 @@ public class PlayerDetailFragment extends AdFragment {
             // Other values leave the screen blank, and a missing bundle is caught.
             int what = requireArguments().getInt("WHAT");
 
-            if (what == PlayerDetailFragment.DEFAULT_TYPE) {
+            if (what == PlayerDetailPageFragment.DEFAULT_TYPE) {
                 showPlayerInfo();
             } else if (what == 1) {
                 showBattingStats();
