@@ -17,7 +17,6 @@ import cricket.model.CommentaryItem;
 import java.util.ArrayList;
 
 public class InningsCommentaryFragment extends AdFragment {
-    public static final int defaultId = 0;
     public FragSeriesListBinding binding;
     public String battingTeam;
     @Override

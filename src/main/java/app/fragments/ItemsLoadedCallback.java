@@ -14,27 +14,25 @@ public final class ItemsLoadedCallback implements ItemsCallback {
     public final SeriesSquadFragment fragment;
     public final int position;
 
-    public ItemsLoadedCallback(SeriesSquadFragment seriesSquadFragment, int i) {
-        this.fragment = seriesSquadFragment;
-        this.position = i;
+    public ItemsLoadedCallback(SeriesSquadFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override
-    public final void onItemsLoaded(ArrayList arrayList) {
-        SeriesSquadFragment seriesSquadFragment = this.fragment;
-        int i = this.position;
+    public final void onItemsLoaded(ArrayList squads) {
         // Hides the loader first so it closes on both paths below.
-        seriesSquadFragment.loaderDialog.hide();
+        fragment.loaderDialog.hide();
         // A single squad opens straight in the squad page. Any other count, including zero, is
         // stored and goes to the team detail screen.
-        if (arrayList.size() == 1) {
+        if (squads.size() == 1) {
             Bundle bundle = new Bundle();
-            bundle.putParcelable("DATA", (Parcelable) arrayList.get(0));
-            bundle.putString("TITLE", seriesSquadFragment.teams.get(i).name);
-            seriesSquadFragment.openMainActivityWithBundle(seriesSquadFragment.appState.requestCodeAlerts, bundle);
+            bundle.putParcelable("DATA", (Parcelable) squads.get(0));
+            bundle.putString("TITLE", fragment.teams.get(position).name);
+            fragment.openMainActivityWithBundle(fragment.appState.requestCodeAlerts, bundle);
             return;
         }
-        seriesSquadFragment.squads = arrayList;
-        seriesSquadFragment.openTeamDetail(seriesSquadFragment.teams.get(i));
+        fragment.squads = squads;
+        fragment.openTeamDetail(fragment.teams.get(position));
     }
 }

@@ -3,7 +3,6 @@ package app.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import app.base.AdFragment;
 import cricket.model.Batter;
 
 public final class LiveBatterClickListener implements View.OnClickListener {
@@ -16,15 +15,11 @@ public final class LiveBatterClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        AdFragment adFragment = owner;
-        Batter item = this.item;
-        int default_id = LiveFragment.defaultId;
-
        try {
             Bundle bundle = new Bundle();
             // A non-numeric batter id throws here and is caught, so the click does nothing.
             bundle.putInt("DATA", Integer.parseInt(item.id));
-           adFragment.openMainActivityWithBundle(adFragment.appState.requestCodeCommentary, bundle);
+           owner.openMainActivityWithBundle(owner.appState.requestCodeCommentary, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -3,7 +3,6 @@ package app.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import app.base.AdFragment;
 import cricket.model.Bowler;
 
 public final class LiveBowlerClickListener implements View.OnClickListener {
@@ -17,16 +16,12 @@ public final class LiveBowlerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdFragment adFragment = owner;
-        Bowler item = this.item;
-        int default_id = LiveFragment.defaultId;
-
         try {
             Bundle bundle = new Bundle();
             // A non-numeric bowler id throws NumberFormatException, which is caught, so nothing
             // opens.
             bundle.putInt("DATA", Integer.parseInt(item.id));
-            adFragment.openMainActivityWithBundle(adFragment.appState.requestCodeCommentary, bundle);
+            owner.openMainActivityWithBundle(owner.appState.requestCodeCommentary, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

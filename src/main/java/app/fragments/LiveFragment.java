@@ -40,8 +40,6 @@ import cricket.model.PlayerData;
 
 public class LiveFragment extends AdFragment {
     public InningsBinding binding;
-    public static final int DEFAULT_VALUE = 0;
-    public static final int defaultId = 0;
     public CommentaryAdapter commentaryAdapter;
     /**
      * Builds one round badge for a ball of the current over. It is sized from the reference width

@@ -37,8 +37,6 @@ import cricket.model.PlayerData;
 import cricket.model.TeamItem;
 
 public class MatchScorecardFragment extends AdFragment {
-    public static final int NONE = 0;
-
     public ScoreLayoutBinding binding;
     public ArrayList<PlayerData> items = new ArrayList<>();
     public boolean completed;

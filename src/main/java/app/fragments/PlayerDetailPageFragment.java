@@ -30,7 +30,6 @@ import java.util.Locale;
 public class PlayerDetailPageFragment extends AdFragment {
 
     public static final int DEFAULT_TYPE = 0;
-    public static final int viewType = 0;
 
     public ScrollListScreenBinding binding;
 

@@ -18,7 +18,6 @@ import app.commentary.SeriesHistoryTask;
 import app.callback.PlayersCallback;
 
 public class RecentMatchesFragment extends AdFragment {
-    public static final int defaultId = 0;
     public ScoreLayoutBinding binding;
     public boolean loaded=false;
     @Override

@@ -40,7 +40,7 @@ public class SeriesMatchesFragment extends AdFragment {
          // Each run gives the list a fresh linear layout manager.
          this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getAppActivity()));
          this.status = requireArguments().getString("STATUS");
-         MatchListTask loader = new MatchListTask(this.status, new ToolbarListener(this, 5));
+         new MatchListTask(this.status, new ToolbarListener(this, 5));
      }
 
     /**

@@ -144,19 +144,19 @@ public class SeriesSquadFragment extends AdFragment {
                 bindLoader(binding.progressLayout);
                 // The task is built only to start loading; the object is not kept, and results
                 // come back through the callback holding this fragment.
-                MatchListTask2 loader = new MatchListTask2(seriesId, new ListHost(this, 6));
+                new MatchListTask2(seriesId, new ListHost(this, 6));
             } else if (status.equals(appState.matchTabTitles[1])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindLoader(binding.progressLayout);
-                TeamsLoader loader = new TeamsLoader(seriesId, new TeamsCallback(this, 8));
+                new TeamsLoader(seriesId, new TeamsCallback(this, 8));
             } else if (status.equals(appState.matchTabTitles[2])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindLoader(binding.progressLayout);
-                StatTask loader = new StatTask(seriesId, new ClickHandler(this, 7));
+                new StatTask(seriesId, new ClickHandler(this, 7));
             } else if (status.equals(appState.matchTabTitles[3])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindLoader(binding.progressLayout);
-                StandingsTask loader = new StandingsTask(seriesId, new NavigationListener(this, 7));
+                new StandingsTask(seriesId, new NavigationListener(this, 7));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -171,7 +171,7 @@ public class TeamFixturesFragment extends AdFragment {
 
         // Here team.coach carries the value read from the "country" key in the team asset, and
         // this method does not change pageNumber.
-        PlayersLoader loader = new PlayersLoader(team.coach, pageNumber, new PlayersCallback(this, 9));
+        new PlayersLoader(team.coach, pageNumber, new PlayersCallback(this, 9));
         binding.fab.setOnClickListener(new NavigationClickListener(4, this));
     }
 
@@ -179,7 +179,7 @@ public class TeamFixturesFragment extends AdFragment {
         binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
         bindLoader(binding.progressLayout);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getAppActivity()));
-        MatchesLoader loader2 = new MatchesLoader(2, pageNumber, team.id, new ListHost(this, 7));
+        new MatchesLoader(2, pageNumber, team.id, new ListHost(this, 7));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getAppActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         // setOnScrollListener replaces any earlier listener, so only one pager is active on the
@@ -194,7 +194,7 @@ public class TeamFixturesFragment extends AdFragment {
                     // the same page again until appendResults clears it.
                     pageNumber++;
                     isLoading = true;
-                    MatchesLoader loader2 = new MatchesLoader(2, pageNumber, team.id, new NavigationListener(TeamFixturesFragment.this, 8));
+                    new MatchesLoader(2, pageNumber, team.id, new NavigationListener(TeamFixturesFragment.this, 8));
                 }
             }
         });
@@ -206,7 +206,7 @@ public class TeamFixturesFragment extends AdFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getAppActivity()));
         // Type 1 loads matches and type 2 series for the same team id; the first page goes through
         // a different callback from later pages.
-        MatchesLoader loader = new MatchesLoader(1, pageNumber, team.id, new ClickHandler(this, 8));
+        new MatchesLoader(1, pageNumber, team.id, new ClickHandler(this, 8));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getAppActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -217,7 +217,7 @@ public class TeamFixturesFragment extends AdFragment {
                 if (hasMorePages && !isLoading && (itemCount <= lastVisible + visibleThreshold)) {
                     pageNumber++;
                     isLoading = true;
-                    MatchesLoader loader = new MatchesLoader(1, pageNumber, team.id, new NavigationListener(TeamFixturesFragment.this, 8));
+                    new MatchesLoader(1, pageNumber, team.id, new NavigationListener(TeamFixturesFragment.this, 8));
                 }
             }
         });
@@ -240,7 +240,7 @@ public class TeamFixturesFragment extends AdFragment {
             } else if (status.equals(appState.resultTabTitles[3])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindLoader(binding.progressLayout);
-                SeriesLoader loader2 = new SeriesLoader(team.id, new SeriesCallback(this));
+                new SeriesLoader(team.id, new SeriesCallback(this));
             }
         }catch(Exception ex){
             ex.printStackTrace();
