@@ -3,7 +3,6 @@ package app.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,8 +94,7 @@ public final class FantasyMatchAdapter extends ActivityLauncher {
             LinearLayout.LayoutParams statusLay = new LinearLayout.LayoutParams(-1, (appState.referenceHeight * 50) / 1280);
             statusLay.topMargin = (appState.referenceHeight * 5) / 1280;
             this.binding.status.setLayoutParams(statusLay);
-            TextView textView = this.binding.status;
-            textView.setPadding((appState.referenceWidth * 15) / 720, 0, (appState.referenceWidth * 15) / 720, 0);
+            this.binding.status.setPadding((appState.referenceWidth * 15) / 720, 0, (appState.referenceWidth * 15) / 720, 0);
             appState.applyScaledTextStyle(this.binding.status, 22);
             LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(-2, (appState.referenceHeight * 40) / 1280);
             titleParam.topMargin = (appState.referenceHeight * 10) / 1280;

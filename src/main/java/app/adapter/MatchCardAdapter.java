@@ -23,7 +23,6 @@ import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.MatchItemBinding2;
-import app.callback.CricketDataStore;
 import cricket.model.Match2;
 import app.screens.TabOrIntentClickListener;
 import app.util.BindingInflater;
@@ -241,45 +240,43 @@ public final class MatchCardAdapter extends ActivityLauncher
             binding.date.setVisibility(View.VISIBLE);
 
             // Sizes are scaled from a 720x1280 reference screen.
-            CricketDataStore scaler = appState;
-
             // Each size is reference units scaled to the screen, e.g. 700 * 1080 / 720 = 1050 px
             // wide on a 1080-wide device. Integer division truncates, so small values can round
             // down to 0 on small screens.
-            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(700 * scaler.referenceWidth / 720, 200 * scaler.referenceHeight / 1280);
+            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(700 * appState.referenceWidth / 720, 200 * appState.referenceHeight / 1280);
 
             if (compact)
             {
-                layoutParams = new LinearLayout.LayoutParams(600 * scaler.referenceWidth / 720, 200 * scaler.referenceHeight / 1280);
+                layoutParams = new LinearLayout.LayoutParams(600 * appState.referenceWidth / 720, 200 * appState.referenceHeight / 1280);
             }
 
-            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * appState.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * appState.referenceWidth / 720;
 
             if (!compact)
             {
-                ((LinearLayout.LayoutParams) layoutParams).topMargin = 5 * scaler.referenceHeight / 1280;
-                ((LinearLayout.LayoutParams) layoutParams).bottomMargin = 5 * scaler.referenceHeight / 1280;
+                ((LinearLayout.LayoutParams) layoutParams).topMargin = 5 * appState.referenceHeight / 1280;
+                ((LinearLayout.LayoutParams) layoutParams).bottomMargin = 5 * appState.referenceHeight / 1280;
             }
 
             this.binding.mainLinear.setLayoutParams(layoutParams);
 
-            scaler.applyScaledTextStyle(this.binding.title, 23);
+            appState.applyScaledTextStyle(this.binding.title, 23);
 
-            scaler.applyScaledTextStyle(this.binding.t1Text, 28);
-            scaler.applyScaledTextStyle(this.binding.t2Text, 28);
+            appState.applyScaledTextStyle(this.binding.t1Text, 28);
+            appState.applyScaledTextStyle(this.binding.t2Text, 28);
 
-            scaler.applyScaledTextStyle(this.binding.t1Score, 20);
-            scaler.applyScaledTextStyle(this.binding.t2Score, 20);
+            appState.applyScaledTextStyle(this.binding.t1Score, 20);
+            appState.applyScaledTextStyle(this.binding.t2Score, 20);
 
-            scaler.applyScaledTextStyle(this.binding.date, 20);
+            appState.applyScaledTextStyle(this.binding.date, 20);
 
-            scaler.applyScaledTextStyle(this.binding.status, 22);
+            appState.applyScaledTextStyle(this.binding.status, 22);
 
             ViewGroup.LayoutParams iconParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-            ((LinearLayout.LayoutParams) iconParams).leftMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams) iconParams).rightMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams) iconParams).leftMargin = 10 * appState.referenceWidth / 720;
+            ((LinearLayout.LayoutParams) iconParams).rightMargin = 10 * appState.referenceWidth / 720;
 
             this.binding.t1Icon.setLayoutParams(iconParams);
             // Both team icons share one LayoutParams instance.
@@ -287,24 +284,24 @@ public final class MatchCardAdapter extends ActivityLauncher
 
             // The vs image is a square sized from height alone, so it keeps its shape on any
             // aspect ratio.
-            ViewGroup.LayoutParams vsParams = new LinearLayout.LayoutParams(40 * scaler.referenceHeight / 1280, 40 * scaler.referenceHeight / 1280);
+            ViewGroup.LayoutParams vsParams = new LinearLayout.LayoutParams(40 * appState.referenceHeight / 1280, 40 * appState.referenceHeight / 1280);
 
-            ((LinearLayout.LayoutParams)vsParams).leftMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams)vsParams).rightMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)vsParams).leftMargin = 10 * appState.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)vsParams).rightMargin = 10 * appState.referenceWidth / 720;
 
             this.binding.vsLiti.setLayoutParams(vsParams);
 
-            ViewGroup.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50 * scaler.referenceHeight / 1280);
+            ViewGroup.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50 * appState.referenceHeight / 1280);
 
-            ((LinearLayout.LayoutParams)layoutParams2).topMargin = 5 * scaler.referenceHeight / 1280;
+            ((LinearLayout.LayoutParams)layoutParams2).topMargin = 5 * appState.referenceHeight / 1280;
 
             this.binding.status.setLayoutParams(layoutParams2);
 
-            this.binding.status.setPadding(15 * scaler.referenceWidth / 720, 0, 15 * scaler.referenceWidth / 720, 0);
+            this.binding.status.setPadding(15 * appState.referenceWidth / 720, 0, 15 * appState.referenceWidth / 720, 0);
 
             layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            ((LinearLayout.LayoutParams)layoutParams2).topMargin = 5 * scaler.referenceHeight / 1280;
+            ((LinearLayout.LayoutParams)layoutParams2).topMargin = 5 * appState.referenceHeight / 1280;
 
             this.binding.title.setLayoutParams(layoutParams2);
         }
@@ -320,16 +317,14 @@ public final class MatchCardAdapter extends ActivityLauncher
 
             this.binding = binding;
 
-            CricketDataStore scaler = appState;
-
             // Ad frames are full width and 400 reference units high, e.g. 600 px on a 1920-high
             // screen.
-            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400 * scaler.referenceHeight / 1280);
+            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400 * appState.referenceHeight / 1280);
 
-            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams)layoutParams).topMargin = 10 * scaler.referenceHeight / 1280;
-            ((LinearLayout.LayoutParams)layoutParams).bottomMargin = 10 * scaler.referenceHeight / 1280;
+            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * appState.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * appState.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams).topMargin = 10 * appState.referenceHeight / 1280;
+            ((LinearLayout.LayoutParams)layoutParams).bottomMargin = 10 * appState.referenceHeight / 1280;
 
             this.binding.frame.setLayoutParams(layoutParams);
         }

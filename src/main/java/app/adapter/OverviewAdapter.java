@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -75,16 +74,13 @@ public final class OverviewAdapter extends ActivityLauncher {
             this.binding.mainLinear.setLayoutParams(params);
             // This rounded background is replaced by a plain color whenever the row is bound.
             this.binding.mainLinear.setBackgroundResource(R.drawable.primary_15);
-            View mainView = this.binding.mainLinear;
-            mainView.setPadding((appState.referenceWidth * 40) / 720, 0, (appState.referenceWidth * 20) / 720, 0);
+            this.binding.mainLinear.setPadding((appState.referenceWidth * 40) / 720, 0, (appState.referenceWidth * 20) / 720, 0);
             appState.applyScaledTextStyle(this.binding.overText, 25);
             this.binding.overText.setTextColor(context.getColor(R.color.white));
         }
     }
 
     public final class FormHolder extends RecyclerView.ViewHolder {
-        public static final int NONE = 0;
-
         public AbstractPlayerCardBinding binding;
         // Enclosing adapter, read when binding and by the click listener
         public final OverviewAdapter adapter = OverviewAdapter.this;

@@ -15,7 +15,6 @@ import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.PlayerCardBinding;
-import app.callback.CricketDataStore;
 import app.screens.ActionClickListener2;
 import app.util.BindingInflater;
 
@@ -85,9 +84,8 @@ public final class PlayerAdapter extends ActivityLauncher {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 5 / 1280;
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.frame.setLayoutParams(layoutParams);
             this.binding.frame.setBackgroundResource(R.drawable.white_15_border);
         }
@@ -106,9 +104,8 @@ public final class PlayerAdapter extends ActivityLauncher {
             super(cardBinding.getRoot());
             this.binding = cardBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 110 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 5 / 1280;
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.mainLinear.setLayoutParams(layoutParams);
             LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(appState.referenceHeight * 80 / 1280, appState.referenceHeight * 80 / 1280);
             imageParams.rightMargin = imageParams.leftMargin = appState.referenceWidth * 20 / 720;

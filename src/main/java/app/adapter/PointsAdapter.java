@@ -18,7 +18,6 @@ import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.KeyValueBinding;
 import app.binding.StandingsRowBaseBinding;
-import app.callback.CricketDataStore;
 import cricket.model.PointsItem;
 import app.util.BindingInflater;
 
@@ -303,15 +302,13 @@ public final class PointsAdapter extends ActivityLauncher
 
             this.binding = binding;
 
-            CricketDataStore scaler = appState;
+            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400 * appState.referenceHeight / 1280);
 
-            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400 * scaler.referenceHeight / 1280);
+            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * appState.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * appState.referenceWidth / 720;
 
-            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * scaler.referenceWidth / 720;
-
-            ((LinearLayout.LayoutParams)layoutParams).topMargin = 10 * scaler.referenceHeight / 1280;
-            ((LinearLayout.LayoutParams)layoutParams).bottomMargin = 10 * scaler.referenceHeight / 1280;
+            ((LinearLayout.LayoutParams)layoutParams).topMargin = 10 * appState.referenceHeight / 1280;
+            ((LinearLayout.LayoutParams)layoutParams).bottomMargin = 10 * appState.referenceHeight / 1280;
 
             this.binding.frame.setLayoutParams(layoutParams);
         }

@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.content.Context;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,6 @@ import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.StandingsRowBaseBinding;
-import app.callback.CricketDataStore;
 import app.screens.TeamItemClickListener;
 import app.util.BindingInflater;
 
@@ -63,22 +61,16 @@ public final class RankingAdapter extends ActivityLauncher {
             return;
         }
         RankingViewHolder rankingViewHolder = (RankingViewHolder) viewHolder;
-        TextView textView = rankingViewHolder.binding.indexText;
-        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).name, textView);
+        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).name, rankingViewHolder.binding.indexText);
         // rows past the top three show different columns
         if (this.rankings.get(i).position > 3) {
-            TextView textView2 = rankingViewHolder.binding.nameText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).country, textView2);
-            TextView textView3 = rankingViewHolder.binding.playedText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, textView3);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).country, rankingViewHolder.binding.nameText);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, rankingViewHolder.binding.playedText);
         } else {
-            TextView textView4 = rankingViewHolder.binding.nameText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, textView4);
-            TextView textView5 = rankingViewHolder.binding.playedText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).format, textView5);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, rankingViewHolder.binding.nameText);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).format, rankingViewHolder.binding.playedText);
         }
-        TextView textView6 = rankingViewHolder.binding.wonText;
-        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).category, textView6);
+        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).category, rankingViewHolder.binding.wonText);
         // The click listener keeps the bind-time index i. If the list later changes without a
         // rebind, a click can refer to a different row.
         rankingViewHolder.binding.mainLinear.setOnClickListener(new TeamItemClickListener(i, 1, rankingViewHolder));
@@ -164,9 +156,8 @@ public final class RankingAdapter extends ActivityLauncher {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, RankingAdapter.this.appState.referenceHeight * 400 / 1280);
-            CricketDataStore store = RankingAdapter.this.appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 10 / 1280;
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             this.binding.frame.setLayoutParams(layoutParams);
             this.binding.frame.setBackgroundResource(R.drawable.white_border);
         }

@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.content.Context;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,10 +65,9 @@ public final class SeriesAdapter extends ActivityLauncher {
             // 16 is Gravity.CENTER_VERTICAL.
             this.binding.linear1.setGravity(16);
             this.binding.linear1.setBackgroundResource(R.drawable.white_15_border);
-            LinearLayout linearLayout = this.binding.linear1;
             // Sets horizontal padding of 25/720 of the reference width on the row, with no
             // vertical padding.
-            androidx.activity.e_2.f(appState.referenceWidth, 25, 720, linearLayout, 0, 0);
+            androidx.activity.e_2.f(appState.referenceWidth, 25, 720, this.binding.linear1, 0, 0);
             // The inner layout is made transparent so the bordered row background shows through.
             this.binding.linear2.setBackgroundColor(0);
             // In this layout only text3 (name) and text2 (dates) show; text1 and the nested
@@ -105,10 +103,9 @@ public final class SeriesAdapter extends ActivityLauncher {
         if (getItemViewType(position) == 0) {
             SeriesHolder hold = (SeriesHolder) holder;
             hold.binding.text3.setText(hold.adapter.series.get(position).title);
-            TextView textView = hold.binding.text2;
             // Writes "start to end" into text2 from the series' two date fields.
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c("").append(hold.adapter.series.get(position).dateStart)
-                    .append(" to "), hold.adapter.series.get(position).dateEnd, textView);
+                    .append(" to "), hold.adapter.series.get(position).dateEnd, hold.binding.text2);
             // Mode 0 makes the listener open the series screen for this position.
             hold.binding.linear1.setOnClickListener(new SeriesClickListener(holder, position, 0));
             return;

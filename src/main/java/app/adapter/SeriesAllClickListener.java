@@ -10,22 +10,20 @@ public final class SeriesAllClickListener implements View.OnClickListener {
     public final SeriesMatchesAdapter.SeriesViewHolder holder;
     public final int position;
 
-    public SeriesAllClickListener(SeriesMatchesAdapter.SeriesViewHolder seriesViewHolder, int i) {
-        this.holder = seriesViewHolder;
-        this.position = i;
+    public SeriesAllClickListener(SeriesMatchesAdapter.SeriesViewHolder holder, int position) {
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        SeriesMatchesAdapter.SeriesViewHolder seriesViewHolder = this.holder;
-        int i = this.position;
         // Any failure, such as a stale index past the list end, is only printed, and the click
         // then does nothing.
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("NAME", seriesViewHolder.getAdapter().series.get(i).title);
-            bundle.putInt("ID", seriesViewHolder.getAdapter().series.get(i).id);
-            SeriesMatchesAdapter adapter = seriesViewHolder.getAdapter();
+            bundle.putString("NAME", holder.getAdapter().series.get(position).title);
+            bundle.putInt("ID", holder.getAdapter().series.get(position).id);
+            SeriesMatchesAdapter adapter = holder.getAdapter();
             adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeDomestic, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -13,7 +13,6 @@ import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.DateRecyclerBaseBinding;
 import app.binding.FrameBinding;
-import app.callback.CricketDataStore;
 import cricket.model.Series;
 import app.util.BindingInflater;
 
@@ -74,9 +73,8 @@ public final class SeriesMatchesAdapter extends ActivityLauncher {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 10 / 1280;
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.frame.setLayoutParams(layoutParams);
         }
     }

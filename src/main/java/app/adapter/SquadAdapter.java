@@ -17,7 +17,6 @@ import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.PlayerCardBinding;
 import app.binding.SectionHeaderBinding;
-import app.callback.CricketDataStore;
 import app.util.BindingInflater;
 
 import icc.aava.model.Player;
@@ -87,9 +86,8 @@ public final class SquadAdapter extends ActivityLauncher {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 10 / 1280;
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.frame.setLayoutParams(layoutParams);
         }
     }
@@ -105,14 +103,12 @@ public final class SquadAdapter extends ActivityLauncher {
             super(headerBinding.getRoot());
             this.binding = headerBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 60 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 5 / 1280;
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.mainLinear.setLayoutParams(layoutParams);
             binding.mainLinear.setBackgroundResource(R.drawable.primary_15);
-            View headerView = binding.mainLinear;
             // The left padding of 40/720 is wider than the right padding of 20/720.
-            headerView.setPadding(appState.referenceWidth * 40 / 720, 0, appState.referenceWidth * 20 / 720, 0);
+            binding.mainLinear.setPadding(appState.referenceWidth * 40 / 720, 0, appState.referenceWidth * 20 / 720, 0);
             appState.applyScaledTextStyle(binding.overText, 25);
             binding.overText.setTextColor(context.getResources().getColor(R.color.white));
         }
@@ -125,9 +121,8 @@ public final class SquadAdapter extends ActivityLauncher {
             super(cardBinding.getRoot());
             this.binding = cardBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 110 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 5 / 1280;
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.mainLinear.setLayoutParams(layoutParams);
             LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(appState.referenceHeight * 80 / 1280, appState.referenceHeight * 80 / 1280);
             imageParams.rightMargin = imageParams.leftMargin = appState.referenceWidth * 20 / 720;

@@ -11,20 +11,18 @@ public final class SquadPlayerClickListener implements View.OnClickListener {
     public final SquadAdapter.PlayerViewHolder holder;
     public final int position;
 
-    public SquadPlayerClickListener(SquadAdapter.PlayerViewHolder playerViewHolder, int i) {
-        this.holder = playerViewHolder;
-        this.position = i;
+    public SquadPlayerClickListener(SquadAdapter.PlayerViewHolder holder, int position) {
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        SquadAdapter.PlayerViewHolder playerViewHolder = this.holder;
-        int i = this.position;
         // An out-of-range index or a launch failure is only printed, and the click is dropped.
         try {
             Bundle bundle = new Bundle();
-            bundle.putInt("DATA", playerViewHolder.getAdapter().items.get(i).id);
-            SquadAdapter adapter = playerViewHolder.getAdapter();
+            bundle.putInt("DATA", holder.getAdapter().items.get(position).id);
+            SquadAdapter adapter = holder.getAdapter();
             adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeCommentary, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -15,7 +15,6 @@ import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.KeyValueBinding;
 import app.binding.StatsRowBinding;
-import app.callback.CricketDataStore;
 import app.screens.ItemClickListener;
 import app.util.BindingInflater;
 
@@ -86,9 +85,8 @@ public final class StatAdapter extends ActivityLauncher {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 15 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 10 / 1280;
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 15 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.frame.setLayoutParams(layoutParams);
             this.binding.frame.setBackgroundResource(R.drawable.white_border_main);
         }
@@ -104,13 +102,11 @@ public final class StatAdapter extends ActivityLauncher {
             super(infoBinding.getRoot());
             this.binding = infoBinding;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 70 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 15 / 720;
-            layoutParams.topMargin = store.referenceHeight * 10 / 1280;
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 15 / 720;
+            layoutParams.topMargin = appState.referenceHeight * 10 / 1280;
             binding.mainLayout.setLayoutParams(layoutParams);
             binding.mainLayout.setBackgroundColor(context.getColor(R.color.main));
-            View headerView = binding.mainLayout;
-            headerView.setPadding(appState.referenceWidth * 40 / 720, 0, appState.referenceWidth * 20 / 720, 0);
+            binding.mainLayout.setPadding(appState.referenceWidth * 40 / 720, 0, appState.referenceWidth * 20 / 720, 0);
             // 8 is View.GONE, so only the value text is shown in a header.
             binding.keyText.setVisibility(8);
             appState.applyScaledTextStyle(binding.valueText, 30);
@@ -120,7 +116,6 @@ public final class StatAdapter extends ActivityLauncher {
 
     public final class StatViewHolder extends RecyclerView.ViewHolder {
         public final StatAdapter adapter = StatAdapter.this;
-        public static final int defaultValue = 0;
         public StatsRowBinding binding;
 
         /**

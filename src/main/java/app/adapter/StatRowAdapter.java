@@ -3,7 +3,6 @@ package app.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +17,6 @@ import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.ListPlayerBinding;
-import app.callback.CricketDataStore;
 import app.util.BindingInflater;
 import cricket.model.StatRow;
 
@@ -52,14 +50,10 @@ public final class StatRowAdapter extends ActivityLauncher {
         // except 1; the casts below rely on that.
         if (this.getItemViewType(position) == 1) {
             StatRowHolder rowHolder = (StatRowHolder) viewHolder;
-            TextView textView = rowHolder.binding.nameText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).label, textView);
-            TextView textView3 = rowHolder.binding.runsText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value1, textView3);
-            TextView textView5 = rowHolder.binding.ballsText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value2, textView5);
-            TextView textView7 = rowHolder.binding.foursText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value3, textView7);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).label, rowHolder.binding.nameText);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value1, rowHolder.binding.runsText);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value2, rowHolder.binding.ballsText);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value3, rowHolder.binding.foursText);
             rowHolder.binding.rowContainer.setOnClickListener(new SeriesClickListener(rowHolder, position, 1));
         } else {
             AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
@@ -95,15 +89,14 @@ public final class StatRowAdapter extends ActivityLauncher {
             // Sizes scale from a 720 by 1280 reference with integer division. At a referenceHeight
             // of 1920 the card is 1920 * 65 / 1280 = 97 tall.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, StatRowAdapter.this.appState.referenceHeight * 65 / 1280);
-            CricketDataStore state = StatRowAdapter.this.appState;
             // Multiply before dividing so small factors don't truncate to zero. A width of 1080
             // gives 1080 * 10 / 720 = 15 on each side.
-            int margin = state.referenceWidth * 10 / 720;
+            int margin = appState.referenceWidth * 10 / 720;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
             this.binding.rowContainer.setLayoutParams(layoutParams);
             this.binding.rowContainer.setBackgroundColor(StatRowAdapter.this.context.getColor(R.color.white));
-            androidx.activity.e_2.f(state.referenceWidth, 20, 720, this.binding.rowLayout, 0, 0);
+            androidx.activity.e_2.f(appState.referenceWidth, 20, 720, this.binding.rowLayout, 0, 0);
             // One params object sizes all three value columns, so each row gets the same column
             // width, 110 at the 720 reference.
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(StatRowAdapter.this.appState.referenceWidth * 110 / 720, -2);
@@ -112,7 +105,7 @@ public final class StatRowAdapter extends ActivityLauncher {
             this.binding.foursText.setLayoutParams(layoutParams2);
             this.binding.sixesText.setVisibility(8);
             this.binding.dismissalText.setVisibility(8);
-            state.applyScaledTextStyle(this.binding.nameText, 28);
+            appState.applyScaledTextStyle(this.binding.nameText, 28);
             StatRowAdapter.this.appState.applyScaledTextStyle(this.binding.runsText, 28);
             StatRowAdapter.this.appState.applyScaledTextStyle(this.binding.ballsText, 28);
             StatRowAdapter.this.appState.applyScaledTextStyle(this.binding.foursText, 28);
@@ -133,11 +126,10 @@ public final class StatRowAdapter extends ActivityLauncher {
             // The ad slot is 400 / 1280 of referenceHeight, for example 600 at a height of 1920,
             // with 15 / 720 side margins and 20 / 1280 vertical margins.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, StatRowAdapter.this.appState.referenceHeight * 400 / 1280);
-            CricketDataStore state = StatRowAdapter.this.appState;
-            int margin = state.referenceWidth * 15 / 720;
+            int margin = appState.referenceWidth * 15 / 720;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
-            int verticalMargin = state.referenceHeight * 20 / 1280;
+            int verticalMargin = appState.referenceHeight * 20 / 1280;
             layoutParams.bottomMargin = verticalMargin;
             layoutParams.topMargin = verticalMargin;
             this.binding.frame.setLayoutParams(layoutParams);

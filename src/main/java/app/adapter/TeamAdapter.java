@@ -18,7 +18,6 @@ import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.PlayerCardBinding;
-import app.callback.CricketDataStore;
 import app.callback.PageSelectionListener;
 import app.callback.CategoryListener;
 import app.screens.ClickHandler;
@@ -100,11 +99,10 @@ public final class TeamAdapter extends ActivityLauncher {
             // At a referenceHeight of 1280 the ad is 400 tall with 5 above and below. All sizes
             // scale from a 720 by 1280 reference with integer division.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, TeamAdapter.this.appState.referenceHeight * 400 / 1280);
-            CricketDataStore state = TeamAdapter.this.appState;
-            int margin = state.referenceWidth * 10 / 720;
+            int margin = appState.referenceWidth * 10 / 720;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
-            int verticalMargin = state.referenceHeight * 5 / 1280;
+            int verticalMargin = appState.referenceHeight * 5 / 1280;
             layoutParams.bottomMargin = verticalMargin;
             layoutParams.topMargin = verticalMargin;
             this.binding.frame.setLayoutParams(layoutParams);
@@ -121,11 +119,10 @@ public final class TeamAdapter extends ActivityLauncher {
             this.binding = playerCardBinding;
             // Card height is 110 / 1280 of referenceHeight, for example 165 at a height of 1920.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, TeamAdapter.this.appState.referenceHeight * 110 / 1280);
-            CricketDataStore state = TeamAdapter.this.appState;
-            int margin = state.referenceWidth * 10 / 720;
+            int margin = appState.referenceWidth * 10 / 720;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
-            int verticalMargin = state.referenceHeight * 5 / 1280;
+            int verticalMargin = appState.referenceHeight * 5 / 1280;
             layoutParams.bottomMargin = verticalMargin;
             layoutParams.topMargin = verticalMargin;
             this.binding.mainLinear.setLayoutParams(layoutParams);
