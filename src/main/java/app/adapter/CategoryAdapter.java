@@ -57,7 +57,7 @@ public final class CategoryAdapter extends ActivityLauncher {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CategoryHolder((FantasyTextBinding) BindingInflater.inflate(parent, R.layout.list_category, parent));
+        return new CategoryHolder(BindingInflater.inflate(parent, R.layout.list_category, parent));
     }
 
     @Override

@@ -52,10 +52,10 @@ public final class CategoryImageAdapter extends ActivityLauncher {
         // Only type 0 gets an image row; every other type, including unknown ones, is inflated as
         // an ad frame.
         if (viewType == 0) {
-            ScoreRowBinding binding = (ScoreRowBinding) BindingInflater.inflate(parent, R.layout.list_image, parent);
+            ScoreRowBinding binding = BindingInflater.inflate(parent, R.layout.list_image, parent);
             return new ImageHolder(binding);
         } else {
-            FrameBinding binding = (FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent);
+            FrameBinding binding = BindingInflater.inflate(parent, R.layout.list_ad, parent);
             return new AdHolder(binding);
         }
     }

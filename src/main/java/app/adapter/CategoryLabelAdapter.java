@@ -51,10 +51,10 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any type other than 0 falls through to an ad frame.
         if (viewType == 0) {
-            ScoreRowBinding binding = (ScoreRowBinding) BindingInflater.inflate(parent, R.layout.list_image, parent);
+            ScoreRowBinding binding = BindingInflater.inflate(parent, R.layout.list_image, parent);
             return new ImageLabelHolder(binding);
         } else {
-            FrameBinding binding = (FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent);
+            FrameBinding binding = BindingInflater.inflate(parent, R.layout.list_ad, parent);
             return new AdHolder(binding);
         }
     }

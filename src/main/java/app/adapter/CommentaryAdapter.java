@@ -80,19 +80,19 @@ public final class CommentaryAdapter extends ActivityLauncher {
         // The over, ball and wicket rows all inflate list_commentary into ScoreBoardBinding. Each
         // holder then shows its own section of that layout in its constructor.
         if (viewType == 1) {
-            return new OverHolder((ScoreBoardBinding) BindingInflater.inflate(parent, R.layout.list_commentary, parent));
+            return new OverHolder(BindingInflater.inflate(parent, R.layout.list_commentary, parent));
         } else if (viewType == 2) {
-            return new BallHolder((ScoreBoardBinding) BindingInflater.inflate(parent, R.layout.list_commentary, parent));
+            return new BallHolder(BindingInflater.inflate(parent, R.layout.list_commentary, parent));
         } else if (viewType == 3) {
-            return new WicketHolder((ScoreBoardBinding) BindingInflater.inflate(parent, R.layout.list_commentary, parent));
+            return new WicketHolder(BindingInflater.inflate(parent, R.layout.list_commentary, parent));
         } else if (viewType == 4) {
-            return new FullCommentaryHolder((SectionHeaderBinding) BindingInflater.inflate(parent, R.layout.list_ball, parent));
+            return new FullCommentaryHolder(BindingInflater.inflate(parent, R.layout.list_ball, parent));
         } else if (viewType == 6) {
-            return new LiveHolder((AbstractTeamScoreBinding) BindingInflater.inflate(parent, R.layout.view_live, parent));
+            return new LiveHolder(BindingInflater.inflate(parent, R.layout.view_live, parent));
         } else {
             // Every viewType without a branch of its own, including 5, falls through to an ad row.
             // A new item type therefore needs a branch both here and in onBindViewHolder.
-            return new AdHolder((FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent));
+            return new AdHolder(BindingInflater.inflate(parent, R.layout.list_ad, parent));
         }
     }
 

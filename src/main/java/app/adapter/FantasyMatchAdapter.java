@@ -117,9 +117,9 @@ public final class FantasyMatchAdapter extends ActivityLauncher {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new MatchHolder((MatchItemBinding2) BindingInflater.inflate(parent, R.layout.list_match, parent));
+            return new MatchHolder(BindingInflater.inflate(parent, R.layout.list_match, parent));
         }
-        return new AdHolder((FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent));
+        return new AdHolder(BindingInflater.inflate(parent, R.layout.list_ad, parent));
     }
 
     @Override

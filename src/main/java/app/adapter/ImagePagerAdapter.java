@@ -48,7 +48,7 @@ public final class ImagePagerAdapter extends PagerAdapter
     public Object instantiateItem(ViewGroup viewGroup, int i)
     {
         // Each page is inflated fresh and is not reused, so every size and value is set here.
-        PlayerAvatarBinding binding = (PlayerAvatarBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.pager_image, viewGroup, false);
+        PlayerAvatarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.pager_image, viewGroup, false);
 
         // Every size, width included, scales from reference height, so the squares stay square on
         // any aspect ratio.

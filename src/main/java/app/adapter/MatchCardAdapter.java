@@ -65,10 +65,10 @@ public final class MatchCardAdapter extends ActivityLauncher
         switch (i)
         {
             case 0:
-                return new MatchViewHolder((MatchItemBinding2) BindingInflater.inflate(viewGroup, R.layout.list_match, viewGroup));
+                return new MatchViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_match, viewGroup));
 
             default:
-                return new AdViewHolder((FrameBinding) BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
+                return new AdViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
         }
     }
 

@@ -125,11 +125,11 @@ public final class OverviewAdapter extends ActivityLauncher {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new HeaderHolder((SectionHeaderBinding) BindingInflater.inflate(parent, R.layout.list_ball, parent));
+            return new HeaderHolder(BindingInflater.inflate(parent, R.layout.list_ball, parent));
         } else if (viewType == 2) {
-            return new FormHolder((AbstractPlayerCardBinding) BindingInflater.inflate(parent, R.layout.list_form, parent));
+            return new FormHolder(BindingInflater.inflate(parent, R.layout.list_form, parent));
         } else {
-            return new AdHolder((FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent));
+            return new AdHolder(BindingInflater.inflate(parent, R.layout.list_ad, parent));
         }
     }
 

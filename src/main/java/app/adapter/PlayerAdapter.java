@@ -69,9 +69,9 @@ public final class PlayerAdapter extends ActivityLauncher {
         // Every type other than 2 gets an AdViewHolder, matching the else branch in
         // onBindViewHolder.
         if (i == 2) {
-            return new PlayerViewHolder((PlayerCardBinding) BindingInflater.inflate(recyclerView, R.layout.list_team, recyclerView));
+            return new PlayerViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_team, recyclerView));
         }
-        return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
+        return new AdViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
     }
 
     /**

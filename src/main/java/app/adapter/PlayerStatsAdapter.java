@@ -51,18 +51,18 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
         // Type 1 is a header, type 2 a player card, and every other value an ad frame.
         if (viewType == 1) {
             SectionHeaderBinding binding =
-                    (SectionHeaderBinding) BindingInflater.inflate(parent, R.layout.list_ball, parent);
+                    BindingInflater.inflate(parent, R.layout.list_ball, parent);
             return new HeaderHolder(binding);
 
         }else if (viewType == 2) {
             AbstractPlayerCardBinding binding =
-                    (AbstractPlayerCardBinding) BindingInflater.inflate(parent, R.layout.list_form, parent);
+                    BindingInflater.inflate(parent, R.layout.list_form, parent);
             return new FormHolder(binding);
 
         }
         else {
             FrameBinding binding =
-                    (FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent);
+                    BindingInflater.inflate(parent, R.layout.list_ad, parent);
             return new AdHolder(binding);
         }
     }

@@ -51,15 +51,15 @@ public final class PointsAdapter extends ActivityLauncher
         switch (i)
         {
             case 1:
-                return new InfoViewHolder((KeyValueBinding) BindingInflater.inflate(viewGroup, R.layout.list_info, viewGroup));
+                return new InfoViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_info, viewGroup));
             case 2:
-                return new HeaderViewHolder((StandingsRowBaseBinding) BindingInflater.inflate(viewGroup, R.layout.list_pt, viewGroup));
+                return new HeaderViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_pt, viewGroup));
 
             case 3:
-                return new RowViewHolder((StandingsRowBaseBinding) BindingInflater.inflate(viewGroup, R.layout.list_pt, viewGroup));
+                return new RowViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_pt, viewGroup));
 
             default:
-                return new AdViewHolder((FrameBinding) BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
+                return new AdViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
         }
     }
 

@@ -79,9 +79,9 @@ public final class RankingAdapter extends ActivityLauncher {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         if (i == Ranking.TYPE_VENUE_RANK) {
-            return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
+            return new AdViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
         }
-        return new RankingViewHolder((StandingsRowBaseBinding) BindingInflater.inflate(recyclerView, R.layout.list_pt, recyclerView));
+        return new RankingViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_pt, recyclerView));
     }
 
     /**

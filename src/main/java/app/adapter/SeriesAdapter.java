@@ -93,9 +93,9 @@ public final class SeriesAdapter extends ActivityLauncher {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new SeriesHolder((DateRecyclerBaseBinding) BindingInflater.inflate(parent, R.layout.list_series, parent));
+            return new SeriesHolder(BindingInflater.inflate(parent, R.layout.list_series, parent));
         }
-        return new AdHolder((FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent));
+        return new AdHolder(BindingInflater.inflate(parent, R.layout.list_ad, parent));
     }
 
     @Override

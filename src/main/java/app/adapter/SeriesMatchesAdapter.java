@@ -61,9 +61,9 @@ public final class SeriesMatchesAdapter extends ActivityLauncher {
         // Must agree with the type 0 check in onBindViewHolder; every other type is inflated as an
         // ad.
         if (i == 0) {
-            return new SeriesViewHolder((DateRecyclerBaseBinding) BindingInflater.inflate(recyclerView, R.layout.list_series, recyclerView));
+            return new SeriesViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_series, recyclerView));
         }
-        return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
+        return new AdViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
     }
 
     public final class AdViewHolder extends RecyclerView.ViewHolder {

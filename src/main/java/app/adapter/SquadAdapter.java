@@ -71,12 +71,12 @@ public final class SquadAdapter extends ActivityLauncher {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // Type 1 is a header, type 2 is a player card, and every other value falls through to an ad.
         if (i == 1) {
-            return new HeaderViewHolder((SectionHeaderBinding) BindingInflater.inflate(recyclerView, R.layout.list_ball, recyclerView));
+            return new HeaderViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_ball, recyclerView));
         }
         if (i == 2) {
-            return new PlayerViewHolder((PlayerCardBinding) BindingInflater.inflate(recyclerView, R.layout.list_team, recyclerView));
+            return new PlayerViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_team, recyclerView));
         }
-        return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
+        return new AdViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
     }
 
     public final class AdViewHolder extends RecyclerView.ViewHolder {

@@ -48,7 +48,7 @@ public final class SquadSelectAdapter extends ActivityLauncher {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TeamItemBinding binding =
-                (TeamItemBinding) BindingInflater.inflate(parent, R.layout.list_maker_player, parent);
+                BindingInflater.inflate(parent, R.layout.list_maker_player, parent);
         return new PlayerHolder(binding);
     }
 

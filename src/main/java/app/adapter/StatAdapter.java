@@ -70,12 +70,12 @@ public final class StatAdapter extends ActivityLauncher {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // Must match the 1 and 2 checks in onBindViewHolder; any other value is inflated as an ad.
         if (i == 1) {
-            return new InfoViewHolder((KeyValueBinding) BindingInflater.inflate(recyclerView, R.layout.list_info, recyclerView));
+            return new InfoViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_info, recyclerView));
         }
         if (i == 2) {
-            return new StatViewHolder((StatsRowBinding) BindingInflater.inflate(recyclerView, R.layout.list_stat, recyclerView));
+            return new StatViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_stat, recyclerView));
         }
-        return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
+        return new AdViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
     }
 
     public final class AdViewHolder extends RecyclerView.ViewHolder {

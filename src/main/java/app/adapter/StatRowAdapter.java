@@ -71,9 +71,9 @@ public final class StatRowAdapter extends ActivityLauncher {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any type other than 1, including unexpected ones, gets the ad layout.
         if (viewType == 1) {
-            return new StatRowHolder((ListPlayerBinding) BindingInflater.inflate(viewGroup, R.layout.list_player, viewGroup));
+            return new StatRowHolder(BindingInflater.inflate(viewGroup, R.layout.list_player, viewGroup));
         }
-        return new AdViewHolder((FrameBinding) BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
+        return new AdViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
     }
 
     public final class StatRowHolder extends RecyclerView.ViewHolder {

@@ -85,9 +85,9 @@ public final class TeamAdapter extends ActivityLauncher {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 100) {
-            return new AdHolder((FrameBinding) BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
+            return new AdHolder(BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
         }
-        return new TeamHolder((PlayerCardBinding) BindingInflater.inflate(viewGroup, R.layout.list_team, viewGroup));
+        return new TeamHolder(BindingInflater.inflate(viewGroup, R.layout.list_team, viewGroup));
     }
 
     public final class AdHolder extends RecyclerView.ViewHolder {

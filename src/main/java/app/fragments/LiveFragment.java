@@ -54,7 +54,7 @@ public class LiveFragment extends AdFragment {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
         // A 5/720 margin on each side; with a 1080-wide reference that is 7 px left and 7 px right
         // (7.5 truncated).
-        int margin = (5 * (int) appState.referenceWidth) / 720;
+        int margin = (5 * appState.referenceWidth) / 720;
         params.leftMargin = margin;
         params.rightMargin = margin;
         ballView.setLayoutParams(params);
@@ -114,7 +114,7 @@ public class LiveFragment extends AdFragment {
      * true and a Bowler otherwise, or the cast fails.
      */
     public final View createPlayerRow(boolean isHeader,boolean isBatterList,PlayerData player) {
-        ListPlayerBinding binding = (ListPlayerBinding) DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()),R.layout.list_player,null, false);
+        ListPlayerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()),R.layout.list_player,null, false);
         if (isHeader) {
             // The header row is 55/1280 of the reference height, and data rows are 50/1280. With a
             // 1280-high reference that is 55 px and 50 px.
@@ -181,7 +181,7 @@ public class LiveFragment extends AdFragment {
 
             e_2.f(appState.referenceWidth,
                     20, 720, binding.rowLayout, 0, 0);
-            int cellWidth = (70 * (int) appState.referenceWidth) / 720;
+            int cellWidth = (70 * appState.referenceWidth) / 720;
             LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(
                     cellWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -703,37 +703,37 @@ public class LiveFragment extends AdFragment {
         liveParams.topMargin = verticalMargin;
         liveParams.bottomMargin = verticalMargin;
         binding.liveLayout.setLayoutParams(liveParams);
-        int livePadding = (10 * (int) appState.referenceWidth) / 720;
+        int livePadding = (10 * appState.referenceWidth) / 720;
         binding.liveLayout.setPadding(livePadding, livePadding, livePadding, livePadding);
 
         // The team strip is 120/1280 of the reference height, which is 180 px on a 1920-high
         // reference. The 105/1280 icons fit inside it.
-        int teamHeight = (120 * (int) appState.referenceHeight) / 1280;
+        int teamHeight = (120 * appState.referenceHeight) / 1280;
         LinearLayout.LayoutParams teamParams = new LinearLayout.LayoutParams(-1, teamHeight);
         binding.teamLayout.setLayoutParams(teamParams);
 
-        int iconSize = (105 * (int) appState.referenceHeight) / 1280;
+        int iconSize = (105 * appState.referenceHeight) / 1280;
         LinearLayout.LayoutParams t1IconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
-        t1IconParams.leftMargin = (10 * (int) appState.referenceWidth) / 720;
-        t1IconParams.rightMargin = (5 * (int) appState.referenceWidth) / 720;
+        t1IconParams.leftMargin = (10 * appState.referenceWidth) / 720;
+        t1IconParams.rightMargin = (5 * appState.referenceWidth) / 720;
         binding.t1Icon.setLayoutParams(t1IconParams);
         LinearLayout.LayoutParams t2IconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
-        t2IconParams.leftMargin = (5 * (int) appState.referenceWidth) / 720;
-        t2IconParams.rightMargin = (10 * (int) appState.referenceWidth) / 720;
+        t2IconParams.leftMargin = (5 * appState.referenceWidth) / 720;
+        t2IconParams.rightMargin = (10 * appState.referenceWidth) / 720;
         binding.t2Icon.setLayoutParams(t2IconParams);
 
         // The divider between the teams is 7/720 wide and 55/1280 high. It is a thin bar, about 10
         // by 82 px on a 1080 by 1920 reference.
-        int width = (7 * (int) appState.referenceWidth) / 720;
-        int height = (55 * (int) appState.referenceHeight) / 1280;
+        int width = (7 * appState.referenceWidth) / 720;
+        int height = (55 * appState.referenceHeight) / 1280;
         LinearLayout.LayoutParams vsParams = new LinearLayout.LayoutParams(width, height);
-        vsParams.leftMargin = (5 * (int) appState.referenceWidth) / 720;
-        vsParams.rightMargin = (5 * (int) appState.referenceWidth) / 720;
+        vsParams.leftMargin = (5 * appState.referenceWidth) / 720;
+        vsParams.rightMargin = (5 * appState.referenceWidth) / 720;
         binding.vsIcon.setLayoutParams(vsParams);
 
 
-        int rateWidth = (170 * (int) appState.referenceWidth) / 720;
-        int rateHeight = (40 * (int) appState.referenceHeight) / 1280;
+        int rateWidth = (170 * appState.referenceWidth) / 720;
+        int rateHeight = (40 * appState.referenceHeight) / 1280;
         LinearLayout.LayoutParams rateParams = new LinearLayout.LayoutParams(rateWidth,
                 rateHeight);
         int rateMargin = (20 * appState.referenceWidth) / 720;
@@ -759,10 +759,10 @@ public class LiveFragment extends AdFragment {
         binding.overText.setLayoutParams(overParams);
 
         LinearLayoutCompat.LayoutParams momParams = new LinearLayoutCompat.LayoutParams(-1, -2);
-        int margin = (20 * (int) appState.referenceWidth) / 720;
+        int margin = (20 * appState.referenceWidth) / 720;
         momParams.leftMargin = margin;
         momParams.rightMargin = margin;
-        momParams.bottomMargin = (10 * (int) appState.referenceHeight) / 1280;
+        momParams.bottomMargin = (10 * appState.referenceHeight) / 1280;
         binding.momLayout.setLayoutParams(momParams);
 
 
@@ -772,14 +772,14 @@ public class LiveFragment extends AdFragment {
 
         // The vertical padding of the man-of-the-match layout is scaled by width, not height, like
         // its horizontal padding.
-        binding.momLayout.setPadding((25 * (int) appState.referenceWidth) / 720,
-                (10 * (int) appState.referenceWidth) / 720,
-                (25 * (int) appState.referenceWidth) / 720,
-                (15 * (int) appState.referenceWidth) / 720);
+        binding.momLayout.setPadding((25 * appState.referenceWidth) / 720,
+                (10 * appState.referenceWidth) / 720,
+                (25 * appState.referenceWidth) / 720,
+                (15 * appState.referenceWidth) / 720);
 
-        int momImageSize = (90 * (int) appState.referenceHeight) / 1280;
+        int momImageSize = (90 * appState.referenceHeight) / 1280;
         LinearLayoutCompat.LayoutParams momImageParams = new LinearLayoutCompat.LayoutParams(momImageSize, momImageSize);
-        momImageParams.rightMargin = (20 * (int) appState.referenceWidth) / 720;
+        momImageParams.rightMargin = (20 * appState.referenceWidth) / 720;
         binding.momImage.setLayoutParams(momImageParams);
         binding.momImage.setBorderColor(getAppActivity().getColor(R.color.black));
 
@@ -795,7 +795,7 @@ public class LiveFragment extends AdFragment {
 
         // The live strip is a 2/720 line across the full width, which is 3 px on a 1080-wide
         // reference.
-        int stripHeight = (2 * (int) appState.referenceWidth) / 720;
+        int stripHeight = (2 * appState.referenceWidth) / 720;
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-1,stripHeight);
         binding.liveIcon.setLayoutParams(iconParams);
     }
@@ -804,7 +804,7 @@ public class LiveFragment extends AdFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is kept in a field because every bind method above reads its views, so none
         // of them may run before this.
-        binding = (InningsBinding) DataBindingUtil.inflate(inflater, R.layout.frag_live, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_live, container, false);
         return binding.getRoot();
     }
 

@@ -45,7 +45,7 @@ public class MatchScorecardFragment extends AdFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Keeps the binding in a field: renderItems() and updateStatus() reach every view through it.
-        binding = (ScoreLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.frag_scorecard, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.frag_scorecard, container, false);
         return binding.getRoot();
     }
 
@@ -165,7 +165,7 @@ public class MatchScorecardFragment extends AdFragment {
         for (int i = 0; i < scoreGroups.size(); i++) {
             if (((PlayerData) scoreGroups.get(i)).viewType == 1) {
                 Innings model = (Innings) scoreGroups.get(i);
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
+                ItemMainBinding sBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
 
                 // Innings header row: 62 reference pixels tall, for example 93 at referenceHeight
                 // 1920, with a 10 pixel gap below.
@@ -353,7 +353,7 @@ public class MatchScorecardFragment extends AdFragment {
 
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 4) {
                 Extras model = (Extras) scoreGroups.get(i);
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
+                ItemMainBinding sBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
                 // Extras
                 sBinding.image.setVisibility(View.VISIBLE);
 
@@ -392,7 +392,7 @@ public class MatchScorecardFragment extends AdFragment {
                 linearLayout.addView(sBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 5) {
                 DidNotBat model = (DidNotBat) scoreGroups.get(i);
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
+                ItemMainBinding sBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
                 // Label and value row
                 sBinding.image.setVisibility(View.VISIBLE);
 
@@ -540,7 +540,7 @@ public class MatchScorecardFragment extends AdFragment {
                 linearLayout.addView(bBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 8) {
                 // Fall of Wickets
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
+                ItemMainBinding sBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
 
                 int height = (appState.referenceHeight * 47) / 1280;
                 LinearLayout.LayoutParams otherParams  = new LinearLayout.LayoutParams(
@@ -579,7 +579,7 @@ public class MatchScorecardFragment extends AdFragment {
                 linearLayout.addView(sBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 9) {
                 // Fall of wicket row
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
+                ItemMainBinding sBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
                 TeamItem model = (TeamItem) scoreGroups.get(i);
 
                 sBinding.image.setVisibility(View.VISIBLE);
@@ -620,7 +620,7 @@ public class MatchScorecardFragment extends AdFragment {
                 linearLayout.addView(sBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 10) {
                 // Native ad
-                FrameBinding fBinding = (FrameBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_ad, null, false);
+                FrameBinding fBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_ad, null, false);
 
                 FrameLayout frameLayout = fBinding.frame;
                 frameLayout.setBackgroundResource(R.drawable.white_border);

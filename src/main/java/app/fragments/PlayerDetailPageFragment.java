@@ -46,7 +46,7 @@ public class PlayerDetailPageFragment extends AdFragment {
                 new LinearLayout.LayoutParams(-1, -2);
         rowLayout.setLayoutParams(p);
 
-        KeyValueBinding binding = (KeyValueBinding) androidx.databinding.DataBindingUtil.inflate(
+        KeyValueBinding binding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getAppActivity()),
                 R.layout.list_info,
                 null, false);
@@ -110,7 +110,7 @@ public class PlayerDetailPageFragment extends AdFragment {
                 new LinearLayout.LayoutParams(-1, -2);
         rowLayout.setLayoutParams(p);
 
-        ListPlayerBinding binding = (ListPlayerBinding) androidx.databinding.DataBindingUtil.inflate(
+        ListPlayerBinding binding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getAppActivity()),
                 R.layout.list_player,
                 null, false);
@@ -499,7 +499,7 @@ public class PlayerDetailPageFragment extends AdFragment {
     public final View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ScrollListScreenBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.frag_player_detail, container, false);
         // The loader is hidden by default and shown only for type 3, while the bio loads
         // asynchronously.

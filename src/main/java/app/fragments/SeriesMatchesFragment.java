@@ -28,7 +28,7 @@ public class SeriesMatchesFragment extends AdFragment {
     public  String status;
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-         this.binding = (FragSeriesListBinding) DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
+         this.binding = DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
          return this.binding.getRoot();
      }
 

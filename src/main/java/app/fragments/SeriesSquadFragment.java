@@ -49,7 +49,7 @@ public class SeriesSquadFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragSeriesListBinding) DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
         return binding.getRoot();
     }
 

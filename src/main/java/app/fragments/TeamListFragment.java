@@ -30,7 +30,7 @@ public class TeamListFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragSeriesListBinding) DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
         return binding.getRoot();
     }
 
