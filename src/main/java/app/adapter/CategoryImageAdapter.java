@@ -125,7 +125,7 @@ public final class CategoryImageAdapter extends ActivityLauncher {
 
             binding.linearLayout.setLayoutParams(mainLinearParams);
 
-            LinearLayout.LayoutParams valueLinearParams = new LinearLayout.LayoutParams(-1, -1, 1f);
+            LinearLayout.LayoutParams valueLinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f);
 
             binding.frameLayout.setLayoutParams(valueLinearParams);
 
@@ -153,7 +153,7 @@ public final class CategoryImageAdapter extends ActivityLauncher {
             // spanning the full width.
             int mainHeight = appState.referenceHeight * 400 / 1280;
 
-            LinearLayout.LayoutParams mainLinearParams = new LinearLayout.LayoutParams(-1,mainHeight);
+            LinearLayout.LayoutParams mainLinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,mainHeight);
             mainLinearParams.leftMargin = mainLinearParams.rightMargin = appState.referenceWidth * 10 / 720;
             mainLinearParams.topMargin = mainLinearParams.bottomMargin = appState.referenceHeight * 10 / 1280;
 

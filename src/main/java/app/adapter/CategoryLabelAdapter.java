@@ -116,7 +116,7 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
 
             binding.linearLayout.setLayoutParams(mainLinearParams);
 
-            LinearLayout.LayoutParams valueLinearParams = new LinearLayout.LayoutParams(-1, -1, 1f);
+            LinearLayout.LayoutParams valueLinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f);
             // Inner frame is inset 15 px on the sides and top and 10 px on the bottom (720 x 1280
             // reference), leaving room for the label below.
             valueLinearParams.leftMargin = valueLinearParams.rightMargin = appState.referenceWidth * 15 / 720;
@@ -129,7 +129,7 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
             int labelHeight = appState.referenceHeight * 72 / 1280;
 
             LinearLayout.LayoutParams labelParams =
-                    new LinearLayout.LayoutParams(-1, labelHeight);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, labelHeight);
 
             binding.valueText.setLayoutParams(labelParams);
 
@@ -153,7 +153,7 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
             // Same 400/1280 ad height as the category image ads.
             int mainHeight = appState.referenceHeight * 400 / 1280;
 
-            LinearLayout.LayoutParams mainLinearParams = new LinearLayout.LayoutParams(-1,mainHeight);
+            LinearLayout.LayoutParams mainLinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,mainHeight);
             mainLinearParams.leftMargin = mainLinearParams.rightMargin = appState.referenceWidth * 10 / 720;
             mainLinearParams.topMargin = mainLinearParams.bottomMargin = appState.referenceHeight * 10 / 1280;
 

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -45,7 +46,7 @@ public final class FantasyMatchAdapter extends ActivityLauncher {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
             int h = (appState.referenceHeight * 400) / 1280;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, h);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             params.leftMargin = (appState.referenceWidth * 10) / 720;
             params.rightMargin = (appState.referenceWidth * 10) / 720;
             params.topMargin = (appState.referenceHeight * 10) / 1280;
@@ -64,9 +65,9 @@ public final class FantasyMatchAdapter extends ActivityLauncher {
             this.binding = dataBinding;
             // The date and both scores are hidden for good; only names, logos, title and status
             // show.
-            this.binding.date.setVisibility(8);
-            this.binding.t1Score.setVisibility(8);
-            this.binding.t2Score.setVisibility(8);
+            this.binding.date.setVisibility(View.GONE);
+            this.binding.t1Score.setVisibility(View.GONE);
+            this.binding.t2Score.setVisibility(View.GONE);
             int fw = (appState.referenceWidth * 700) / 720;
             int fh = (appState.referenceHeight * 200) / 1280;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(fw, fh);
@@ -81,8 +82,8 @@ public final class FantasyMatchAdapter extends ActivityLauncher {
             // The vs icon side comes from the height, 40/1280; at height 1280 it is 40 pixels
             // square.
             int ifw = (appState.referenceHeight * 40) / 1280;
-            // Team icons wrap their width (-2) and fill the row height (-1).
-            LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(-2, -1);
+            // Team icons wrap their width and fill the row height.
+            LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             lparams.leftMargin = (appState.referenceWidth * 10) / 720;
             lparams.rightMargin = (appState.referenceWidth * 10) / 720;
             this.binding.t1Icon.setLayoutParams(lparams);
@@ -91,12 +92,12 @@ public final class FantasyMatchAdapter extends ActivityLauncher {
             fullLay.leftMargin = (appState.referenceWidth * 10) / 720;
             fullLay.rightMargin = (appState.referenceWidth * 10) / 720;
             this.binding.vsLiti.setLayoutParams(fullLay);
-            LinearLayout.LayoutParams statusLay = new LinearLayout.LayoutParams(-1, (appState.referenceHeight * 50) / 1280);
+            LinearLayout.LayoutParams statusLay = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (appState.referenceHeight * 50) / 1280);
             statusLay.topMargin = (appState.referenceHeight * 5) / 1280;
             this.binding.status.setLayoutParams(statusLay);
             this.binding.status.setPadding((appState.referenceWidth * 15) / 720, 0, (appState.referenceWidth * 15) / 720, 0);
             appState.applyScaledTextStyle(this.binding.status, 22);
-            LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(-2, (appState.referenceHeight * 40) / 1280);
+            LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (appState.referenceHeight * 40) / 1280);
             titleParam.topMargin = (appState.referenceHeight * 10) / 1280;
             titleParam.bottomMargin = (appState.referenceHeight * 10) / 1280;
             this.binding.title.setLayoutParams(titleParam);

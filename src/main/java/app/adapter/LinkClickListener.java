@@ -52,9 +52,8 @@ public final class LinkClickListener implements View.OnClickListener {
                 if (link.startsWith("http")) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an
-                        // Activity.
-                        intent.addFlags(268435456);
+                        // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         return;
                     } catch (Exception e) {
@@ -64,7 +63,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 } else {
                     try {
                         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + link));
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent2);
                         return;
                     } catch (Exception e) {
@@ -72,7 +71,7 @@ public final class LinkClickListener implements View.OnClickListener {
                         // web store page.
                         try {
                             Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + link));
-                            intent3.addFlags(268435456);
+                            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent3);
                             return;
                         } catch (Exception e1) {

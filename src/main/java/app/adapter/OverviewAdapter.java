@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public final class OverviewAdapter extends ActivityLauncher {
             // Ad slots span the full width (-1 is MATCH_PARENT) and take 400/1280 of the reference
             // height; at 1280 that is 400 pixels.
             int h = (appState.referenceHeight * 400) / 1280;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, h);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             params.leftMargin = (appState.referenceWidth * 10) / 720;
             params.rightMargin = (appState.referenceWidth * 10) / 720;
             params.topMargin = (appState.referenceHeight * 20) / 1280;
@@ -66,7 +67,7 @@ public final class OverviewAdapter extends ActivityLauncher {
             // Header rows are 60/1280 of the reference height, with 40/720 left and 20/720 right
             // padding.
             int h = (appState.referenceHeight * 60) / 1280;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, h);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             params.leftMargin = (appState.referenceWidth * 10) / 720;
             params.rightMargin = (appState.referenceWidth * 10) / 720;
             params.topMargin = (appState.referenceHeight * 10) / 1280;
@@ -89,7 +90,7 @@ public final class OverviewAdapter extends ActivityLauncher {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
             int h = (appState.referenceHeight * 110) / 1280;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, h);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             params.leftMargin = (appState.referenceWidth * 10) / 720;
             params.rightMargin = (appState.referenceWidth * 10) / 720;
             params.topMargin = (appState.referenceHeight * 10) / 1280;
@@ -102,9 +103,9 @@ public final class OverviewAdapter extends ActivityLauncher {
             photoLay.leftMargin = (appState.referenceWidth * 20) / 720;
             photoLay.rightMargin = (appState.referenceWidth * 20) / 720;
             this.binding.image.setLayoutParams(photoLay);
-            // 8 is GONE, so the stats and subtitle take no space in this card.
-            this.binding.next.setVisibility(8);
-            this.binding.type.setVisibility(8);
+            // The stats and subtitle are GONE and take no space in this card.
+            this.binding.next.setVisibility(View.GONE);
+            this.binding.type.setVisibility(View.GONE);
             appState.applyScaledTextStyle(this.binding.name, 30);
             appState.applyScaledTextStyle(this.binding.perfor, 30);
         }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -83,7 +84,7 @@ public final class PlayerAdapter extends ActivityLauncher {
         public AdViewHolder(FrameBinding frameBinding) {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 400 / 1280);
             layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
             layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.frame.setLayoutParams(layoutParams);
@@ -103,7 +104,7 @@ public final class PlayerAdapter extends ActivityLauncher {
         public PlayerViewHolder(PlayerCardBinding cardBinding) {
             super(cardBinding.getRoot());
             this.binding = cardBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 110 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 110 / 1280);
             layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
             layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.mainLinear.setLayoutParams(layoutParams);
@@ -111,8 +112,8 @@ public final class PlayerAdapter extends ActivityLauncher {
             imageParams.rightMargin = imageParams.leftMargin = appState.referenceWidth * 20 / 720;
             binding.imageView.setLayoutParams(imageParams);
             binding.imageView.setBorderColor(context.getColor(R.color.black));
-            // 8 is View.GONE. No country is shown on player cards.
-            binding.countryText.setVisibility(8);
+            // No country is shown on player cards.
+            binding.countryText.setVisibility(View.GONE);
             appState.applyScaledTextStyle(binding.nameText, 30);
             appState.applyScaledTextStyle(binding.typeText, 18);
         }

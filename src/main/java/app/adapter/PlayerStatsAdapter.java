@@ -176,7 +176,7 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
             // so both fit inside the card.
             int mainHeight = appState.referenceHeight * 110 / 1280;
             LinearLayout.LayoutParams mainParams =
-                    new LinearLayout.LayoutParams(-1, mainHeight);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainHeight);
             mainParams.leftMargin = mainParams.rightMargin = appState.referenceWidth * 10 / 720;
             mainParams.topMargin = mainParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.mainLinear.setLayoutParams(mainParams);
@@ -213,7 +213,7 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
             // on a 720 reference.
             int mainHeight = appState.referenceHeight * 60 / 1280;
             LinearLayout.LayoutParams mainParams =
-                    new LinearLayout.LayoutParams(-1, mainHeight);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainHeight);
             mainParams.leftMargin = mainParams.rightMargin = appState.referenceWidth * 10 / 720;
             mainParams.topMargin = mainParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.mainLinear.setLayoutParams(mainParams);
@@ -243,7 +243,7 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
 
             int mainHeight = appState.referenceHeight * 400 / 1280;
             LinearLayout.LayoutParams mainParams =
-                    new LinearLayout.LayoutParams(-1, mainHeight);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainHeight);
             mainParams.leftMargin = mainParams.rightMargin = appState.referenceWidth * 10 / 720;
             mainParams.topMargin = mainParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.frame.setLayoutParams(mainParams);

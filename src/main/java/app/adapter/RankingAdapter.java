@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -113,27 +114,27 @@ public final class RankingAdapter extends ActivityLauncher {
         public RankingViewHolder(StandingsRowBaseBinding rowBinding) {
             super(rowBinding.getRoot());
             this.binding = rowBinding;
-            // 8 is View.GONE, so the hidden views take no space in the row.
-            rowBinding.litiImage.setVisibility(8);
+            // The hidden views are GONE and take no space in the row.
+            rowBinding.litiImage.setVisibility(View.GONE);
             // -1 is MATCH_PARENT. Integer division truncates, so small reference sizes can round a
             // value down to 0.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, RankingAdapter.this.appState.referenceHeight * 55 / 1280);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, RankingAdapter.this.appState.referenceHeight * 55 / 1280);
             params.leftMargin = params.rightMargin = RankingAdapter.this.appState.referenceWidth * 10 / 720;
             this.binding.mainLinear.setLayoutParams(params);
             this.binding.mainLinear.setPadding(0, RankingAdapter.this.appState.referenceHeight * 10 / 1280, 0, RankingAdapter.this.appState.referenceHeight * 10 / 1280);
             this.binding.mainLinear.setBackgroundColor(RankingAdapter.this.context.getColor(R.color.white));
             androidx.activity.e_2.f(RankingAdapter.this.appState.referenceWidth, 20, 720, this.binding.topLinear, 0, 0);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(RankingAdapter.this.appState.referenceWidth * 70 / 720, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(RankingAdapter.this.appState.referenceWidth * 70 / 720, LinearLayout.LayoutParams.WRAP_CONTENT);
             this.binding.indexText.setLayoutParams(params1);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(RankingAdapter.this.appState.referenceWidth * 130 / 720, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(RankingAdapter.this.appState.referenceWidth * 130 / 720, LinearLayout.LayoutParams.WRAP_CONTENT);
             this.binding.playedText.setLayoutParams(params2);
             // secondaryText and wonText share one LayoutParams instance, so changing it resizes
             // both.
             this.binding.wonText.setLayoutParams(params2);
-            this.binding.drawText.setVisibility(8);
-            this.binding.lostText.setVisibility(8);
-            this.binding.pointText.setVisibility(8);
-            this.binding.nrrText.setVisibility(8);
+            this.binding.drawText.setVisibility(View.GONE);
+            this.binding.lostText.setVisibility(View.GONE);
+            this.binding.pointText.setVisibility(View.GONE);
+            this.binding.nrrText.setVisibility(View.GONE);
             this.binding.indexText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
             this.binding.nameText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
             this.binding.playedText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
@@ -155,7 +156,7 @@ public final class RankingAdapter extends ActivityLauncher {
         public AdViewHolder(FrameBinding frameBinding) {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, RankingAdapter.this.appState.referenceHeight * 400 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, RankingAdapter.this.appState.referenceHeight * 400 / 1280);
             layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
             layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             this.binding.frame.setLayoutParams(layoutParams);

@@ -1,6 +1,9 @@
 package app.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,7 +41,7 @@ public final class SeriesAdapter extends ActivityLauncher {
             this.binding = dataBinding;
             // Ad height is 400/1280 of the reference height, with 15/720 side margins.
             int h = (appState.referenceHeight * 400) / 1280;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, h);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             params.leftMargin = (appState.referenceWidth * 15) / 720;
             params.rightMargin = (appState.referenceWidth * 15) / 720;
             params.topMargin = (appState.referenceHeight * 10) / 1280;
@@ -56,27 +59,26 @@ public final class SeriesAdapter extends ActivityLauncher {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
             int h = (appState.referenceHeight * 110) / 1280;
-            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, h);
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             rowParams.leftMargin = (appState.referenceWidth * 10) / 720;
             rowParams.rightMargin = (appState.referenceWidth * 10) / 720;
             rowParams.topMargin = (appState.referenceHeight * 10) / 1280;
             rowParams.bottomMargin = (appState.referenceHeight * 10) / 1280;
             this.binding.linear1.setLayoutParams(rowParams);
-            // 16 is Gravity.CENTER_VERTICAL.
-            this.binding.linear1.setGravity(16);
+            this.binding.linear1.setGravity(Gravity.CENTER_VERTICAL);
             this.binding.linear1.setBackgroundResource(R.drawable.white_15_border);
             // Sets horizontal padding of 25/720 of the reference width on the row, with no
             // vertical padding.
             androidx.activity.e_2.f(appState.referenceWidth, 25, 720, this.binding.linear1, 0, 0);
             // The inner layout is made transparent so the bordered row background shows through.
-            this.binding.linear2.setBackgroundColor(0);
+            this.binding.linear2.setBackgroundColor(Color.TRANSPARENT);
             // In this layout only text3 (name) and text2 (dates) show; text1 and the nested
             // recycler are GONE.
-            this.binding.text1.setVisibility(8);
+            this.binding.text1.setVisibility(View.GONE);
             appState.applyScaledTextStyle(this.binding.text3, 27);
             appState.applyScaledTextStyle(this.binding.text2, 22);
-            this.binding.text2.setVisibility(0);
-            this.binding.recycler.setVisibility(8);
+            this.binding.text2.setVisibility(View.VISIBLE);
+            this.binding.recycler.setVisibility(View.GONE);
         }
     }
 

@@ -72,7 +72,7 @@ public final class SeriesMatchesAdapter extends ActivityLauncher {
         public AdViewHolder(FrameBinding frameBinding) {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 400 / 1280);
             layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
             layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.frame.setLayoutParams(layoutParams);
@@ -89,10 +89,10 @@ public final class SeriesMatchesAdapter extends ActivityLauncher {
         public SeriesViewHolder(DateRecyclerBaseBinding baseBinding) {
             super(baseBinding.getRoot());
             this.binding = baseBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 265 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 265 / 1280);
             layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.linear1.setLayoutParams(layoutParams);
-            LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 52 / 1280);
+            LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 52 / 1280);
             headerParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.linear2.setLayoutParams(headerParams);
             androidx.activity.e_2.f(appState.referenceWidth, 20, 720, binding.linear2, 0, 0);

@@ -85,7 +85,7 @@ public final class SquadAdapter extends ActivityLauncher {
         public AdViewHolder(FrameBinding frameBinding) {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 400 / 1280);
             layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
             layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.frame.setLayoutParams(layoutParams);
@@ -102,7 +102,7 @@ public final class SquadAdapter extends ActivityLauncher {
         public HeaderViewHolder(SectionHeaderBinding headerBinding) {
             super(headerBinding.getRoot());
             this.binding = headerBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 60 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 60 / 1280);
             layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
             layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.mainLinear.setLayoutParams(layoutParams);
@@ -120,7 +120,7 @@ public final class SquadAdapter extends ActivityLauncher {
         public PlayerViewHolder(PlayerCardBinding cardBinding) {
             super(cardBinding.getRoot());
             this.binding = cardBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 110 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 110 / 1280);
             layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
             layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.mainLinear.setLayoutParams(layoutParams);
@@ -128,7 +128,7 @@ public final class SquadAdapter extends ActivityLauncher {
             imageParams.rightMargin = imageParams.leftMargin = appState.referenceWidth * 20 / 720;
             binding.imageView.setLayoutParams(imageParams);
             binding.imageView.setBorderColor(context.getColor(R.color.black));
-            binding.countryText.setVisibility(8);
+            binding.countryText.setVisibility(View.GONE);
             appState.applyScaledTextStyle(binding.nameText, 30);
             appState.applyScaledTextStyle(binding.typeText, 18);
         }

@@ -172,7 +172,7 @@ public final class SquadSelectAdapter extends ActivityLauncher {
             int mainHeight = appState.referenceHeight * 100 / 1280;
 
             LinearLayout.LayoutParams mainLinearParams =
-                    new LinearLayout.LayoutParams(-1, mainHeight);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainHeight);
             mainLinearParams.leftMargin = mainLinearParams.rightMargin = appState.referenceWidth * 10 / 720;
             mainLinearParams.topMargin = mainLinearParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.mainLinear.setLayoutParams(mainLinearParams);

@@ -84,7 +84,7 @@ public final class StatAdapter extends ActivityLauncher {
         public AdViewHolder(FrameBinding frameBinding) {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 400 / 1280);
             layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 15 / 720;
             layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.frame.setLayoutParams(layoutParams);
@@ -101,14 +101,14 @@ public final class StatAdapter extends ActivityLauncher {
         public InfoViewHolder(KeyValueBinding infoBinding) {
             super(infoBinding.getRoot());
             this.binding = infoBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 70 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 70 / 1280);
             layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 15 / 720;
             layoutParams.topMargin = appState.referenceHeight * 10 / 1280;
             binding.mainLayout.setLayoutParams(layoutParams);
             binding.mainLayout.setBackgroundColor(context.getColor(R.color.main));
             binding.mainLayout.setPadding(appState.referenceWidth * 40 / 720, 0, appState.referenceWidth * 20 / 720, 0);
-            // 8 is View.GONE, so only the value text is shown in a header.
-            binding.keyText.setVisibility(8);
+            // Only the value text is shown in a header.
+            binding.keyText.setVisibility(View.GONE);
             appState.applyScaledTextStyle(binding.valueText, 30);
             binding.valueText.setTextColor(context.getColor(R.color.white));
         }
@@ -125,16 +125,16 @@ public final class StatAdapter extends ActivityLauncher {
         public StatViewHolder(StatsRowBinding statsRowBinding) {
             super(statsRowBinding.getRoot());
             this.binding = statsRowBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 65 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 65 / 1280);
             layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 15 / 720;
             binding.mainLinear.setLayoutParams(layoutParams);
             binding.mainLinear.setBackgroundColor(context.getColor(R.color.white));
             binding.statText.setPadding(appState.referenceWidth * 40 / 720, 0, appState.referenceWidth * 20 / 720, 0);
             // thin divider lines
             int lineSize = appState.referenceHeight * 2 / 1280;
-            LinearLayout.LayoutParams bottomParams = new LinearLayout.LayoutParams(-1, lineSize);
+            LinearLayout.LayoutParams bottomParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, lineSize);
             binding.bottomItemIcon.setLayoutParams(bottomParams);
-            LinearLayout.LayoutParams sideParams = new LinearLayout.LayoutParams(lineSize, -1);
+            LinearLayout.LayoutParams sideParams = new LinearLayout.LayoutParams(lineSize, LinearLayout.LayoutParams.MATCH_PARENT);
             binding.firstItemIcon.setLayoutParams(sideParams);
             // Both side dividers share one LayoutParams instance.
             binding.secondItemIcon.setLayoutParams(sideParams);

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -83,12 +84,12 @@ public final class StatRowAdapter extends ActivityLauncher {
         public StatRowHolder(ListPlayerBinding listPlayerBinding) {
             super(listPlayerBinding.getRoot());
             this.binding = listPlayerBinding;
-            // 8 is View.GONE, so the divider and badge take no space in these rows.
-            listPlayerBinding.divider.setVisibility(8);
-            this.binding.srText.setVisibility(8);
+            // The divider and badge are GONE and take no space in these rows.
+            listPlayerBinding.divider.setVisibility(View.GONE);
+            this.binding.srText.setVisibility(View.GONE);
             // Sizes scale from a 720 by 1280 reference with integer division. At a referenceHeight
             // of 1920 the card is 1920 * 65 / 1280 = 97 tall.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, StatRowAdapter.this.appState.referenceHeight * 65 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, StatRowAdapter.this.appState.referenceHeight * 65 / 1280);
             // Multiply before dividing so small factors don't truncate to zero. A width of 1080
             // gives 1080 * 10 / 720 = 15 on each side.
             int margin = appState.referenceWidth * 10 / 720;
@@ -99,12 +100,12 @@ public final class StatRowAdapter extends ActivityLauncher {
             androidx.activity.e_2.f(appState.referenceWidth, 20, 720, this.binding.rowLayout, 0, 0);
             // One params object sizes all three value columns, so each row gets the same column
             // width, 110 at the 720 reference.
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(StatRowAdapter.this.appState.referenceWidth * 110 / 720, -2);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(StatRowAdapter.this.appState.referenceWidth * 110 / 720, LinearLayout.LayoutParams.WRAP_CONTENT);
             this.binding.runsText.setLayoutParams(layoutParams2);
             this.binding.ballsText.setLayoutParams(layoutParams2);
             this.binding.foursText.setLayoutParams(layoutParams2);
-            this.binding.sixesText.setVisibility(8);
-            this.binding.dismissalText.setVisibility(8);
+            this.binding.sixesText.setVisibility(View.GONE);
+            this.binding.dismissalText.setVisibility(View.GONE);
             appState.applyScaledTextStyle(this.binding.nameText, 28);
             StatRowAdapter.this.appState.applyScaledTextStyle(this.binding.runsText, 28);
             StatRowAdapter.this.appState.applyScaledTextStyle(this.binding.ballsText, 28);
@@ -125,7 +126,7 @@ public final class StatRowAdapter extends ActivityLauncher {
             this.binding = frameBinding;
             // The ad slot is 400 / 1280 of referenceHeight, for example 600 at a height of 1920,
             // with 15 / 720 side margins and 20 / 1280 vertical margins.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, StatRowAdapter.this.appState.referenceHeight * 400 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, StatRowAdapter.this.appState.referenceHeight * 400 / 1280);
             int margin = appState.referenceWidth * 15 / 720;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;

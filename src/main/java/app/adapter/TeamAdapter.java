@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -98,7 +99,7 @@ public final class TeamAdapter extends ActivityLauncher {
             this.binding = frameBinding;
             // At a referenceHeight of 1280 the ad is 400 tall with 5 above and below. All sizes
             // scale from a 720 by 1280 reference with integer division.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, TeamAdapter.this.appState.referenceHeight * 400 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, TeamAdapter.this.appState.referenceHeight * 400 / 1280);
             int margin = appState.referenceWidth * 10 / 720;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
@@ -118,7 +119,7 @@ public final class TeamAdapter extends ActivityLauncher {
             super(playerCardBinding.getRoot());
             this.binding = playerCardBinding;
             // Card height is 110 / 1280 of referenceHeight, for example 165 at a height of 1920.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, TeamAdapter.this.appState.referenceHeight * 110 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, TeamAdapter.this.appState.referenceHeight * 110 / 1280);
             int margin = appState.referenceWidth * 10 / 720;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
@@ -134,9 +135,9 @@ public final class TeamAdapter extends ActivityLauncher {
             layoutParams2.rightMargin = imageMargin;
             layoutParams2.leftMargin = imageMargin;
             this.binding.imageView.setLayoutParams(layoutParams2);
-            // 8 is View.GONE, so the country and type labels are hidden and take no space.
-            this.binding.countryText.setVisibility(8);
-            this.binding.typeText.setVisibility(8);
+            // The country and type labels are GONE and take no space.
+            this.binding.countryText.setVisibility(View.GONE);
+            this.binding.typeText.setVisibility(View.GONE);
             TeamAdapter.this.appState.applyScaledTextStyle(this.binding.nameText, 30);
         }
     }

@@ -693,7 +693,7 @@ public class LiveFragment extends AdFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        LinearLayout.LayoutParams liveParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams liveParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Horizontal values scale from a 720 reference and vertical ones from 1280. On a 1080 by
         // 1920 reference the side margins are 15 px and the top and bottom margins are 22 px.
         int sideMargin = (10 * appState.referenceWidth) / 720;
@@ -709,7 +709,7 @@ public class LiveFragment extends AdFragment {
         // The team strip is 120/1280 of the reference height, which is 180 px on a 1920-high
         // reference. The 105/1280 icons fit inside it.
         int teamHeight = (120 * appState.referenceHeight) / 1280;
-        LinearLayout.LayoutParams teamParams = new LinearLayout.LayoutParams(-1, teamHeight);
+        LinearLayout.LayoutParams teamParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, teamHeight);
         binding.teamLayout.setLayoutParams(teamParams);
 
         int iconSize = (105 * appState.referenceHeight) / 1280;
@@ -745,20 +745,20 @@ public class LiveFragment extends AdFragment {
         // changing one later changes both.
         binding.statusText.setLayoutParams(rateParams);
 
-        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         headerParams.topMargin = (10 * appState.referenceHeight) / 1280;
         headerParams.bottomMargin = (10 * appState.referenceHeight) / 1280;
         binding.rrrText.setLayoutParams(headerParams);
 
-        LinearLayout.LayoutParams ballParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams ballParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         ballParams.topMargin = (8 * appState.referenceHeight) / 1280;
         binding.ballLayout.setLayoutParams(ballParams);
 
-        LinearLayout.LayoutParams overParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams overParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         overParams.bottomMargin = (10 * appState.referenceHeight) / 1280;
         binding.overText.setLayoutParams(overParams);
 
-        LinearLayoutCompat.LayoutParams momParams = new LinearLayoutCompat.LayoutParams(-1, -2);
+        LinearLayoutCompat.LayoutParams momParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
         int margin = (20 * appState.referenceWidth) / 720;
         momParams.leftMargin = margin;
         momParams.rightMargin = margin;
@@ -766,7 +766,7 @@ public class LiveFragment extends AdFragment {
         binding.momLayout.setLayoutParams(momParams);
 
 
-        LinearLayoutCompat.LayoutParams momTextParams = new LinearLayoutCompat.LayoutParams(-1, -2);
+        LinearLayoutCompat.LayoutParams momTextParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
         momTextParams.bottomMargin = (10 * appState.referenceHeight) / 1280;
         binding.momText.setLayoutParams(momTextParams);
 
@@ -796,7 +796,7 @@ public class LiveFragment extends AdFragment {
         // The live strip is a 2/720 line across the full width, which is 3 px on a 1080-wide
         // reference.
         int stripHeight = (2 * appState.referenceWidth) / 720;
-        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-1,stripHeight);
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,stripHeight);
         binding.liveIcon.setLayoutParams(iconParams);
     }
 

@@ -43,7 +43,7 @@ public class PlayerDetailPageFragment extends AdFragment {
         rowLayout.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout.LayoutParams p =
-                new LinearLayout.LayoutParams(-1, -2);
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         rowLayout.setLayoutParams(p);
 
         KeyValueBinding binding = androidx.databinding.DataBindingUtil.inflate(
@@ -52,7 +52,7 @@ public class PlayerDetailPageFragment extends AdFragment {
                 null, false);
 
         LinearLayout.LayoutParams p1 =
-                new LinearLayout.LayoutParams(-1, -2);
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Sizes are scaled from a 720x1280 reference; with referenceHeight 1920, the margin is
         // 15*1920/1280 = 22.
         int margin = 15 * appState.referenceHeight / 1280;
@@ -82,7 +82,7 @@ public class PlayerDetailPageFragment extends AdFragment {
         ImageView view = new ImageView(getAppActivity());
         // A 2-unit separator line drawn below each row.
         LinearLayout.LayoutParams p2 =
-                new LinearLayout.LayoutParams(-1,
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         2 * appState.referenceHeight / 1280);
         view.setLayoutParams(p2);
         view.setBackgroundColor(Color.parseColor("#ebebeb"));
@@ -107,7 +107,7 @@ public class PlayerDetailPageFragment extends AdFragment {
         rowLayout.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout.LayoutParams p =
-                new LinearLayout.LayoutParams(-1, -2);
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         rowLayout.setLayoutParams(p);
 
         ListPlayerBinding binding = androidx.databinding.DataBindingUtil.inflate(
@@ -124,7 +124,7 @@ public class PlayerDetailPageFragment extends AdFragment {
             int h = 55 * appState.referenceHeight / 1280;
 
             LinearLayout.LayoutParams p1 =
-                    new LinearLayout.LayoutParams(-1, h);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             binding.rowLayout.setLayoutParams(p1);
             binding.rowLayout.setBackgroundColor(
                     getAppActivity().getColor(R.color.main20));
@@ -138,7 +138,7 @@ public class PlayerDetailPageFragment extends AdFragment {
             binding.srText.setVisibility(View.GONE);
 
             LinearLayout.LayoutParams p2 =
-                    new LinearLayout.LayoutParams(width, -2);
+                    new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             // The four value columns share one params object of fixed width, 110 at a 720
             // reference width, so they line up with the data rows.
@@ -166,7 +166,7 @@ public class PlayerDetailPageFragment extends AdFragment {
             int h = 60 * appState.referenceHeight / 1280;
 
             LinearLayout.LayoutParams p1 =
-                    new LinearLayout.LayoutParams(-1, h);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             // Data rows set height on rowContainer, while the header sets it on rowLayout.
             binding.rowContainer.setLayoutParams(p1);
             binding.rowLayout.setBackgroundColor(
@@ -181,7 +181,7 @@ public class PlayerDetailPageFragment extends AdFragment {
             binding.srText.setVisibility(View.GONE);
 
             LinearLayout.LayoutParams p2 =
-                    new LinearLayout.LayoutParams(width, -2);
+                    new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             binding.runsText.setLayoutParams(p2);
             binding.ballsText.setLayoutParams(p2);
@@ -204,7 +204,7 @@ public class PlayerDetailPageFragment extends AdFragment {
 
             ImageView view = new ImageView(getAppActivity());
             LinearLayout.LayoutParams p3 =
-                    new LinearLayout.LayoutParams(-1,
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                             2 * appState.referenceHeight / 1280);
             view.setLayoutParams(p3);
             view.setBackgroundColor(Color.parseColor("#ebebeb"));
@@ -243,7 +243,7 @@ public class PlayerDetailPageFragment extends AdFragment {
                     createPlayerRow(true, "BATTING", "TEST", "ODI", "T20", "T20I"));
 
             LinearLayout.LayoutParams p1 =
-                    new LinearLayout.LayoutParams(-1, -2);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             p1.leftMargin = 10 * appState.referenceWidth / 720;
             p1.rightMargin = 10 * appState.referenceWidth / 720;
             p1.topMargin = 10 * appState.referenceHeight / 1280;
@@ -251,7 +251,7 @@ public class PlayerDetailPageFragment extends AdFragment {
             binding.topLinear.setLayoutParams(p1);
 
             LinearLayout.LayoutParams p2 =
-                    new LinearLayout.LayoutParams(-1, -2);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             p2.leftMargin = 10 * appState.referenceWidth / 720;
             p2.rightMargin = 10 * appState.referenceWidth / 720;
             p2.bottomMargin = 10 * appState.referenceHeight / 1280;
@@ -318,7 +318,7 @@ public class PlayerDetailPageFragment extends AdFragment {
                     createPlayerRow(true, "BOWLING", "TEST", "ODI", "T20", "T20I"));
 
             LinearLayout.LayoutParams p1 =
-                    new LinearLayout.LayoutParams(-1, -2);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             p1.leftMargin = 10 * appState.referenceWidth / 720;
             p1.rightMargin = 10 * appState.referenceWidth / 720;
             p1.topMargin = 10 * appState.referenceHeight / 1280;
@@ -326,7 +326,7 @@ public class PlayerDetailPageFragment extends AdFragment {
             binding.topLinear.setLayoutParams(p1);
 
             LinearLayout.LayoutParams p2 =
-                    new LinearLayout.LayoutParams(-1, -2);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             p2.leftMargin = 10 * appState.referenceWidth / 720;
             p2.rightMargin = 10 * appState.referenceWidth / 720;
             p2.bottomMargin = 10 * appState.referenceHeight / 1280;
