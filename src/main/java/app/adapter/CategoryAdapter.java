@@ -76,7 +76,7 @@ public final class CategoryAdapter extends ActivityLauncher {
         hold.binding.fantasyText.setBackgroundResource(backgroundRes);
         hold.binding.fantasyText.setText(hold.adapter.list.get(position).name);
         // A new listener is set on every bind, so a recycled holder never keeps a stale position.
-        hold.binding.fantasyText.setOnClickListener(new ItemClickListener(holder, position, 0));
+        hold.binding.fantasyText.setOnClickListener(new CategoryOrPlayerClickListener(holder, position, 0));
     }
 
     @Override

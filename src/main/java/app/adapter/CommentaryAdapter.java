@@ -434,7 +434,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
                 binding.foursText.setText(player.fours);
                 binding.sixesText.setText(player.sixes);
                 binding.srText.setText(player.strikeRate);
-                binding.nameText.setOnClickListener(new LinkClickListener(this, 0, player));
+                binding.nameText.setOnClickListener(new BatterOrLinkClickListener(this, 0, player));
             } else {
                 Bowler player = (Bowler) data;
                 binding.nameText.setText(player.name);

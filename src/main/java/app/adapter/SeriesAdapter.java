@@ -109,7 +109,7 @@ public final class SeriesAdapter extends ActivityLauncher {
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c("").append(hold.adapter.series.get(position).dateStart)
                     .append(" to "), hold.adapter.series.get(position).dateEnd, hold.binding.text2);
             // Mode 0 makes the listener open the series screen for this position.
-            hold.binding.linear1.setOnClickListener(new SeriesClickListener(holder, position, 0));
+            hold.binding.linear1.setOnClickListener(new SeriesOrStatRowClickListener(holder, position, 0));
             return;
         }
         AdHolder hold2 = (AdHolder) holder;

@@ -100,7 +100,7 @@ public final class SquadSelectAdapter extends ActivityLauncher {
 
         // click listener
         playerHolder.binding.mainLinear.setOnClickListener(
-                new ItemClickListener(
+                new CategoryOrPlayerClickListener(
                         playerHolder,
                         position,
                         1

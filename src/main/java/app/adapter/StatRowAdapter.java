@@ -55,7 +55,7 @@ public final class StatRowAdapter extends ActivityLauncher {
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value1, rowHolder.binding.runsText);
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value2, rowHolder.binding.ballsText);
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.items.get(position).value3, rowHolder.binding.foursText);
-            rowHolder.binding.rowContainer.setOnClickListener(new SeriesClickListener(rowHolder, position, 1));
+            rowHolder.binding.rowContainer.setOnClickListener(new SeriesOrStatRowClickListener(rowHolder, position, 1));
         } else {
             AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
             // showNative is called on every bind, including when a recycled holder is bound again.

@@ -12,7 +12,7 @@ import com.onesignal.h3_2;
 
 import java.util.Random;
 
-import app.adapter.LinkClickListener;
+import app.adapter.BatterOrLinkClickListener;
 import app.callback.CricketDataStore;
 import app.callback.AppStateHolder;
 import com.bumptech.glide.Glide;
@@ -49,7 +49,7 @@ public class RRRToolbar extends FrameLayout {
                 String image = holder.pendingItems.get(new Random().nextInt(holder.pendingItems.size()));
                 String url = CricketDataStore.getInstance().seriesName+"ads/"+image;
                 Glide.with(context).load(url).into(quereka);
-                quereka.setOnClickListener(new LinkClickListener(holder, 1, context));
+                quereka.setOnClickListener(new BatterOrLinkClickListener(holder, 1, context));
             }
         }catch (Exception e){
             e.printStackTrace();

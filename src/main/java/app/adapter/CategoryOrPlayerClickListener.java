@@ -12,7 +12,7 @@ import com.lorvatro.my.team.MainActivity;
  * Click handler shared by two list types; mode 0 expects a CategoryAdapter.CategoryHolder, any
  * other mode a SquadSelectAdapter.PlayerHolder, and a mismatch fails the cast on click.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class CategoryOrPlayerClickListener implements View.OnClickListener {
     public final int mode;
 
     public final RecyclerView.ViewHolder holder;
@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * The position is captured at bind time, so it stays fixed even if the list shifts before the
      * click.
      */
-    public ItemClickListener(RecyclerView.ViewHolder holder, int position, int mode) {
+    public CategoryOrPlayerClickListener(RecyclerView.ViewHolder holder, int position, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.position = position;

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Mode 0 expects a SeriesAdapter.SeriesHolder and any other mode a StatRowAdapter.StatRowHolder; a
  * mismatch fails the cast on click.
  */
-public final class SeriesClickListener implements View.OnClickListener {
+public final class SeriesOrStatRowClickListener implements View.OnClickListener {
     public final int mode;
 
     public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public SeriesClickListener(RecyclerView.ViewHolder holder, int position, int mode) {
+    public SeriesOrStatRowClickListener(RecyclerView.ViewHolder holder, int position, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.position = position;

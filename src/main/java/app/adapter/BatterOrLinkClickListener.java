@@ -14,13 +14,13 @@ import cricket.model.Batter;
  * Mode 0 opens a batter's detail screen from a CommentaryAdapter; any other mode opens the link or
  * package name held in lastError.
  */
-public final class LinkClickListener implements View.OnClickListener {
+public final class BatterOrLinkClickListener implements View.OnClickListener {
     public final int mode;
 
     public final Object source;
     public final Object target;
 
-    public LinkClickListener(Object source, int mode, Object target) {
+    public BatterOrLinkClickListener(Object source, int mode, Object target) {
         this.mode = mode;
         this.source = source;
         this.target = target;
