@@ -33,9 +33,9 @@ public final class ImagePagerAdapter extends PagerAdapter
     }
 
     @Override
-    public void destroyItem(ViewGroup vp, int position, Object o)
+    public void destroyItem(ViewGroup container, int position, Object object)
     {
-        vp.removeView((View)o);
+        container.removeView((View)object);
     }
 
     @Override
@@ -45,10 +45,10 @@ public final class ImagePagerAdapter extends PagerAdapter
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i)
+    public Object instantiateItem(ViewGroup container, int position)
     {
         // Each page is inflated fresh and is not reused, so every size and value is set here.
-        PlayerAvatarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.pager_image, viewGroup, false);
+        PlayerAvatarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.pager_image, container, false);
 
         // Every size, width included, scales from reference height, so the squares stay square on
         // any aspect ratio.
@@ -64,23 +64,23 @@ public final class ImagePagerAdapter extends PagerAdapter
         tParams = new LinearLayout.LayoutParams(140 * scaler.referenceHeight / 1280, 140 * scaler.referenceHeight / 1280);
         binding.avatarImage.setLayoutParams(tParams);
 
-        binding.infoText.setText(items.get(i).card.title);
+        binding.infoText.setText(items.get(position).card.title);
 
-        h3_2.f().e(activity, p3_2.g(new StringBuilder(), items.get(i).card.imageUrl, ""), binding.avatarImage);
+        h3_2.f().e(activity, p3_2.g(new StringBuilder(), items.get(position).card.imageUrl, ""), binding.avatarImage);
 
         scaler.applyScaledTextStyle(binding.infoText, 28);
 
         // The page is inserted at index 0 and the root view itself is returned as the key, which
         // isViewFromObject compares with equals and destroyItem removes.
-        viewGroup.addView(binding.getRoot(), 0);
+        container.addView(binding.getRoot(), 0);
 
         return binding.getRoot();
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object o)
+    public boolean isViewFromObject(View view, Object object)
     {
-        return view.equals(o);
+        return view.equals(object);
     }
 
     /**

@@ -200,7 +200,7 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
     }
 
 
-    /* ====================================== BALL ====================================== */
+    /* ====================================== HEADER ====================================== */
 
     public final class HeaderHolder extends RecyclerView.ViewHolder {
         public SectionHeaderBinding binding;

@@ -89,10 +89,10 @@ public final class RankingAdapter extends ActivityLauncher {
      * Parses str again on each loop pass. A non-numeric or null str, or a null teams list, is
      * caught and returns null. A missing id also returns null, so callers must handle null.
      */
-    public final Team findTeamById(String str) {
+    public final Team findTeamById(String id) {
         try {
             for (int i = 0; i < this.appState.teams.size(); i++) {
-                if (this.appState.teams.get(i).id == Integer.parseInt(str)) {
+                if (this.appState.teams.get(i).id == Integer.parseInt(id)) {
                     return this.appState.teams.get(i);
                 }
             }
