@@ -81,20 +81,20 @@ public final class FantasyMatchAdapter extends ActivityLauncher {
             appState.applyScaledTextStyle(this.binding.date, 20);
             // The vs icon side comes from the height, 40/1280; at height 1280 it is 40 pixels
             // square.
-            int ifw = (appState.referenceHeight * 40) / 1280;
+            int vsSize = (appState.referenceHeight * 40) / 1280;
             // Team icons wrap their width and fill the row height.
-            LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            lparams.leftMargin = (appState.referenceWidth * 10) / 720;
-            lparams.rightMargin = (appState.referenceWidth * 10) / 720;
-            this.binding.t1Icon.setLayoutParams(lparams);
-            this.binding.t2Icon.setLayoutParams(lparams);
-            LinearLayout.LayoutParams fullLay = new LinearLayout.LayoutParams(ifw, ifw);
-            fullLay.leftMargin = (appState.referenceWidth * 10) / 720;
-            fullLay.rightMargin = (appState.referenceWidth * 10) / 720;
-            this.binding.vsLiti.setLayoutParams(fullLay);
-            LinearLayout.LayoutParams statusLay = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (appState.referenceHeight * 50) / 1280);
-            statusLay.topMargin = (appState.referenceHeight * 5) / 1280;
-            this.binding.status.setLayoutParams(statusLay);
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            iconParams.leftMargin = (appState.referenceWidth * 10) / 720;
+            iconParams.rightMargin = (appState.referenceWidth * 10) / 720;
+            this.binding.t1Icon.setLayoutParams(iconParams);
+            this.binding.t2Icon.setLayoutParams(iconParams);
+            LinearLayout.LayoutParams vsParams = new LinearLayout.LayoutParams(vsSize, vsSize);
+            vsParams.leftMargin = (appState.referenceWidth * 10) / 720;
+            vsParams.rightMargin = (appState.referenceWidth * 10) / 720;
+            this.binding.vsLiti.setLayoutParams(vsParams);
+            LinearLayout.LayoutParams statusParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (appState.referenceHeight * 50) / 1280);
+            statusParams.topMargin = (appState.referenceHeight * 5) / 1280;
+            this.binding.status.setLayoutParams(statusParams);
             this.binding.status.setPadding((appState.referenceWidth * 15) / 720, 0, (appState.referenceWidth * 15) / 720, 0);
             appState.applyScaledTextStyle(this.binding.status, 22);
             LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (appState.referenceHeight * 40) / 1280);
@@ -143,12 +143,12 @@ public final class FantasyMatchAdapter extends ActivityLauncher {
                 // Date.toString gives "EEE MMM dd HH:mm:ss zzz yyyy"; after splitting on spaces,
                 // index 1 is the month, 2 the day and 3 the time.
                 String dateText = simpleDateFormat.parse(simpleDateFormat.format(matchDate)).toString();
-                SimpleDateFormat fmt = new SimpleDateFormat("hh:mm a");
-                SimpleDateFormat fmt2 = new SimpleDateFormat("HH:mm:ss");
+                SimpleDateFormat timeFormat12 = new SimpleDateFormat("hh:mm a");
+                SimpleDateFormat timeFormat24 = new SimpleDateFormat("HH:mm:ss");
                 String[] arrayDate = dateText.split("\\s+");
                 // Turns the 24-hour time into 12-hour form, for example 19:30:00 becomes "07:30
                 // PM".
-                String stamp = fmt.format(fmt2.parse(arrayDate[3]));
+                String stamp = timeFormat12.format(timeFormat24.parse(arrayDate[3]));
                 Calendar today = Calendar.getInstance();
                 Calendar matchDay = Calendar.getInstance();
                 matchDay.setTimeInMillis(matchDate.getTime());

@@ -44,11 +44,11 @@ public final class PointsAdapter extends ActivityLauncher
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType)
     {
         // Header and team rows inflate the same list_pt layout; they differ only in the styling
         // set in each holder.
-        switch (i)
+        switch (viewType)
         {
             case 1:
                 return new InfoViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_info, viewGroup));
@@ -64,11 +64,11 @@ public final class PointsAdapter extends ActivityLauncher
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder o, int position)
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
     {
         if (getItemViewType(position) == 1)
         {
-            InfoViewHolder infoViewHolder = (InfoViewHolder)o;
+            InfoViewHolder infoViewHolder = (InfoViewHolder)holder;
 
             // Titles are upper-cased in the default locale.
             infoViewHolder.binding.valueText.setText("" + items.get(position).title.toUpperCase());
@@ -77,13 +77,13 @@ public final class PointsAdapter extends ActivityLauncher
         {
             // The header row needs no binding per item, because its labels and colours are fixed
             // in the holder constructor.
-            HeaderViewHolder headerViewHolder = (HeaderViewHolder)o;
+            HeaderViewHolder headerViewHolder = (HeaderViewHolder)holder;
 
 
         }
         else if (getItemViewType(position) == 3)
         {
-            RowViewHolder rowViewHolder = (RowViewHolder)o;
+            RowViewHolder rowViewHolder = (RowViewHolder)holder;
 
             // Each value is concatenated with "" so that numeric fields go to setText as strings
             // rather than as resource ids.
@@ -101,7 +101,7 @@ public final class PointsAdapter extends ActivityLauncher
         }
         else
         {
-            AdViewHolder adViewHolder = (AdViewHolder)o;
+            AdViewHolder adViewHolder = (AdViewHolder)holder;
             NativeAdManager.getInstance().showNative(context, adViewHolder.binding.frame);
         }
     }

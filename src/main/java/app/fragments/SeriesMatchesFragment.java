@@ -59,7 +59,7 @@ public class SeriesMatchesFragment extends AdFragment {
                     // Takes the text after the first underscore, so "S_4051" gives 4051; a target
                     // with no underscore or a non-numeric id throws here and is not caught.
                     int matchToFind = Integer.parseInt(fragment.appState.pendingTarget.split("_")[1]);
-                    loop1:
+                    findMatch:
                     for (int i = 0; i < items.size(); i++) {
                         if (items.get(i).matches != null)
                             for (int j = 0; j < items.get(i).matches.size(); j++) {
@@ -69,7 +69,7 @@ public class SeriesMatchesFragment extends AdFragment {
                                     // The target is cleared only when the match is found, so an
                                     // unmatched target stays pending for the next list shown.
                                     fragment.appState.pendingTarget = "";
-                                    break loop1;
+                                    break findMatch;
                                 }
                             }
                     }
