@@ -52,10 +52,10 @@ public final class CategoryImageAdapter extends ActivityLauncher {
         // Only type 0 gets an image row; every other type, including unknown ones, is inflated as
         // an ad frame.
         if (viewType == 0) {
-            ScoreRowBinding binding = (ScoreRowBinding) BindingInflater.inflate(parent, R.layout.list_image, parent);
+            ScoreRowBinding binding = BindingInflater.inflate(parent, R.layout.list_image, parent);
             return new ImageHolder(binding);
         } else {
-            FrameBinding binding = (FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent);
+            FrameBinding binding = BindingInflater.inflate(parent, R.layout.list_ad, parent);
             return new AdHolder(binding);
         }
     }
@@ -107,10 +107,10 @@ public final class CategoryImageAdapter extends ActivityLauncher {
         // Enclosing adapter, read by the click listener
         public final CategoryImageAdapter adapter = CategoryImageAdapter.this;
 
-        public ImageHolder(ScoreRowBinding divBinding) {
-            super(divBinding.getRoot());
+        public ImageHolder(ScoreRowBinding rowBinding) {
+            super(rowBinding.getRoot());
 
-            this.binding = divBinding;
+            this.binding = rowBinding;
 
             // Width is 700/720 of the reference width, and height keeps a 700:300 ratio; at a
             // reference width of 720 this gives 700 x 300.
@@ -125,7 +125,7 @@ public final class CategoryImageAdapter extends ActivityLauncher {
 
             binding.linearLayout.setLayoutParams(mainLinearParams);
 
-            LinearLayout.LayoutParams valueLinearParams = new LinearLayout.LayoutParams(-1, -1, 1f);
+            LinearLayout.LayoutParams valueLinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f);
 
             binding.frameLayout.setLayoutParams(valueLinearParams);
 
@@ -144,16 +144,16 @@ public final class CategoryImageAdapter extends ActivityLauncher {
     public final class AdHolder extends RecyclerView.ViewHolder {
         public FrameBinding binding;
 
-        public AdHolder(FrameBinding divBinding) {
-            super(divBinding.getRoot());
+        public AdHolder(FrameBinding frameBinding) {
+            super(frameBinding.getRoot());
 
-            this.binding = divBinding;
+            this.binding = frameBinding;
 
             // Ad height is 400/1280 of the reference height, e.g. 400 px on a 1280 reference,
             // spanning the full width.
             int mainHeight = appState.referenceHeight * 400 / 1280;
 
-            LinearLayout.LayoutParams mainLinearParams = new LinearLayout.LayoutParams(-1,mainHeight);
+            LinearLayout.LayoutParams mainLinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,mainHeight);
             mainLinearParams.leftMargin = mainLinearParams.rightMargin = appState.referenceWidth * 10 / 720;
             mainLinearParams.topMargin = mainLinearParams.bottomMargin = appState.referenceHeight * 10 / 1280;
 

@@ -51,10 +51,10 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any type other than 0 falls through to an ad frame.
         if (viewType == 0) {
-            ScoreRowBinding binding = (ScoreRowBinding) BindingInflater.inflate(parent, R.layout.list_image, parent);
+            ScoreRowBinding binding = BindingInflater.inflate(parent, R.layout.list_image, parent);
             return new ImageLabelHolder(binding);
         } else {
-            FrameBinding binding = (FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent);
+            FrameBinding binding = BindingInflater.inflate(parent, R.layout.list_ad, parent);
             return new AdHolder(binding);
         }
     }
@@ -64,21 +64,21 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
 
         // Must agree with onCreateViewHolder so the cast to ImageLabelHolder holds.
         if (getItemViewType(position) == 0) {
-            ImageLabelHolder imageHolder = (ImageLabelHolder) holder;
+            ImageLabelHolder labelHolder = (ImageLabelHolder) holder;
 
             // The exact shortName "random" uses a bundled drawable; any other value is handed to
             // the loader as the image key, and a null shortName throws here.
             if(items.get(position).shortName.equals("random")){
-                imageHolder.binding.imageView.setImageResource(R.drawable.random);
+                labelHolder.binding.imageView.setImageResource(R.drawable.random);
             }else{
-                h3_2.f().d(context,items.get(position).shortName,imageHolder.binding.imageView);
+                h3_2.f().d(context,items.get(position).shortName,labelHolder.binding.imageView);
             }
 
-            imageHolder.binding.valueText.setText(items.get(position).title);
+            labelHolder.binding.valueText.setText(items.get(position).title);
 
             // CLICK
-            imageHolder.binding.linearLayout.setOnClickListener(
-                    new TabClickListener(position, 2, imageHolder));
+            labelHolder.binding.linearLayout.setOnClickListener(
+                    new TabClickListener(position, 2, labelHolder));
 
         } else {
             AdHolder adHolder = (AdHolder) holder;
@@ -100,10 +100,10 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
         // Enclosing adapter, read by the click listener
         public final CategoryLabelAdapter adapter = CategoryLabelAdapter.this;
 
-        public ImageLabelHolder(ScoreRowBinding divBinding) {
-            super(divBinding.getRoot());
+        public ImageLabelHolder(ScoreRowBinding rowBinding) {
+            super(rowBinding.getRoot());
 
-            this.binding = divBinding;
+            this.binding = rowBinding;
 
             int mainWidth = appState.referenceWidth * 700 / 720;
             // Unlike the image adapter, height scales from reference height rather than from
@@ -116,7 +116,7 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
 
             binding.linearLayout.setLayoutParams(mainLinearParams);
 
-            LinearLayout.LayoutParams valueLinearParams = new LinearLayout.LayoutParams(-1, -1, 1f);
+            LinearLayout.LayoutParams valueLinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f);
             // Inner frame is inset 15 px on the sides and top and 10 px on the bottom (720 x 1280
             // reference), leaving room for the label below.
             valueLinearParams.leftMargin = valueLinearParams.rightMargin = appState.referenceWidth * 15 / 720;
@@ -129,7 +129,7 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
             int labelHeight = appState.referenceHeight * 72 / 1280;
 
             LinearLayout.LayoutParams labelParams =
-                    new LinearLayout.LayoutParams(-1, labelHeight);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, labelHeight);
 
             binding.valueText.setLayoutParams(labelParams);
 
@@ -145,15 +145,15 @@ public final class CategoryLabelAdapter extends ActivityLauncher {
     public final class AdHolder extends RecyclerView.ViewHolder {
         public FrameBinding binding;
 
-        public AdHolder(FrameBinding divBinding) {
-            super(divBinding.getRoot());
+        public AdHolder(FrameBinding frameBinding) {
+            super(frameBinding.getRoot());
 
-            this.binding = divBinding;
+            this.binding = frameBinding;
 
             // Same 400/1280 ad height as the category image ads.
             int mainHeight = appState.referenceHeight * 400 / 1280;
 
-            LinearLayout.LayoutParams mainLinearParams = new LinearLayout.LayoutParams(-1,mainHeight);
+            LinearLayout.LayoutParams mainLinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,mainHeight);
             mainLinearParams.leftMargin = mainLinearParams.rightMargin = appState.referenceWidth * 10 / 720;
             mainLinearParams.topMargin = mainLinearParams.bottomMargin = appState.referenceHeight * 10 / 1280;
 

@@ -80,19 +80,19 @@ public final class CommentaryAdapter extends ActivityLauncher {
         // The over, ball and wicket rows all inflate list_commentary into ScoreBoardBinding. Each
         // holder then shows its own section of that layout in its constructor.
         if (viewType == 1) {
-            return new OverHolder((ScoreBoardBinding) BindingInflater.inflate(parent, R.layout.list_commentary, parent));
+            return new OverHolder(BindingInflater.inflate(parent, R.layout.list_commentary, parent));
         } else if (viewType == 2) {
-            return new BallHolder((ScoreBoardBinding) BindingInflater.inflate(parent, R.layout.list_commentary, parent));
+            return new BallHolder(BindingInflater.inflate(parent, R.layout.list_commentary, parent));
         } else if (viewType == 3) {
-            return new WicketHolder((ScoreBoardBinding) BindingInflater.inflate(parent, R.layout.list_commentary, parent));
+            return new WicketHolder(BindingInflater.inflate(parent, R.layout.list_commentary, parent));
         } else if (viewType == 4) {
-            return new FullCommentaryHolder((SectionHeaderBinding) BindingInflater.inflate(parent, R.layout.list_ball, parent));
+            return new FullCommentaryHolder(BindingInflater.inflate(parent, R.layout.list_ball, parent));
         } else if (viewType == 6) {
-            return new LiveHolder((AbstractTeamScoreBinding) BindingInflater.inflate(parent, R.layout.view_live, parent));
+            return new LiveHolder(BindingInflater.inflate(parent, R.layout.view_live, parent));
         } else {
             // Every viewType without a branch of its own, including 5, falls through to an ad row.
             // A new item type therefore needs a branch both here and in onBindViewHolder.
-            return new AdHolder((FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent));
+            return new AdHolder(BindingInflater.inflate(parent, R.layout.list_ad, parent));
         }
     }
 
@@ -160,11 +160,11 @@ public final class CommentaryAdapter extends ActivityLauncher {
             } else {
                 viewHolder.binding.statusText.setText(match.statusText);
                 viewHolder.binding.rootLayout.setVisibility(View.VISIBLE);
-                // When isLive is false, the card is filled from the innings' own inningsName,
-                // scoreLine and flagUrl through bindLiveMatch. The live path below uses
+                // When loaded is false, the card is filled from the innings' own inningsName,
+                // scoreLine and flagUrl through bindBasicMatch. The loaded path below uses
                 // getInningsName, getTeamLogoUrl and teamName instead.
                 if (!match.loaded) {
-                    bindLiveMatch(viewHolder.binding, match);
+                    bindBasicMatch(viewHolder.binding, match);
                 } else {
                     // The innings are split into two columns by position: even indexes go left and
                     // odd indexes go right. With 3 or 4 innings, teamId decides which side index 2
@@ -251,8 +251,8 @@ public final class CommentaryAdapter extends ActivityLauncher {
                             viewHolder.binding.vsLiti.setVisibility(View.GONE);
                             viewHolder.binding.t2Linear.setVisibility(View.GONE);
                         }
-                        // This branch runs after teamA, so when teamB has a score the divider and
-                        // right column end up visible.
+                        // This branch runs after homeTeam, so when awayTeam has a score the divider
+                        // and right column end up visible.
                         if (!match.awayTeam.scores.equals("")) {
                             viewHolder.binding.t2Text.setText("" + match.awayTeam.shortName);
                             viewHolder.binding.t2Score.setText(" " + match.awayTeam.scores);
@@ -265,8 +265,8 @@ public final class CommentaryAdapter extends ActivityLauncher {
                     // when a value is present.
                     viewHolder.binding.rrrText.setVisibility(View.GONE);
                     viewHolder.binding.crrText.setVisibility(View.GONE);
-                    // state must not be null. Only the exact string "Completed" shows the result
-                    // panel, and its failures are caught and only logged.
+                    // statusText must not be null. Only the exact string "Completed" shows the
+                    // result panel, and its failures are caught and only logged.
                     if (match.statusText.equals("Completed")) {
                         try {
                             if (match.manOfTheMatch != null) {
@@ -434,7 +434,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
                 binding.foursText.setText(player.fours);
                 binding.sixesText.setText(player.sixes);
                 binding.srText.setText(player.strikeRate);
-                binding.nameText.setOnClickListener(new LinkClickListener(this, 0, player));
+                binding.nameText.setOnClickListener(new BatterOrLinkClickListener(this, 0, player));
             } else {
                 Bowler player = (Bowler) data;
                 binding.nameText.setText(player.name);
@@ -443,7 +443,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
                 binding.foursText.setText(player.runs);
                 binding.sixesText.setText(player.wickets);
                 binding.srText.setText(player.economy);
-                binding.nameText.setOnClickListener(new DetailClickListener(this, player));
+                binding.nameText.setOnClickListener(new BowlerClickListener(this, player));
             }
             appState.applyScaledTextStyle(binding.nameText, 23);
             appState.applyScaledTextStyle(binding.runsText, 23);
@@ -459,7 +459,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
      * Fills the card from the innings' own names, score lines and flags, keeping the same rules
      * for column layout and pairing as the live branch of onBindViewHolder.
      */
-    public final void bindLiveMatch(AbstractTeamScoreBinding binding, Match match) {
+    public final void bindBasicMatch(AbstractTeamScoreBinding binding, Match match) {
         if (match.statusText.equals("")) {
             binding.rootLayout.setVisibility(View.GONE);
         } else {
@@ -553,7 +553,7 @@ public final class CommentaryAdapter extends ActivityLauncher {
                         binding.momLinear.setVisibility(View.VISIBLE);
                         binding.momName.setText("" + match.manOfTheMatch.name);
                         h3_2.f().e(context, "" + match.manOfTheMatch.id, binding.momImage);
-                        binding.momLinear.setOnClickListener(new PlayerClickListener(this, match));
+                        binding.momLinear.setOnClickListener(new MomClickListener(this, match));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -47,7 +47,7 @@ public final class OverviewAdapter extends ActivityLauncher {
             // Ad slots span the full width (-1 is MATCH_PARENT) and take 400/1280 of the reference
             // height; at 1280 that is 400 pixels.
             int h = (appState.referenceHeight * 400) / 1280;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, h);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             params.leftMargin = (appState.referenceWidth * 10) / 720;
             params.rightMargin = (appState.referenceWidth * 10) / 720;
             params.topMargin = (appState.referenceHeight * 20) / 1280;
@@ -56,18 +56,18 @@ public final class OverviewAdapter extends ActivityLauncher {
         }
     }
 
-    public final class BallHolder extends RecyclerView.ViewHolder {
+    public final class HeaderHolder extends RecyclerView.ViewHolder {
         public SectionHeaderBinding binding;
         // Enclosing adapter, read when binding
         public final OverviewAdapter adapter = OverviewAdapter.this;
 
-        public BallHolder(SectionHeaderBinding dataBinding) {
+        public HeaderHolder(SectionHeaderBinding dataBinding) {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
             // Header rows are 60/1280 of the reference height, with 40/720 left and 20/720 right
             // padding.
             int h = (appState.referenceHeight * 60) / 1280;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, h);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             params.leftMargin = (appState.referenceWidth * 10) / 720;
             params.rightMargin = (appState.referenceWidth * 10) / 720;
             params.topMargin = (appState.referenceHeight * 10) / 1280;
@@ -75,16 +75,13 @@ public final class OverviewAdapter extends ActivityLauncher {
             this.binding.mainLinear.setLayoutParams(params);
             // This rounded background is replaced by a plain color whenever the row is bound.
             this.binding.mainLinear.setBackgroundResource(R.drawable.primary_15);
-            View mainView = this.binding.mainLinear;
-            mainView.setPadding((appState.referenceWidth * 40) / 720, 0, (appState.referenceWidth * 20) / 720, 0);
+            this.binding.mainLinear.setPadding((appState.referenceWidth * 40) / 720, 0, (appState.referenceWidth * 20) / 720, 0);
             appState.applyScaledTextStyle(this.binding.overText, 25);
             this.binding.overText.setTextColor(context.getColor(R.color.white));
         }
     }
 
     public final class FormHolder extends RecyclerView.ViewHolder {
-        public static final int NONE = 0;
-
         public AbstractPlayerCardBinding binding;
         // Enclosing adapter, read when binding and by the click listener
         public final OverviewAdapter adapter = OverviewAdapter.this;
@@ -93,7 +90,7 @@ public final class OverviewAdapter extends ActivityLauncher {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
             int h = (appState.referenceHeight * 110) / 1280;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, h);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             params.leftMargin = (appState.referenceWidth * 10) / 720;
             params.rightMargin = (appState.referenceWidth * 10) / 720;
             params.topMargin = (appState.referenceHeight * 10) / 1280;
@@ -106,9 +103,9 @@ public final class OverviewAdapter extends ActivityLauncher {
             photoLay.leftMargin = (appState.referenceWidth * 20) / 720;
             photoLay.rightMargin = (appState.referenceWidth * 20) / 720;
             this.binding.image.setLayoutParams(photoLay);
-            // 8 is GONE, so the stats and subtitle take no space in this card.
-            this.binding.next.setVisibility(8);
-            this.binding.type.setVisibility(8);
+            // The stats and subtitle are GONE and take no space in this card.
+            this.binding.next.setVisibility(View.GONE);
+            this.binding.type.setVisibility(View.GONE);
             appState.applyScaledTextStyle(this.binding.name, 30);
             appState.applyScaledTextStyle(this.binding.perfor, 30);
         }
@@ -129,18 +126,18 @@ public final class OverviewAdapter extends ActivityLauncher {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new BallHolder((SectionHeaderBinding) BindingInflater.inflate(parent, R.layout.list_ball, parent));
+            return new HeaderHolder(BindingInflater.inflate(parent, R.layout.list_ball, parent));
         } else if (viewType == 2) {
-            return new FormHolder((AbstractPlayerCardBinding) BindingInflater.inflate(parent, R.layout.list_form, parent));
+            return new FormHolder(BindingInflater.inflate(parent, R.layout.list_form, parent));
         } else {
-            return new AdHolder((FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent));
+            return new AdHolder(BindingInflater.inflate(parent, R.layout.list_ad, parent));
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
-            BallHolder hold = (BallHolder) holder;
+            HeaderHolder hold = (HeaderHolder) holder;
             hold.binding.overText.setText(hold.adapter.list.get(position).title);
             // result 1 shows green; every other value, including unset, shows red.
             if (hold.adapter.list.get(position).result == 1) {

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,7 +16,6 @@ import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.PlayerCardBinding;
-import app.callback.CricketDataStore;
 import app.screens.TabOrPlayerClickListener;
 import app.util.BindingInflater;
 
@@ -70,9 +70,9 @@ public final class PlayerAdapter extends ActivityLauncher {
         // Every type other than 2 gets an AdViewHolder, matching the else branch in
         // onBindViewHolder.
         if (i == 2) {
-            return new PlayerViewHolder((PlayerCardBinding) BindingInflater.inflate(recyclerView, R.layout.list_team, recyclerView));
+            return new PlayerViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_team, recyclerView));
         }
-        return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
+        return new AdViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
     }
 
     /**
@@ -84,10 +84,9 @@ public final class PlayerAdapter extends ActivityLauncher {
         public AdViewHolder(FrameBinding frameBinding) {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 5 / 1280;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 400 / 1280);
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.frame.setLayoutParams(layoutParams);
             this.binding.frame.setBackgroundResource(R.drawable.white_15_border);
         }
@@ -105,17 +104,16 @@ public final class PlayerAdapter extends ActivityLauncher {
         public PlayerViewHolder(PlayerCardBinding cardBinding) {
             super(cardBinding.getRoot());
             this.binding = cardBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 110 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 5 / 1280;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 110 / 1280);
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.mainLinear.setLayoutParams(layoutParams);
             LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(appState.referenceHeight * 80 / 1280, appState.referenceHeight * 80 / 1280);
             imageParams.rightMargin = imageParams.leftMargin = appState.referenceWidth * 20 / 720;
             binding.imageView.setLayoutParams(imageParams);
             binding.imageView.setBorderColor(context.getColor(R.color.black));
-            // 8 is View.GONE. No country is shown on player cards.
-            binding.countryText.setVisibility(8);
+            // No country is shown on player cards.
+            binding.countryText.setVisibility(View.GONE);
             appState.applyScaledTextStyle(binding.nameText, 30);
             appState.applyScaledTextStyle(binding.typeText, 18);
         }

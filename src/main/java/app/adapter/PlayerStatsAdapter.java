@@ -51,18 +51,18 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
         // Type 1 is a header, type 2 a player card, and every other value an ad frame.
         if (viewType == 1) {
             SectionHeaderBinding binding =
-                    (SectionHeaderBinding) BindingInflater.inflate(parent, R.layout.list_ball, parent);
-            return new BallHolder(binding);
+                    BindingInflater.inflate(parent, R.layout.list_ball, parent);
+            return new HeaderHolder(binding);
 
         }else if (viewType == 2) {
             AbstractPlayerCardBinding binding =
-                    (AbstractPlayerCardBinding) BindingInflater.inflate(parent, R.layout.list_form, parent);
+                    BindingInflater.inflate(parent, R.layout.list_form, parent);
             return new FormHolder(binding);
 
         }
         else {
             FrameBinding binding =
-                    (FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent);
+                    BindingInflater.inflate(parent, R.layout.list_ad, parent);
             return new AdHolder(binding);
         }
     }
@@ -71,15 +71,15 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         if (getItemViewType(position) == 1) {
-            BallHolder ballHolder = (BallHolder) holder;
+            HeaderHolder headerHolder = (HeaderHolder) holder;
 
-            ballHolder.binding.overText.setText(players.get(position).title);
+            headerHolder.binding.overText.setText(players.get(position).title);
 
             // A result of 1 shows a green header; every other result shows red.
             if (players.get(position).result == 1)
-                ballHolder.binding.mainLinear.setBackgroundColor(Color.parseColor("#0DAF0D"));
+                headerHolder.binding.mainLinear.setBackgroundColor(Color.parseColor("#0DAF0D"));
             else
-                ballHolder.binding.mainLinear.setBackgroundColor(Color.parseColor("#C90B0B"));
+                headerHolder.binding.mainLinear.setBackgroundColor(Color.parseColor("#C90B0B"));
         } else if (getItemViewType(position) == 2) {
             FormHolder formHolder = (FormHolder) holder;
 
@@ -168,15 +168,15 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
         // Enclosing adapter, read by the click listener
         public final PlayerStatsAdapter adapter = PlayerStatsAdapter.this;
 
-        public FormHolder(AbstractPlayerCardBinding divBinding) {
-            super(divBinding.getRoot());
-            this.binding = divBinding;
+        public FormHolder(AbstractPlayerCardBinding rowBinding) {
+            super(rowBinding.getRoot());
+            this.binding = rowBinding;
 
             // Card height is 110 px on a 1280 reference; the avatar is 80 px and the badge 50 px,
             // so both fit inside the card.
             int mainHeight = appState.referenceHeight * 110 / 1280;
             LinearLayout.LayoutParams mainParams =
-                    new LinearLayout.LayoutParams(-1, mainHeight);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainHeight);
             mainParams.leftMargin = mainParams.rightMargin = appState.referenceWidth * 10 / 720;
             mainParams.topMargin = mainParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.mainLinear.setLayoutParams(mainParams);
@@ -200,20 +200,20 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
     }
 
 
-    /* ====================================== BALL ====================================== */
+    /* ====================================== HEADER ====================================== */
 
-    public final class BallHolder extends RecyclerView.ViewHolder {
+    public final class HeaderHolder extends RecyclerView.ViewHolder {
         public SectionHeaderBinding binding;
 
-        public BallHolder(SectionHeaderBinding divBinding) {
-            super(divBinding.getRoot());
-            this.binding = divBinding;
+        public HeaderHolder(SectionHeaderBinding rowBinding) {
+            super(rowBinding.getRoot());
+            this.binding = rowBinding;
 
             // Header is a 60 px strip on a 1280 reference; padding is 40 px left and 20 px right
             // on a 720 reference.
             int mainHeight = appState.referenceHeight * 60 / 1280;
             LinearLayout.LayoutParams mainParams =
-                    new LinearLayout.LayoutParams(-1, mainHeight);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainHeight);
             mainParams.leftMargin = mainParams.rightMargin = appState.referenceWidth * 10 / 720;
             mainParams.topMargin = mainParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.mainLinear.setLayoutParams(mainParams);
@@ -237,13 +237,13 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
     public final class AdHolder extends RecyclerView.ViewHolder {
         public FrameBinding binding;
 
-        public AdHolder(FrameBinding divBinding) {
-            super(divBinding.getRoot());
-            this.binding = divBinding;
+        public AdHolder(FrameBinding frameBinding) {
+            super(frameBinding.getRoot());
+            this.binding = frameBinding;
 
             int mainHeight = appState.referenceHeight * 400 / 1280;
             LinearLayout.LayoutParams mainParams =
-                    new LinearLayout.LayoutParams(-1, mainHeight);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainHeight);
             mainParams.leftMargin = mainParams.rightMargin = appState.referenceWidth * 10 / 720;
             mainParams.topMargin = mainParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.frame.setLayoutParams(mainParams);

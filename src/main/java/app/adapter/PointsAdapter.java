@@ -18,7 +18,6 @@ import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.KeyValueBinding;
 import app.binding.StandingsRowBaseBinding;
-import app.callback.CricketDataStore;
 import cricket.model.PointsItem;
 import app.util.BindingInflater;
 
@@ -45,31 +44,31 @@ public final class PointsAdapter extends ActivityLauncher
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType)
     {
         // Header and team rows inflate the same list_pt layout; they differ only in the styling
         // set in each holder.
-        switch (i)
+        switch (viewType)
         {
             case 1:
-                return new InfoViewHolder((KeyValueBinding) BindingInflater.inflate(viewGroup, R.layout.list_info, viewGroup));
+                return new InfoViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_info, viewGroup));
             case 2:
-                return new HeaderViewHolder((StandingsRowBaseBinding) BindingInflater.inflate(viewGroup, R.layout.list_pt, viewGroup));
+                return new HeaderViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_pt, viewGroup));
 
             case 3:
-                return new RowViewHolder((StandingsRowBaseBinding) BindingInflater.inflate(viewGroup, R.layout.list_pt, viewGroup));
+                return new RowViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_pt, viewGroup));
 
             default:
-                return new AdViewHolder((FrameBinding) BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
+                return new AdViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
         }
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder o, int position)
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
     {
         if (getItemViewType(position) == 1)
         {
-            InfoViewHolder infoViewHolder = (InfoViewHolder)o;
+            InfoViewHolder infoViewHolder = (InfoViewHolder)holder;
 
             // Titles are upper-cased in the default locale.
             infoViewHolder.binding.valueText.setText("" + items.get(position).title.toUpperCase());
@@ -78,13 +77,13 @@ public final class PointsAdapter extends ActivityLauncher
         {
             // The header row needs no binding per item, because its labels and colours are fixed
             // in the holder constructor.
-            HeaderViewHolder headerViewHolder = (HeaderViewHolder)o;
+            HeaderViewHolder headerViewHolder = (HeaderViewHolder)holder;
 
 
         }
         else if (getItemViewType(position) == 3)
         {
-            RowViewHolder rowViewHolder = (RowViewHolder)o;
+            RowViewHolder rowViewHolder = (RowViewHolder)holder;
 
             // Each value is concatenated with "" so that numeric fields go to setText as strings
             // rather than as resource ids.
@@ -102,7 +101,7 @@ public final class PointsAdapter extends ActivityLauncher
         }
         else
         {
-            AdViewHolder adViewHolder = (AdViewHolder)o;
+            AdViewHolder adViewHolder = (AdViewHolder)holder;
             NativeAdManager.getInstance().showNative(context, adViewHolder.binding.frame);
         }
     }
@@ -303,15 +302,13 @@ public final class PointsAdapter extends ActivityLauncher
 
             this.binding = binding;
 
-            CricketDataStore scaler = appState;
+            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400 * appState.referenceHeight / 1280);
 
-            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400 * scaler.referenceHeight / 1280);
+            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * appState.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * appState.referenceWidth / 720;
 
-            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * scaler.referenceWidth / 720;
-
-            ((LinearLayout.LayoutParams)layoutParams).topMargin = 10 * scaler.referenceHeight / 1280;
-            ((LinearLayout.LayoutParams)layoutParams).bottomMargin = 10 * scaler.referenceHeight / 1280;
+            ((LinearLayout.LayoutParams)layoutParams).topMargin = 10 * appState.referenceHeight / 1280;
+            ((LinearLayout.LayoutParams)layoutParams).bottomMargin = 10 * appState.referenceHeight / 1280;
 
             this.binding.frame.setLayoutParams(layoutParams);
         }

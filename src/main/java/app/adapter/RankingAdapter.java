@@ -1,8 +1,8 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +14,6 @@ import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.StandingsRowBaseBinding;
-import app.callback.CricketDataStore;
 import app.screens.TeamItemClickListener;
 import app.util.BindingInflater;
 
@@ -63,22 +62,16 @@ public final class RankingAdapter extends ActivityLauncher {
             return;
         }
         RankingViewHolder rankingViewHolder = (RankingViewHolder) viewHolder;
-        TextView textView = rankingViewHolder.binding.indexText;
-        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).name, textView);
+        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).name, rankingViewHolder.binding.indexText);
         // rows past the top three show different columns
         if (this.rankings.get(i).position > 3) {
-            TextView textView2 = rankingViewHolder.binding.nameText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).country, textView2);
-            TextView textView3 = rankingViewHolder.binding.playedText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, textView3);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).country, rankingViewHolder.binding.nameText);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, rankingViewHolder.binding.playedText);
         } else {
-            TextView textView4 = rankingViewHolder.binding.nameText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, textView4);
-            TextView textView5 = rankingViewHolder.binding.playedText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).format, textView5);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, rankingViewHolder.binding.nameText);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).format, rankingViewHolder.binding.playedText);
         }
-        TextView textView6 = rankingViewHolder.binding.wonText;
-        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).category, textView6);
+        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).category, rankingViewHolder.binding.wonText);
         // The click listener keeps the bind-time index i. If the list later changes without a
         // rebind, a click can refer to a different row.
         rankingViewHolder.binding.mainLinear.setOnClickListener(new TeamItemClickListener(i, 1, rankingViewHolder));
@@ -87,19 +80,19 @@ public final class RankingAdapter extends ActivityLauncher {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         if (i == Ranking.TYPE_VENUE_RANK) {
-            return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
+            return new AdViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
         }
-        return new RankingViewHolder((StandingsRowBaseBinding) BindingInflater.inflate(recyclerView, R.layout.list_pt, recyclerView));
+        return new RankingViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_pt, recyclerView));
     }
 
     /**
      * Parses str again on each loop pass. A non-numeric or null str, or a null teams list, is
      * caught and returns null. A missing id also returns null, so callers must handle null.
      */
-    public final Team findTeamById(String str) {
+    public final Team findTeamById(String id) {
         try {
             for (int i = 0; i < this.appState.teams.size(); i++) {
-                if (this.appState.teams.get(i).id == Integer.parseInt(str)) {
+                if (this.appState.teams.get(i).id == Integer.parseInt(id)) {
                     return this.appState.teams.get(i);
                 }
             }
@@ -121,27 +114,27 @@ public final class RankingAdapter extends ActivityLauncher {
         public RankingViewHolder(StandingsRowBaseBinding rowBinding) {
             super(rowBinding.getRoot());
             this.binding = rowBinding;
-            // 8 is View.GONE, so the hidden views take no space in the row.
-            rowBinding.litiImage.setVisibility(8);
+            // The hidden views are GONE and take no space in the row.
+            rowBinding.litiImage.setVisibility(View.GONE);
             // -1 is MATCH_PARENT. Integer division truncates, so small reference sizes can round a
             // value down to 0.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, RankingAdapter.this.appState.referenceHeight * 55 / 1280);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, RankingAdapter.this.appState.referenceHeight * 55 / 1280);
             params.leftMargin = params.rightMargin = RankingAdapter.this.appState.referenceWidth * 10 / 720;
             this.binding.mainLinear.setLayoutParams(params);
             this.binding.mainLinear.setPadding(0, RankingAdapter.this.appState.referenceHeight * 10 / 1280, 0, RankingAdapter.this.appState.referenceHeight * 10 / 1280);
             this.binding.mainLinear.setBackgroundColor(RankingAdapter.this.context.getColor(R.color.white));
             androidx.activity.e_2.f(RankingAdapter.this.appState.referenceWidth, 20, 720, this.binding.topLinear, 0, 0);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(RankingAdapter.this.appState.referenceWidth * 70 / 720, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(RankingAdapter.this.appState.referenceWidth * 70 / 720, LinearLayout.LayoutParams.WRAP_CONTENT);
             this.binding.indexText.setLayoutParams(params1);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(RankingAdapter.this.appState.referenceWidth * 130 / 720, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(RankingAdapter.this.appState.referenceWidth * 130 / 720, LinearLayout.LayoutParams.WRAP_CONTENT);
             this.binding.playedText.setLayoutParams(params2);
             // secondaryText and wonText share one LayoutParams instance, so changing it resizes
             // both.
             this.binding.wonText.setLayoutParams(params2);
-            this.binding.drawText.setVisibility(8);
-            this.binding.lostText.setVisibility(8);
-            this.binding.pointText.setVisibility(8);
-            this.binding.nrrText.setVisibility(8);
+            this.binding.drawText.setVisibility(View.GONE);
+            this.binding.lostText.setVisibility(View.GONE);
+            this.binding.pointText.setVisibility(View.GONE);
+            this.binding.nrrText.setVisibility(View.GONE);
             this.binding.indexText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
             this.binding.nameText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
             this.binding.playedText.setTextColor(RankingAdapter.this.context.getColor(R.color.black));
@@ -163,10 +156,9 @@ public final class RankingAdapter extends ActivityLauncher {
         public AdViewHolder(FrameBinding frameBinding) {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, RankingAdapter.this.appState.referenceHeight * 400 / 1280);
-            CricketDataStore store = RankingAdapter.this.appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 10 / 1280;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, RankingAdapter.this.appState.referenceHeight * 400 / 1280);
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             this.binding.frame.setLayoutParams(layoutParams);
             this.binding.frame.setBackgroundResource(R.drawable.white_border);
         }

@@ -1,8 +1,10 @@
 package app.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +41,7 @@ public final class SeriesAdapter extends ActivityLauncher {
             this.binding = dataBinding;
             // Ad height is 400/1280 of the reference height, with 15/720 side margins.
             int h = (appState.referenceHeight * 400) / 1280;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, h);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             params.leftMargin = (appState.referenceWidth * 15) / 720;
             params.rightMargin = (appState.referenceWidth * 15) / 720;
             params.topMargin = (appState.referenceHeight * 10) / 1280;
@@ -57,28 +59,26 @@ public final class SeriesAdapter extends ActivityLauncher {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
             int h = (appState.referenceHeight * 110) / 1280;
-            LinearLayout.LayoutParams l3 = new LinearLayout.LayoutParams(-1, h);
-            l3.leftMargin = (appState.referenceWidth * 10) / 720;
-            l3.rightMargin = (appState.referenceWidth * 10) / 720;
-            l3.topMargin = (appState.referenceHeight * 10) / 1280;
-            l3.bottomMargin = (appState.referenceHeight * 10) / 1280;
-            this.binding.linear1.setLayoutParams(l3);
-            // 16 is Gravity.CENTER_VERTICAL.
-            this.binding.linear1.setGravity(16);
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
+            rowParams.leftMargin = (appState.referenceWidth * 10) / 720;
+            rowParams.rightMargin = (appState.referenceWidth * 10) / 720;
+            rowParams.topMargin = (appState.referenceHeight * 10) / 1280;
+            rowParams.bottomMargin = (appState.referenceHeight * 10) / 1280;
+            this.binding.linear1.setLayoutParams(rowParams);
+            this.binding.linear1.setGravity(Gravity.CENTER_VERTICAL);
             this.binding.linear1.setBackgroundResource(R.drawable.white_15_border);
-            LinearLayout linearLayout = this.binding.linear1;
             // Sets horizontal padding of 25/720 of the reference width on the row, with no
             // vertical padding.
-            androidx.activity.e_2.f(appState.referenceWidth, 25, 720, linearLayout, 0, 0);
+            androidx.activity.e_2.f(appState.referenceWidth, 25, 720, this.binding.linear1, 0, 0);
             // The inner layout is made transparent so the bordered row background shows through.
-            this.binding.linear2.setBackgroundColor(0);
+            this.binding.linear2.setBackgroundColor(Color.TRANSPARENT);
             // In this layout only text3 (name) and text2 (dates) show; text1 and the nested
             // recycler are GONE.
-            this.binding.text1.setVisibility(8);
+            this.binding.text1.setVisibility(View.GONE);
             appState.applyScaledTextStyle(this.binding.text3, 27);
             appState.applyScaledTextStyle(this.binding.text2, 22);
-            this.binding.text2.setVisibility(0);
-            this.binding.recycler.setVisibility(8);
+            this.binding.text2.setVisibility(View.VISIBLE);
+            this.binding.recycler.setVisibility(View.GONE);
         }
     }
 
@@ -95,9 +95,9 @@ public final class SeriesAdapter extends ActivityLauncher {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new SeriesHolder((DateRecyclerBaseBinding) BindingInflater.inflate(parent, R.layout.list_series, parent));
+            return new SeriesHolder(BindingInflater.inflate(parent, R.layout.list_series, parent));
         }
-        return new AdHolder((FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent));
+        return new AdHolder(BindingInflater.inflate(parent, R.layout.list_ad, parent));
     }
 
     @Override
@@ -105,12 +105,11 @@ public final class SeriesAdapter extends ActivityLauncher {
         if (getItemViewType(position) == 0) {
             SeriesHolder hold = (SeriesHolder) holder;
             hold.binding.text3.setText(hold.adapter.series.get(position).title);
-            TextView textView = hold.binding.text2;
             // Writes "start to end" into text2 from the series' two date fields.
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c("").append(hold.adapter.series.get(position).dateStart)
-                    .append(" to "), hold.adapter.series.get(position).dateEnd, textView);
+                    .append(" to "), hold.adapter.series.get(position).dateEnd, hold.binding.text2);
             // Mode 0 makes the listener open the series screen for this position.
-            hold.binding.linear1.setOnClickListener(new SeriesClickListener(holder, position, 0));
+            hold.binding.linear1.setOnClickListener(new SeriesOrStatRowClickListener(holder, position, 0));
             return;
         }
         AdHolder hold2 = (AdHolder) holder;

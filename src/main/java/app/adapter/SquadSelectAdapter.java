@@ -48,7 +48,7 @@ public final class SquadSelectAdapter extends ActivityLauncher {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TeamItemBinding binding =
-                (TeamItemBinding) BindingInflater.inflate(parent, R.layout.list_maker_player, parent);
+                BindingInflater.inflate(parent, R.layout.list_maker_player, parent);
         return new PlayerHolder(binding);
     }
 
@@ -100,7 +100,7 @@ public final class SquadSelectAdapter extends ActivityLauncher {
 
         // click listener
         playerHolder.binding.mainLinear.setOnClickListener(
-                new ItemClickListener(
+                new CategoryOrPlayerClickListener(
                         playerHolder,
                         position,
                         1
@@ -163,16 +163,16 @@ public final class SquadSelectAdapter extends ActivityLauncher {
         // Enclosing adapter, read by the click listener
         public final SquadSelectAdapter adapter = SquadSelectAdapter.this;
 
-        public PlayerHolder(TeamItemBinding divBinding) {
-            super(divBinding.getRoot());
-            binding = divBinding;
+        public PlayerHolder(TeamItemBinding rowBinding) {
+            super(rowBinding.getRoot());
+            binding = rowBinding;
 
             // Row is 100 px tall on a 1280 reference, with a 50 px icon and a 15 px corner marker
             // pinned to the top right.
             int mainHeight = appState.referenceHeight * 100 / 1280;
 
             LinearLayout.LayoutParams mainLinearParams =
-                    new LinearLayout.LayoutParams(-1, mainHeight);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainHeight);
             mainLinearParams.leftMargin = mainLinearParams.rightMargin = appState.referenceWidth * 10 / 720;
             mainLinearParams.topMargin = mainLinearParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.mainLinear.setLayoutParams(mainLinearParams);

@@ -15,7 +15,6 @@ import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.KeyValueBinding;
 import app.binding.StatsRowBinding;
-import app.callback.CricketDataStore;
 import app.screens.ItemClickListener;
 import app.util.BindingInflater;
 
@@ -25,17 +24,17 @@ import java.util.ArrayList;
 
 /**
  * Stats list adapter. sortOrder is used as the view type: 1 is a header, 2 is a clickable stat
- * row, and anything else is an ad. The constructor's viewType is stored but never read here.
+ * row, and anything else is an ad. The constructor's seriesId is stored for the row click.
  */
 public final class StatAdapter extends ActivityLauncher {
     public Context context;
     public ArrayList<Stat> stats;
-    public int viewType;
+    public int seriesId;
 
-    public StatAdapter(AppCompatActivity context, ArrayList stats, int viewType) {
+    public StatAdapter(AppCompatActivity context, ArrayList stats, int seriesId) {
         this.context = context;
         this.stats = stats;
-        this.viewType = viewType;
+        this.seriesId = seriesId;
     }
 
     @Override
@@ -71,12 +70,12 @@ public final class StatAdapter extends ActivityLauncher {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // Must match the 1 and 2 checks in onBindViewHolder; any other value is inflated as an ad.
         if (i == 1) {
-            return new InfoViewHolder((KeyValueBinding) BindingInflater.inflate(recyclerView, R.layout.list_info, recyclerView));
+            return new InfoViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_info, recyclerView));
         }
         if (i == 2) {
-            return new StatViewHolder((StatsRowBinding) BindingInflater.inflate(recyclerView, R.layout.list_stat, recyclerView));
+            return new StatViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_stat, recyclerView));
         }
-        return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
+        return new AdViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
     }
 
     public final class AdViewHolder extends RecyclerView.ViewHolder {
@@ -85,10 +84,9 @@ public final class StatAdapter extends ActivityLauncher {
         public AdViewHolder(FrameBinding frameBinding) {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 15 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 10 / 1280;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 400 / 1280);
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 15 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.frame.setLayoutParams(layoutParams);
             this.binding.frame.setBackgroundResource(R.drawable.white_border_main);
         }
@@ -103,16 +101,14 @@ public final class StatAdapter extends ActivityLauncher {
         public InfoViewHolder(KeyValueBinding infoBinding) {
             super(infoBinding.getRoot());
             this.binding = infoBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 70 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 15 / 720;
-            layoutParams.topMargin = store.referenceHeight * 10 / 1280;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 70 / 1280);
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 15 / 720;
+            layoutParams.topMargin = appState.referenceHeight * 10 / 1280;
             binding.mainLayout.setLayoutParams(layoutParams);
             binding.mainLayout.setBackgroundColor(context.getColor(R.color.main));
-            View headerView = binding.mainLayout;
-            headerView.setPadding(appState.referenceWidth * 40 / 720, 0, appState.referenceWidth * 20 / 720, 0);
-            // 8 is View.GONE, so only the value text is shown in a header.
-            binding.keyText.setVisibility(8);
+            binding.mainLayout.setPadding(appState.referenceWidth * 40 / 720, 0, appState.referenceWidth * 20 / 720, 0);
+            // Only the value text is shown in a header.
+            binding.keyText.setVisibility(View.GONE);
             appState.applyScaledTextStyle(binding.valueText, 30);
             binding.valueText.setTextColor(context.getColor(R.color.white));
         }
@@ -120,7 +116,6 @@ public final class StatAdapter extends ActivityLauncher {
 
     public final class StatViewHolder extends RecyclerView.ViewHolder {
         public final StatAdapter adapter = StatAdapter.this;
-        public static final int defaultValue = 0;
         public StatsRowBinding binding;
 
         /**
@@ -130,16 +125,16 @@ public final class StatAdapter extends ActivityLauncher {
         public StatViewHolder(StatsRowBinding statsRowBinding) {
             super(statsRowBinding.getRoot());
             this.binding = statsRowBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 65 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 65 / 1280);
             layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 15 / 720;
             binding.mainLinear.setLayoutParams(layoutParams);
             binding.mainLinear.setBackgroundColor(context.getColor(R.color.white));
             binding.statText.setPadding(appState.referenceWidth * 40 / 720, 0, appState.referenceWidth * 20 / 720, 0);
             // thin divider lines
             int lineSize = appState.referenceHeight * 2 / 1280;
-            LinearLayout.LayoutParams bottomParams = new LinearLayout.LayoutParams(-1, lineSize);
+            LinearLayout.LayoutParams bottomParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, lineSize);
             binding.bottomItemIcon.setLayoutParams(bottomParams);
-            LinearLayout.LayoutParams sideParams = new LinearLayout.LayoutParams(lineSize, -1);
+            LinearLayout.LayoutParams sideParams = new LinearLayout.LayoutParams(lineSize, LinearLayout.LayoutParams.MATCH_PARENT);
             binding.firstItemIcon.setLayoutParams(sideParams);
             // Both side dividers share one LayoutParams instance.
             binding.secondItemIcon.setLayoutParams(sideParams);

@@ -40,40 +40,38 @@ import cricket.model.PlayerData;
 
 public class LiveFragment extends AdFragment {
     public InningsBinding binding;
-    public static final int DEFAULT_VALUE = 0;
-    public static final int defaultId = 0;
     public CommentaryAdapter commentaryAdapter;
     /**
      * Builds one round badge for a ball of the current over. It is sized from the reference width
      * only, so it stays a circle whatever the height.
      */
     public final TextView createBallView(Badge badge) {
-        TextView t3 = new TextView(getAppActivity());
+        TextView ballView = new TextView(getAppActivity());
         // Sizes scale against a 720-wide reference, so on a 1080-wide reference the badge is 50 *
         // 1080 / 720 = 75 px square. Integer division truncates, so a 1000-wide reference gives
         // 69, not 69.4.
-        int H = (50 * appState.referenceWidth) / 720;
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(H, H);
+        int size = (50 * appState.referenceWidth) / 720;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
         // A 5/720 margin on each side; with a 1080-wide reference that is 7 px left and 7 px right
         // (7.5 truncated).
-        int EM = (5 * (int) appState.referenceWidth) / 720;
-        params.leftMargin = EM;
-        params.rightMargin = EM;
-        t3.setLayoutParams(params);
-        t3.setGravity(Gravity.CENTER);
+        int margin = (5 * appState.referenceWidth) / 720;
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+        ballView.setLayoutParams(params);
+        ballView.setGravity(Gravity.CENTER);
         // Color.parseColor throws IllegalArgumentException for a color string it cannot parse, so
         // badge colors must be valid color strings.
-        t3.setTextColor(Color.parseColor(badge.textColor));
+        ballView.setTextColor(Color.parseColor(badge.textColor));
         // The badge text is shown upper-cased and must not be null.
-        t3.setText("" + badge.text.toUpperCase());
-        appState.applyScaledTextStyle(t3,20);
-        int colorA = Color.parseColor(badge.background);
-        GradientDrawable gradientDrawable3 = new GradientDrawable();
-        gradientDrawable3.setShape(GradientDrawable.OVAL);
-        gradientDrawable3.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
-        gradientDrawable3.setColor(colorA);
-        t3.setBackground(gradientDrawable3);
-        return t3;
+        ballView.setText("" + badge.text.toUpperCase());
+        appState.applyScaledTextStyle(ballView,20);
+        int color = Color.parseColor(badge.background);
+        GradientDrawable background = new GradientDrawable();
+        background.setShape(GradientDrawable.OVAL);
+        background.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
+        background.setColor(color);
+        ballView.setBackground(background);
+        return ballView;
     }
 
     /**
@@ -98,25 +96,25 @@ public class LiveFragment extends AdFragment {
      * back to the innings name with the innings word removed.
      */
     public final String getTeamName(Match match, int i) {
-        String logo = "";
+        String name = "";
         if (match.innings.get(i).teamId == appState.selectedMatch.localTeam.teamId) {
-            logo = appState.selectedMatch.localTeam.name;
+            name = appState.selectedMatch.localTeam.name;
         } else if (match.innings.get(i).teamId == appState.selectedMatch.visitorTeam.teamId) {
-            logo = appState.selectedMatch.visitorTeam.name;
+            name = appState.selectedMatch.visitorTeam.name;
         } else {
             // "Innings" is removed before "Inning". Reversing the order would turn "Team Innings"
             // into "Team s".
-            logo = match.innings.get(i).inningsName.replace("Innings","").replace("Inning","");
+            name = match.innings.get(i).inningsName.replace("Innings","").replace("Inning","");
         }
-        return logo;
+        return name;
     }
     /**
-     * Builds one row of the batting or bowling table. Header rows read only isBaterList, and
-     * player may then be null. Data rows read player, which must be a Batter when isBaterList is
+     * Builds one row of the batting or bowling table. Header rows read only isBatterList, and
+     * player may then be null. Data rows read player, which must be a Batter when isBatterList is
      * true and a Bowler otherwise, or the cast fails.
      */
-    public final View createPlayerRow(boolean isHeader,boolean isBaterList,PlayerData player) {
-        ListPlayerBinding binding = (ListPlayerBinding) DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()),R.layout.list_player,null, false);
+    public final View createPlayerRow(boolean isHeader,boolean isBatterList,PlayerData player) {
+        ListPlayerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()),R.layout.list_player,null, false);
         if (isHeader) {
             // The header row is 55/1280 of the reference height, and data rows are 50/1280. With a
             // 1280-high reference that is 55 px and 50 px.
@@ -156,7 +154,7 @@ public class LiveFragment extends AdFragment {
 
             // The same five cells carry different stats in each table. In the bowler table the
             // cells named runs, balls, fours, sixes and sr hold O, M, R, W and ER.
-            if (isBaterList) {
+            if (isBatterList) {
                 binding.rowLayout.setBackgroundResource(R.drawable.primary_15_top);
                 binding.nameText.setText("BATSMEN");
                 binding.runsText.setText("R");
@@ -177,13 +175,13 @@ public class LiveFragment extends AdFragment {
         } else {
 
             int rowHeight = (50 * appState.referenceHeight) / 1280;
-            LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, rowHeight);
-            binding.rowLayout.setLayoutParams(headerParams);
+            binding.rowLayout.setLayoutParams(rowParams);
 
             e_2.f(appState.referenceWidth,
                     20, 720, binding.rowLayout, 0, 0);
-            int cellWidth = (70 * (int) appState.referenceWidth) / 720;
+            int cellWidth = (70 * appState.referenceWidth) / 720;
             LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(
                     cellWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -193,7 +191,7 @@ public class LiveFragment extends AdFragment {
             binding.sixesText.setLayoutParams(cellParams);
             binding.srText.setLayoutParams(cellParams);
 
-            if (isBaterList) {
+            if (isBatterList) {
                 Batter batter = ((Batter) player);
                 // A batter whose position is exactly "striker" gets " *" after the name. position
                 // must not be null.
@@ -207,7 +205,7 @@ public class LiveFragment extends AdFragment {
                 binding.foursText.setText(batter.fours);
                 binding.sixesText.setText(batter.sixes);
                 binding.srText.setText(batter.strikeRate);
-                binding.nameText.setOnClickListener(new BetClickListener(this,batter));
+                binding.nameText.setOnClickListener(new LiveBatterClickListener(this,batter));
 
             } else {
                 Bowler bowler = ((Bowler) player);
@@ -219,7 +217,7 @@ public class LiveFragment extends AdFragment {
                 binding.foursText.setText(bowler.runs);
                 binding.sixesText.setText(bowler.wickets);
                 binding.srText.setText(bowler.economy);
-                binding.nameText.setOnClickListener(new DetailClickListener(this,bowler));
+                binding.nameText.setOnClickListener(new LiveBowlerClickListener(this,bowler));
             }
             appState.applyScaledTextStyle(binding.nameText, 23);
             appState.applyScaledTextStyle(binding.runsText, 23);
@@ -464,7 +462,7 @@ public class LiveFragment extends AdFragment {
                     binding.momNameText.setText("" + match.manOfTheMatch.name);
                     h3_2.f().e(getAppActivity(),
                             "" + match.manOfTheMatch.image, binding.momImage);
-                    binding.momLayout.setOnClickListener(new ItemClickListener(this, match));
+                    binding.momLayout.setOnClickListener(new FullHeaderMomClickListener(this, match));
                 }
             } catch (Exception e) { e.printStackTrace(); }
             return;
@@ -649,7 +647,7 @@ public class LiveFragment extends AdFragment {
                     binding.momNameText.setText("" + match.manOfTheMatch.name);
                     h3_2.f().e(getAppActivity(),
                             "" + match.manOfTheMatch.image, binding.momImage);
-                    binding.momLayout.setOnClickListener(new ProfileClickListener(this,match));
+                    binding.momLayout.setOnClickListener(new BasicHeaderMomClickListener(this,match));
                 }
             } catch (Exception e) { e.printStackTrace(); }
             return;
@@ -695,94 +693,94 @@ public class LiveFragment extends AdFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        LinearLayout.LayoutParams liveParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams liveParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Horizontal values scale from a 720 reference and vertical ones from 1280. On a 1080 by
         // 1920 reference the side margins are 15 px and the top and bottom margins are 22 px.
-        int EM_10 = (10 * appState.referenceWidth) / 720;
-        int BM_8 = (15 * appState.referenceHeight) / 1280;
-        liveParams.leftMargin = EM_10;
-        liveParams.rightMargin = EM_10;
-        liveParams.topMargin = BM_8;
-        liveParams.bottomMargin = BM_8;
+        int sideMargin = (10 * appState.referenceWidth) / 720;
+        int verticalMargin = (15 * appState.referenceHeight) / 1280;
+        liveParams.leftMargin = sideMargin;
+        liveParams.rightMargin = sideMargin;
+        liveParams.topMargin = verticalMargin;
+        liveParams.bottomMargin = verticalMargin;
         binding.liveLayout.setLayoutParams(liveParams);
-        int livePadding = (10 * (int) appState.referenceWidth) / 720;
+        int livePadding = (10 * appState.referenceWidth) / 720;
         binding.liveLayout.setPadding(livePadding, livePadding, livePadding, livePadding);
 
         // The team strip is 120/1280 of the reference height, which is 180 px on a 1920-high
         // reference. The 105/1280 icons fit inside it.
-        int teamHeight = (120 * (int) appState.referenceHeight) / 1280;
-        LinearLayout.LayoutParams teamParams = new LinearLayout.LayoutParams(-1, teamHeight);
+        int teamHeight = (120 * appState.referenceHeight) / 1280;
+        LinearLayout.LayoutParams teamParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, teamHeight);
         binding.teamLayout.setLayoutParams(teamParams);
 
-        int ivH = (105 * (int) appState.referenceHeight) / 1280;
-        LinearLayout.LayoutParams iv1Params = new LinearLayout.LayoutParams(ivH, ivH);
-        iv1Params.leftMargin = (10 * (int) appState.referenceWidth) / 720;
-        iv1Params.rightMargin = (5 * (int) appState.referenceWidth) / 720;
-        binding.t1Icon.setLayoutParams(iv1Params);
-        LinearLayout.LayoutParams iv2Params = new LinearLayout.LayoutParams(ivH, ivH);
-        iv2Params.leftMargin = (5 * (int) appState.referenceWidth) / 720;
-        iv2Params.rightMargin = (10 * (int) appState.referenceWidth) / 720;
-        binding.t2Icon.setLayoutParams(iv2Params);
+        int iconSize = (105 * appState.referenceHeight) / 1280;
+        LinearLayout.LayoutParams t1IconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
+        t1IconParams.leftMargin = (10 * appState.referenceWidth) / 720;
+        t1IconParams.rightMargin = (5 * appState.referenceWidth) / 720;
+        binding.t1Icon.setLayoutParams(t1IconParams);
+        LinearLayout.LayoutParams t2IconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
+        t2IconParams.leftMargin = (5 * appState.referenceWidth) / 720;
+        t2IconParams.rightMargin = (10 * appState.referenceWidth) / 720;
+        binding.t2Icon.setLayoutParams(t2IconParams);
 
         // The divider between the teams is 7/720 wide and 55/1280 high. It is a thin bar, about 10
         // by 82 px on a 1080 by 1920 reference.
-        int width = (7 * (int) appState.referenceWidth) / 720;
-        int height = (55 * (int) appState.referenceHeight) / 1280;
-        LinearLayout.LayoutParams vsparams = new LinearLayout.LayoutParams(width, height);
-        vsparams.leftMargin = (5 * (int) appState.referenceWidth) / 720;
-        vsparams.rightMargin = (5 * (int) appState.referenceWidth) / 720;
-        binding.vsIcon.setLayoutParams(vsparams);
+        int width = (7 * appState.referenceWidth) / 720;
+        int height = (55 * appState.referenceHeight) / 1280;
+        LinearLayout.LayoutParams vsParams = new LinearLayout.LayoutParams(width, height);
+        vsParams.leftMargin = (5 * appState.referenceWidth) / 720;
+        vsParams.rightMargin = (5 * appState.referenceWidth) / 720;
+        binding.vsIcon.setLayoutParams(vsParams);
 
 
-        int witdh2 = (170 * (int) appState.referenceWidth) / 720;
-        int height2 = (40 * (int) appState.referenceHeight) / 1280;
-        LinearLayout.LayoutParams crrparams = new LinearLayout.LayoutParams(witdh2,
-                height2);
-        int eM = (20 * appState.referenceWidth) / 720;
-        crrparams.leftMargin = eM;
-        crrparams.rightMargin = eM;
-        binding.crrText.setLayoutParams(crrparams);
+        int rateWidth = (170 * appState.referenceWidth) / 720;
+        int rateHeight = (40 * appState.referenceHeight) / 1280;
+        LinearLayout.LayoutParams rateParams = new LinearLayout.LayoutParams(rateWidth,
+                rateHeight);
+        int rateMargin = (20 * appState.referenceWidth) / 720;
+        rateParams.leftMargin = rateMargin;
+        rateParams.rightMargin = rateMargin;
+        binding.crrText.setLayoutParams(rateParams);
 
         // The required-rate view reuses the same params object as the current-rate view, so
         // changing one later changes both.
-        binding.statusText.setLayoutParams(crrparams);
+        binding.statusText.setLayoutParams(rateParams);
 
-        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         headerParams.topMargin = (10 * appState.referenceHeight) / 1280;
         headerParams.bottomMargin = (10 * appState.referenceHeight) / 1280;
         binding.rrrText.setLayoutParams(headerParams);
 
-        LinearLayout.LayoutParams ballparams = new LinearLayout.LayoutParams(-1, -2);
-        ballparams.topMargin = (8 * appState.referenceHeight) / 1280;
-        binding.ballLayout.setLayoutParams(ballparams);
+        LinearLayout.LayoutParams ballParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        ballParams.topMargin = (8 * appState.referenceHeight) / 1280;
+        binding.ballLayout.setLayoutParams(ballParams);
 
-        LinearLayout.LayoutParams overparams = new LinearLayout.LayoutParams(-1, -2);
-        overparams.bottomMargin = (10 * appState.referenceHeight) / 1280;
-        binding.overText.setLayoutParams(overparams);
+        LinearLayout.LayoutParams overParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        overParams.bottomMargin = (10 * appState.referenceHeight) / 1280;
+        binding.overText.setLayoutParams(overParams);
 
-        LinearLayoutCompat.LayoutParams momParams = new LinearLayoutCompat.LayoutParams(-1, -2);
-        int margin = (20 * (int) appState.referenceWidth) / 720;
+        LinearLayoutCompat.LayoutParams momParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
+        int margin = (20 * appState.referenceWidth) / 720;
         momParams.leftMargin = margin;
         momParams.rightMargin = margin;
-        momParams.bottomMargin = (10 * (int) appState.referenceHeight) / 1280;
+        momParams.bottomMargin = (10 * appState.referenceHeight) / 1280;
         binding.momLayout.setLayoutParams(momParams);
 
 
-        LinearLayoutCompat.LayoutParams footlparams = new LinearLayoutCompat.LayoutParams(-1, -2);
-        footlparams.bottomMargin = (10 * appState.referenceHeight) / 1280;
-        binding.momText.setLayoutParams(footlparams);
+        LinearLayoutCompat.LayoutParams momTextParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
+        momTextParams.bottomMargin = (10 * appState.referenceHeight) / 1280;
+        binding.momText.setLayoutParams(momTextParams);
 
         // The vertical padding of the man-of-the-match layout is scaled by width, not height, like
         // its horizontal padding.
-        binding.momLayout.setPadding((25 * (int) appState.referenceWidth) / 720,
-                (10 * (int) appState.referenceWidth) / 720,
-                (25 * (int) appState.referenceWidth) / 720,
-                (15 * (int) appState.referenceWidth) / 720);
+        binding.momLayout.setPadding((25 * appState.referenceWidth) / 720,
+                (10 * appState.referenceWidth) / 720,
+                (25 * appState.referenceWidth) / 720,
+                (15 * appState.referenceWidth) / 720);
 
-        int ivMOMH = (90 * (int) appState.referenceHeight) / 1280;
-        LinearLayoutCompat.LayoutParams iv2MOMParams = new LinearLayoutCompat.LayoutParams(ivMOMH, ivMOMH);
-        iv2MOMParams.rightMargin = (20 * (int) appState.referenceWidth) / 720;
-        binding.momImage.setLayoutParams(iv2MOMParams);
+        int momImageSize = (90 * appState.referenceHeight) / 1280;
+        LinearLayoutCompat.LayoutParams momImageParams = new LinearLayoutCompat.LayoutParams(momImageSize, momImageSize);
+        momImageParams.rightMargin = (20 * appState.referenceWidth) / 720;
+        binding.momImage.setLayoutParams(momImageParams);
         binding.momImage.setBorderColor(getAppActivity().getColor(R.color.black));
 
         appState.applyScaledTextStyle(binding.t1Text, 30);
@@ -797,8 +795,8 @@ public class LiveFragment extends AdFragment {
 
         // The live strip is a 2/720 line across the full width, which is 3 px on a 1080-wide
         // reference.
-        int HIO = (2 * (int) appState.referenceWidth) / 720;
-        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-1,HIO);
+        int stripHeight = (2 * appState.referenceWidth) / 720;
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,stripHeight);
         binding.liveIcon.setLayoutParams(iconParams);
     }
 
@@ -806,7 +804,7 @@ public class LiveFragment extends AdFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is kept in a field because every bind method above reads its views, so none
         // of them may run before this.
-        binding = (InningsBinding) DataBindingUtil.inflate(inflater, R.layout.frag_live, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_live, container, false);
         return binding.getRoot();
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.AdFragment;
 import app.binding.FragSeriesListBinding;
-import app.adapter.SeriesAdapter2;
+import app.adapter.SeriesMatchesAdapter;
 import app.commentary.MatchListTask;
 import app.callback.ToolbarListener;
 import cricket.model.Series;
@@ -28,7 +28,7 @@ public class SeriesMatchesFragment extends AdFragment {
     public  String status;
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-         this.binding = (FragSeriesListBinding) DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
+         this.binding = DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
          return this.binding.getRoot();
      }
 
@@ -36,11 +36,11 @@ public class SeriesMatchesFragment extends AdFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
          super.onActivityCreated(savedInstanceState);
          this.binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-         bindThumbnail(this.binding.progressLayout);
+         bindLoader(this.binding.progressLayout);
          // Each run gives the list a fresh linear layout manager.
          this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getAppActivity()));
          this.status = requireArguments().getString("STATUS");
-         MatchListTask loader = new MatchListTask(this.status, new ToolbarListener(this, 5));
+         new MatchListTask(this.status, new ToolbarListener(this, 5));
      }
 
     /**
@@ -51,7 +51,7 @@ public class SeriesMatchesFragment extends AdFragment {
         if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
             fragment.binding.progressLayout.getRoot().setVisibility(View.GONE);
             if (items.size() > 0) {
-                final SeriesAdapter2 adapter = new SeriesAdapter2(fragment.getAppActivity(), items);
+                final SeriesMatchesAdapter adapter = new SeriesMatchesAdapter(fragment.getAppActivity(), items);
                 fragment.binding.recyclerView.setAdapter(adapter);
 
                 // A pending target such as "S_<matchId>" or "C_<matchId>" opens that match directly
@@ -59,7 +59,7 @@ public class SeriesMatchesFragment extends AdFragment {
                     // Takes the text after the first underscore, so "S_4051" gives 4051; a target
                     // with no underscore or a non-numeric id throws here and is not caught.
                     int matchToFind = Integer.parseInt(fragment.appState.pendingTarget.split("_")[1]);
-                    loop1:
+                    findMatch:
                     for (int i = 0; i < items.size(); i++) {
                         if (items.get(i).matches != null)
                             for (int j = 0; j < items.get(i).matches.size(); j++) {
@@ -69,7 +69,7 @@ public class SeriesMatchesFragment extends AdFragment {
                                     // The target is cleared only when the match is found, so an
                                     // unmatched target stays pending for the next list shown.
                                     fragment.appState.pendingTarget = "";
-                                    break loop1;
+                                    break findMatch;
                                 }
                             }
                     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.PlayerAdapter;
 import app.adapter.SeriesAdapter;
-import app.adapter.SeriesAdapter2;
+import app.adapter.SeriesMatchesAdapter;
 import app.base.AdFragment;
 import app.binding.FragSeriesListBinding;
 import app.callback.PlayersCallback;
@@ -42,20 +42,20 @@ import java.util.ArrayList;
 public class TeamFixturesFragment extends AdFragment {
     public FragSeriesListBinding binding;
     public Team team;
-    public int pageNumber = 1,firstVisible, lastVisible;
+    public int pageNumber = 1,itemCount, lastVisible;
     public ArrayList<Series> items = new ArrayList<>();
     public static final int DEFAULT_TYPE = 0;
     public boolean hasMorePages = false;
-    public SeriesAdapter2 adapter;
+    public SeriesMatchesAdapter adapter;
     public boolean isLoading = true;
     /**
-     * Paging starts when the first visible row is within this many rows of the last visible one.
+     * Paging starts when the last visible row is within this many rows of the list's end.
      */
     public int visibleThreshold = 5;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragSeriesListBinding) DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
         return binding.getRoot();
     }
 
@@ -66,7 +66,7 @@ public class TeamFixturesFragment extends AdFragment {
         isLoading = false;
         // Group the matches by their series
         for (int i = 0; i < newList.size(); i++) {
-            Series mSeries = null;
+            Series series = null;
 
             // Matches are merged into existing series by series id across pages, so a series split
             // over two pages shows as one group, in first-seen order.
@@ -74,22 +74,22 @@ public class TeamFixturesFragment extends AdFragment {
             for (int j = 0; j < items.size(); j++) {
                 if (items.get(j).viewType == 0) {
                     if (items.get(j).id == seriesId) {
-                        mSeries = items.get(j);
+                        series = items.get(j);
                         break;
                     }
                 }
             }
 
-            if (mSeries == null) {
-                mSeries = new Series();
-                mSeries.title = newList.get(i).competition.title;
-                mSeries.id = newList.get(i).competition.id;
-                mSeries.abbr = newList.get(i).competition.abbr;
-                mSeries.matches = new ArrayList<>();
-                mSeries.matches.add(newList.get(i));
-                items.add(mSeries);
+            if (series == null) {
+                series = new Series();
+                series.title = newList.get(i).competition.title;
+                series.id = newList.get(i).competition.id;
+                series.abbr = newList.get(i).competition.abbr;
+                series.matches = new ArrayList<>();
+                series.matches.add(newList.get(i));
+                items.add(series);
             } else {
-                mSeries.matches.add(newList.get(i));
+                series.matches.add(newList.get(i));
             }
         }
 
@@ -117,7 +117,7 @@ public class TeamFixturesFragment extends AdFragment {
             }
 
             if (adapter == null) {
-                adapter = new SeriesAdapter2(getAppActivity(), items);
+                adapter = new SeriesMatchesAdapter(getAppActivity(), items);
                 binding.recyclerView.setAdapter(adapter);
             } else {
                 // Later pages reuse the adapter with the same list and refresh it instead of
@@ -159,7 +159,7 @@ public class TeamFixturesFragment extends AdFragment {
 
     public final void setupFab() {
         binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.progressLayout);
+        bindLoader(binding.progressLayout);
         // Sizes scale from a 720 by 1280 base: on a 1080 by 1920 screen the button is 1920*90/1280
         // = 135 pixels and the right margin 1080*10/720 = 15.
         int size = appState.referenceHeight * 90 / 1280;
@@ -171,15 +171,15 @@ public class TeamFixturesFragment extends AdFragment {
 
         // Here team.coach carries the value read from the "country" key in the team asset, and
         // this method does not change pageNumber.
-        PlayersLoader loader = new PlayersLoader(team.coach, pageNumber, new PlayersCallback(this, 9));
+        new PlayersLoader(team.coach, pageNumber, new PlayersCallback(this, 9));
         binding.fab.setOnClickListener(new NavigationClickListener(4, this));
     }
 
     public final void loadSeriesPaged() {
         binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.progressLayout);
+        bindLoader(binding.progressLayout);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getAppActivity()));
-        MatchesLoader loader2 = new MatchesLoader(2, pageNumber, team.id, new ListHost(this, 7));
+        new MatchesLoader(2, pageNumber, team.id, new ListHost(this, 7));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getAppActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         // setOnScrollListener replaces any earlier listener, so only one pager is active on the
@@ -187,14 +187,14 @@ public class TeamFixturesFragment extends AdFragment {
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
-                firstVisible = layoutManager.getItemCount();
+                itemCount = layoutManager.getItemCount();
                 lastVisible = layoutManager.findLastVisibleItemPosition();
-                if (hasMorePages && !isLoading && (firstVisible <= lastVisible + visibleThreshold)) {
+                if (hasMorePages && !isLoading && (itemCount <= lastVisible + visibleThreshold)) {
                     // isLoading is set before the request so later scroll events do not ask for
                     // the same page again until appendResults clears it.
                     pageNumber++;
                     isLoading = true;
-                    MatchesLoader loader2 = new MatchesLoader(2, pageNumber, team.id, new NavigationListener(TeamFixturesFragment.this, 8));
+                    new MatchesLoader(2, pageNumber, team.id, new NavigationListener(TeamFixturesFragment.this, 8));
                 }
             }
         });
@@ -202,22 +202,22 @@ public class TeamFixturesFragment extends AdFragment {
 
     public final void loadMatchesPaged() {
         binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.progressLayout);
+        bindLoader(binding.progressLayout);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getAppActivity()));
         // Type 1 loads matches and type 2 series for the same team id; the first page goes through
         // a different callback from later pages.
-        MatchesLoader loader = new MatchesLoader(1, pageNumber, team.id, new ClickHandler(this, 8));
+        new MatchesLoader(1, pageNumber, team.id, new ClickHandler(this, 8));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getAppActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
-                firstVisible = layoutManager.getItemCount();
+                itemCount = layoutManager.getItemCount();
                 lastVisible = layoutManager.findLastVisibleItemPosition();
-                if (hasMorePages && !isLoading && (firstVisible <= lastVisible + visibleThreshold)) {
+                if (hasMorePages && !isLoading && (itemCount <= lastVisible + visibleThreshold)) {
                     pageNumber++;
                     isLoading = true;
-                    MatchesLoader loader = new MatchesLoader(1, pageNumber, team.id, new NavigationListener(TeamFixturesFragment.this, 8));
+                    new MatchesLoader(1, pageNumber, team.id, new NavigationListener(TeamFixturesFragment.this, 8));
                 }
             }
         });
@@ -239,8 +239,8 @@ public class TeamFixturesFragment extends AdFragment {
                 setupFab();
             } else if (status.equals(appState.resultTabTitles[3])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
-                bindThumbnail(binding.progressLayout);
-                SeriesLoader loader2 = new SeriesLoader(team.id, new SeriesCallback(this));
+                bindLoader(binding.progressLayout);
+                new SeriesLoader(team.id, new SeriesCallback(this));
             }
         }catch(Exception ex){
             ex.printStackTrace();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.base.AdFragment;
 import app.base.TabPagerAdapter;
 import app.binding.SeriesPagerBinding;
-import app.fragments.SeriesListFragment;
+import app.fragments.InningsCommentaryFragment;
 
 import app.callback.SeriesCallback;
 
@@ -98,7 +98,7 @@ public class CommentaryPagerFragment extends AdFragment {
             // Page IDs are one-based, matching the one-based NO argument read below.
             int pageId = i + 1;
             String name = split[i];
-            SeriesListFragment fragment = new SeriesListFragment();
+            InningsCommentaryFragment fragment = new InningsCommentaryFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("ID", pageId);
             arguments.putString("NAME", name);

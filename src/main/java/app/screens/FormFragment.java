@@ -83,7 +83,7 @@ public class FormFragment extends AdFragment {
             setupPager();
         }else {
             binding.loader.getRoot().setVisibility(View.VISIBLE);
-            bindThumbnail(binding.loader);
+            bindLoader(binding.loader);
             new BattingBowlingTask(new ListHost(this,2));
         }
     }

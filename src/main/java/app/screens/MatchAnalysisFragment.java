@@ -14,8 +14,8 @@ import app.base.AdFragment;
 import app.base.TabPagerAdapter;
 import app.binding.SeriesPagerBinding;
 import app.callback.ToolbarListener;
-import app.fragments.RankingFragment;
-import app.fragments.ScorecardFragment;
+import app.fragments.PlayerFormFragment;
+import app.fragments.RecentMatchesFragment;
 import com.lorvatro.my.team.R;
 import icc.aava.model.Fantasy;
 
@@ -91,8 +91,8 @@ public class MatchAnalysisFragment extends AdFragment {
         binding.tabStrip.addView(tabViews[1]);
 
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
-        pagerAdapter.addFragment(new RankingFragment());
-        pagerAdapter.addFragment(new ScorecardFragment());
+        pagerAdapter.addFragment(new PlayerFormFragment());
+        pagerAdapter.addFragment(new RecentMatchesFragment());
         binding.pager.setAdapter(pagerAdapter);
         // Both pages stay attached, so switching tabs never recreates them.
         binding.pager.setOffscreenPageLimit(pagerAdapter.getCount());

@@ -61,7 +61,7 @@ public class PlayerDetailFragment extends AdFragment {
         playerId = getLaunchBundle().getInt("DATA");
         binding.viewLoader.getRoot().setVisibility(
                 View.VISIBLE);
-        bindThumbnail(binding.viewLoader);
+        bindLoader(binding.viewLoader);
         // Content stays hidden and the loader shown until PlayerStatsTask answers through the
         // handler.
         binding.contentLinear.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class PlayerDetailFragment extends AdFragment {
             tabViews[i] = tabView;
             binding.tabLinear.addView(tabViews[i]);
             tabViews[i].setOnClickListener(new TabOrPlayerClickListener(i, 0, this));
-            app.fragments.PlayerDetailFragment fragment = new app.fragments.PlayerDetailFragment();
+            app.fragments.PlayerDetailPageFragment fragment = new app.fragments.PlayerDetailPageFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("WHAT", i);
             bundle.putInt("ID", playerId);

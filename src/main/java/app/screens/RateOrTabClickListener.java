@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.AdFragment;
 import app.callback.CricketDataStore;
-import app.fragments.RankingFragment;
+import app.fragments.PlayerFormFragment;
 
 /**
  * Shared click handler: kind 0 opens this app's store page (the home screen's rate tile), and any
@@ -35,7 +35,7 @@ public final class RateOrTabClickListener implements View.OnClickListener {
          CricketDataStore.openUrlOrStore(activity, packageName);
          break;
       default:
-         app.fragments.RankingFragment ranking = (app.fragments.RankingFragment)this.host;
+         app.fragments.PlayerFormFragment ranking = (app.fragments.PlayerFormFragment)this.host;
          // Always selects tab index 1, whatever view was clicked.
          ranking.selectTab(1, true);
       }

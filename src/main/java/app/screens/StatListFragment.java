@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.adapter.FilterFragment;
+import app.adapter.StatRowAdapter;
 import app.base.AdFragment;
 import app.binding.ListPlayerBinding;
 import app.binding.ToolbarRecyclerBaseBinding;
@@ -108,7 +108,7 @@ public class StatListFragment extends AdFragment {
                 .toString());
         // Show the loader while the stats are loaded
         binding.loader.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.loader);
+        bindLoader(binding.loader);
         // The loader reports back through CategoryListener with kind 6, which is expected to hide the
         // loader and fill the list.
         new StatsLoader(stat, statId, new CategoryListener(this, 6));
@@ -123,7 +123,7 @@ public class StatListFragment extends AdFragment {
         }
         binding.loader.getRoot().setVisibility(View.GONE);
         if (list.size() > 0) {
-            binding.recycler.setAdapter(new FilterFragment(getAppActivity(), list, stat));
+            binding.recycler.setAdapter(new StatRowAdapter(getAppActivity(), list, stat));
             return;
         }
         binding.recycler.setVisibility(View.GONE);

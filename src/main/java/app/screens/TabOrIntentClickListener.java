@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.adapter.MatchAdapter2;
+import app.adapter.MatchCardAdapter;
 
 import com.lorvatro.my.team.MainActivity;
 
@@ -33,8 +33,8 @@ public final class TabOrIntentClickListener implements View.OnClickListener {
                 commentaryPager.selectTab(position, true);
                 return;
             default:
-                MatchAdapter2.MatchViewHolder holder = (MatchAdapter2.MatchViewHolder) owner;
-                MatchAdapter2 adapter = holder.adapter;
+                MatchCardAdapter.MatchViewHolder holder = (MatchCardAdapter.MatchViewHolder) owner;
+                MatchCardAdapter adapter = holder.adapter;
                 // The match is stored in shared state because MainActivity reads it rather than an
                 // intent extra.
                 adapter.appState.selectedMatch = adapter.matches.get(position);

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.lorvatro.my.team.MainActivity;
 
-import app.adapter.FantasyAdapter;
-import app.adapter.MatchAdapter;
+import app.adapter.TeamAdapter;
+import app.adapter.FantasyMatchAdapter;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class TabOrRowClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind){
             default:
-                FantasyAdapter.TeamHolder holder = (FantasyAdapter.TeamHolder) target;
+                TeamAdapter.TeamHolder holder = (TeamAdapter.TeamHolder) target;
                 try {
                     Bundle bundle = new Bundle();
                     // Sends the whole fantasy object as a parcelable rather than an id.
@@ -51,8 +51,8 @@ public final class TabOrRowClickListener implements View.OnClickListener {
                 teamScreen.selectTab(position, true);
                 break;
             case 2:
-                MatchAdapter.MatchHolder matchHolder =
-                        (MatchAdapter.MatchHolder) target;
+                FantasyMatchAdapter.MatchHolder matchHolder =
+                        (FantasyMatchAdapter.MatchHolder) target;
                 // Stores the tapped match in shared state before MainActivity starts and reads it.
                 matchHolder.adapter.appState.fantasyTeam = matchHolder.adapter.matches.get(position);
                 matchHolder.adapter.appState.batterBowlerPairs.clear();

@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 
 import app.base.AdFragment;
-import app.fragments.RankingFragment;
+import app.fragments.PlayerFormFragment;
 
 /**
  * The default branch covers every kind other than 0 and always selects tab 0.
@@ -20,8 +20,8 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind){
             default:
-                RankingFragment ranking =
-                        (RankingFragment) target;
+                PlayerFormFragment ranking =
+                        (PlayerFormFragment) target;
                 ranking.selectTab(0, true);
                 break;
             case 0:

@@ -28,10 +28,10 @@ import org.robolectric.Shadows;
 
 import apptest.AppHarness;
 import app.adapter.CommentaryAdapter;
-import app.adapter.MatchAdapter2;
+import app.adapter.MatchCardAdapter;
 import app.callback.CricketDataStore;
 import app.base.TabPagerAdapter;
-import app.fragments.SeriesListFragment2;
+import app.fragments.SquadListFragment;
 import app.fragments.SeriesMatchesFragment;
 import app.screens.MatchPagerFragment;
 import cricket.model.Innings;
@@ -94,7 +94,7 @@ public class MatchScreensTest {
         assertFalse(Ui.texts(live.getView()).contains("Women's T20 Championship"));
         // A live match whose second side has not batted shows no blank score line for it.
         RecyclerView matches = Ui.rows(live.binding.recyclerView).get(0).findViewById(R.id.recyclerview);
-        ((MatchAdapter2) matches.getAdapter()).matches.get(0).visitorTeam.scores = "";
+        ((MatchCardAdapter) matches.getAdapter()).matches.get(0).visitorTeam.scores = "";
         matches.getAdapter().notifyDataSetChanged();
         assertEquals(View.GONE, Ui.rows(matches).get(0).findViewById(R.id.t2_score).getVisibility());
     }
@@ -223,7 +223,7 @@ public class MatchScreensTest {
         for (int t = 0; t < 2; t++) {
             JSONObject team = Ui.find(data.getJSONArray("teams"), "tid", teams[t]);
             assertEquals(team.getString("abbr"), squads.tabViews[t].getText().toString());
-            ArrayList<String> shown = Ui.texts(((SeriesListFragment2) pages.fragments.get(t)).getView());
+            ArrayList<String> shown = Ui.texts(((SquadListFragment) pages.fragments.get(t)).getView());
             for (String player : team.getString("players").split(",")) {
                 assertTrue(player, shown.contains(player));
             }

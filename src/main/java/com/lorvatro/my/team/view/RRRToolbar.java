@@ -12,7 +12,7 @@ import com.onesignal.h3_2;
 
 import java.util.Random;
 
-import app.adapter.LinkClickListener;
+import app.adapter.BatterOrLinkClickListener;
 import app.callback.CricketDataStore;
 import app.callback.AppStateHolder;
 import com.bumptech.glide.Glide;
@@ -49,7 +49,7 @@ public class RRRToolbar extends FrameLayout {
                 String image = holder.quizImages.get(new Random().nextInt(holder.quizImages.size()));
                 String url = CricketDataStore.getInstance().assetBaseUrl+"ads/"+image;
                 Glide.with(context).load(url).into(qurekaImage);
-                qurekaImage.setOnClickListener(new LinkClickListener(holder, 1, context));
+                qurekaImage.setOnClickListener(new BatterOrLinkClickListener(holder, 1, context));
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -17,8 +17,7 @@ import app.binding.ScoreLayoutBinding;
 import app.commentary.SeriesHistoryTask;
 import app.callback.PlayersCallback;
 
-public class ScorecardFragment extends AdFragment {
-    public static final int defaultId = 0;
+public class RecentMatchesFragment extends AdFragment {
     public ScoreLayoutBinding binding;
     public boolean loaded=false;
     @Override
@@ -31,7 +30,7 @@ public class ScorecardFragment extends AdFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.viewLoader);
+        bindLoader(binding.viewLoader);
 
         new SeriesHistoryTask(new PlayersCallback(this, 8));
     }
@@ -40,7 +39,7 @@ public class ScorecardFragment extends AdFragment {
     /**
      * Builds one result row whose sizes come from the reference height and width scaling.
      */
-    public final View createMatchRow(String team1, String team2, String score1){
+    public final View createMatchRow(String team, String opponent, String result){
 
         MatchResultBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_ana,null, false);
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.scaleToHeight(55) );
@@ -62,9 +61,9 @@ public class ScorecardFragment extends AdFragment {
         appState.applyScaledTextStyle(binding.text2,25 );
         appState.applyScaledTextStyle(binding.text1, 25);
 
-        binding.text2.setText(team1+" vs "+team2);
-        // Concatenation turns a null score into the text "null" instead of throwing.
-        binding.text1.setText(""+score1);
+        binding.text2.setText(team+" vs "+opponent);
+        // Concatenation turns a null result into the text "null" instead of throwing.
+        binding.text1.setText(""+result);
 
 
         return binding.getRoot();
@@ -74,7 +73,7 @@ public class ScorecardFragment extends AdFragment {
      * This uses the same row layout as match rows, but with the brand background, centred white
      * text and the score hidden.
      */
-    public final View createHeaderRow(String team1){
+    public final View createHeaderRow(String team){
 
         MatchResultBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_ana,null, false);
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,appState.scaleToHeight(55) );
@@ -99,7 +98,7 @@ public class ScorecardFragment extends AdFragment {
 
         appState.applyScaledTextStyle(binding.text2,25 );
 
-        binding.text2.setText(team1);
+        binding.text2.setText(team);
 
 
         return binding.getRoot();

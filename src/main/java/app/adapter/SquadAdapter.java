@@ -17,7 +17,6 @@ import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.PlayerCardBinding;
 import app.binding.SectionHeaderBinding;
-import app.callback.CricketDataStore;
 import app.util.BindingInflater;
 
 import icc.aava.model.Player;
@@ -25,14 +24,14 @@ import icc.aava.model.Player;
 import java.util.ArrayList;
 
 /**
- * Mixed list adapter. View type 1 is a section header, 2 is a team row, and anything else is an
+ * Squad list adapter. View type 1 is a section header, 2 is a player row, and anything else is an
  * ad.
  */
-public final class MixedAdapter extends ActivityLauncher {
+public final class SquadAdapter extends ActivityLauncher {
     public Context context;
     public ArrayList<Player> items;
 
-    public MixedAdapter(AppCompatActivity context, ArrayList items) {
+    public SquadAdapter(AppCompatActivity context, ArrayList items) {
         this.context = context;
         this.items = items;
     }
@@ -51,18 +50,18 @@ public final class MixedAdapter extends ActivityLauncher {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // view type 1 is a section header, 2 a team row, any other type a native ad
+        // view type 1 is a section header, 2 a player row, any other type a native ad
         if (getItemViewType(i) == 1) {
-            BallViewHolder ballViewHolder = (BallViewHolder) viewHolder;
-            ballViewHolder.binding.overText.setText(items.get(i).title);
+            HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
+            headerViewHolder.binding.overText.setText(items.get(i).title);
         } else if (getItemViewType(i) == 2) {
-            TeamViewHolder teamViewHolder = (TeamViewHolder) viewHolder;
-            teamViewHolder.binding.nameText.setText(items.get(i).shortName);
-            h3_2.f().e(context, p3_2.g(new StringBuilder(), items.get(i).id, ""), teamViewHolder.binding.imageView);
+            PlayerViewHolder playerViewHolder = (PlayerViewHolder) viewHolder;
+            playerViewHolder.binding.nameText.setText(items.get(i).shortName);
+            h3_2.f().e(context, p3_2.g(new StringBuilder(), items.get(i).id, ""), playerViewHolder.binding.imageView);
             // role is upper-cased with no null check, so a null role throws here during binding.
-            teamViewHolder.binding.typeText.setText(items.get(i).role.toUpperCase());
-            // The listener keeps the bind-time index; see TeamClickListener.
-            teamViewHolder.binding.mainLinear.setOnClickListener(new TeamClickListener(teamViewHolder, i));
+            playerViewHolder.binding.typeText.setText(items.get(i).role.toUpperCase());
+            // The listener keeps the bind-time index; see SquadPlayerClickListener.
+            playerViewHolder.binding.mainLinear.setOnClickListener(new SquadPlayerClickListener(playerViewHolder, i));
         } else {
             NativeAdManager.getInstance().showNative(context, ((AdViewHolder) viewHolder).binding.frame);
         }
@@ -70,14 +69,14 @@ public final class MixedAdapter extends ActivityLauncher {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
-        // Type 1 is a header, type 2 is a team card, and every other value falls through to an ad.
+        // Type 1 is a header, type 2 is a player card, and every other value falls through to an ad.
         if (i == 1) {
-            return new BallViewHolder((SectionHeaderBinding) BindingInflater.inflate(recyclerView, R.layout.list_ball, recyclerView));
+            return new HeaderViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_ball, recyclerView));
         }
         if (i == 2) {
-            return new TeamViewHolder((PlayerCardBinding) BindingInflater.inflate(recyclerView, R.layout.list_team, recyclerView));
+            return new PlayerViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_team, recyclerView));
         }
-        return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
+        return new AdViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
     }
 
     public final class AdViewHolder extends RecyclerView.ViewHolder {
@@ -86,10 +85,9 @@ public final class MixedAdapter extends ActivityLauncher {
         public AdViewHolder(FrameBinding frameBinding) {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 10 / 1280;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 400 / 1280);
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.frame.setLayoutParams(layoutParams);
         }
     }
@@ -98,51 +96,48 @@ public final class MixedAdapter extends ActivityLauncher {
      * Section header 60/1280 of the reference height tall, with white text on a primary-colored
      * background.
      */
-    public final class BallViewHolder extends RecyclerView.ViewHolder {
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public SectionHeaderBinding binding;
 
-        public BallViewHolder(SectionHeaderBinding headerBinding) {
+        public HeaderViewHolder(SectionHeaderBinding headerBinding) {
             super(headerBinding.getRoot());
             this.binding = headerBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 60 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 5 / 1280;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 60 / 1280);
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.mainLinear.setLayoutParams(layoutParams);
             binding.mainLinear.setBackgroundResource(R.drawable.primary_15);
-            View headerView = binding.mainLinear;
             // The left padding of 40/720 is wider than the right padding of 20/720.
-            headerView.setPadding(appState.referenceWidth * 40 / 720, 0, appState.referenceWidth * 20 / 720, 0);
+            binding.mainLinear.setPadding(appState.referenceWidth * 40 / 720, 0, appState.referenceWidth * 20 / 720, 0);
             appState.applyScaledTextStyle(binding.overText, 25);
             binding.overText.setTextColor(context.getResources().getColor(R.color.white));
         }
     }
 
-    public final class TeamViewHolder extends RecyclerView.ViewHolder {
+    public final class PlayerViewHolder extends RecyclerView.ViewHolder {
         public PlayerCardBinding binding;
 
-        public TeamViewHolder(PlayerCardBinding cardBinding) {
+        public PlayerViewHolder(PlayerCardBinding cardBinding) {
             super(cardBinding.getRoot());
             this.binding = cardBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 110 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 5 / 1280;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 110 / 1280);
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.mainLinear.setLayoutParams(layoutParams);
             LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(appState.referenceHeight * 80 / 1280, appState.referenceHeight * 80 / 1280);
             imageParams.rightMargin = imageParams.leftMargin = appState.referenceWidth * 20 / 720;
             binding.imageView.setLayoutParams(imageParams);
             binding.imageView.setBorderColor(context.getColor(R.color.black));
-            binding.countryText.setVisibility(8);
+            binding.countryText.setVisibility(View.GONE);
             appState.applyScaledTextStyle(binding.nameText, 30);
             appState.applyScaledTextStyle(binding.typeText, 18);
         }
 
         /**
-         * Gives TeamClickListener access to the outer adapter's items and appState.
+         * Gives SquadPlayerClickListener access to the outer adapter's items and appState.
          */
-        public MixedAdapter getAdapter() {
-            return MixedAdapter.this;
+        public SquadAdapter getAdapter() {
+            return SquadAdapter.this;
         }
     }
 }

@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Mode 0 expects a SeriesAdapter.SeriesHolder and any other mode a FilterFragment.FilterHolder; a
+ * Mode 0 expects a SeriesAdapter.SeriesHolder and any other mode a StatRowAdapter.StatRowHolder; a
  * mismatch fails the cast on click.
  */
-public final class SeriesClickListener implements View.OnClickListener {
+public final class SeriesOrStatRowClickListener implements View.OnClickListener {
     public final int mode;
 
     public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public SeriesClickListener(RecyclerView.ViewHolder holder, int position, int mode) {
+    public SeriesOrStatRowClickListener(RecyclerView.ViewHolder holder, int position, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.position = position;
@@ -40,17 +40,17 @@ public final class SeriesClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                FilterFragment.FilterHolder filterHolder = (FilterFragment.FilterHolder) this.holder;
-                int filterIndex = this.position;
+                StatRowAdapter.StatRowHolder rowHolder = (StatRowAdapter.StatRowHolder) this.holder;
+                int rowIndex = this.position;
                 // Only Batting and Bowling filters open player detail; other categories ignore the
                 // tap.
-                if (filterHolder.fragment.stat.name.equals("Batting") || filterHolder.fragment.stat.name.equals("Bowling")) {
+                if (rowHolder.adapter.stat.name.equals("Batting") || rowHolder.adapter.stat.name.equals("Bowling")) {
                     try {
                         Bundle bundle2 = new Bundle();
                         // An index no longer in the list throws and is only logged.
-                        bundle2.putInt("DATA", filterHolder.fragment.items.get(filterIndex).id);
-                        FilterFragment filterFragment = filterHolder.fragment;
-                        filterFragment.launchMainActivity(filterFragment.context, filterFragment.appState.requestCodeCommentary, bundle2);
+                        bundle2.putInt("DATA", rowHolder.adapter.items.get(rowIndex).id);
+                        StatRowAdapter statRowAdapter = rowHolder.adapter;
+                        statRowAdapter.launchMainActivity(statRowAdapter.context, statRowAdapter.appState.requestCodeCommentary, bundle2);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

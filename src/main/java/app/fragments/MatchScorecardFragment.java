@@ -36,9 +36,7 @@ import cricket.model.Match;
 import cricket.model.PlayerData;
 import cricket.model.TeamItem;
 
-public class ScorecardFragment2 extends AdFragment {
-    public static final int NONE = 0;
-
+public class MatchScorecardFragment extends AdFragment {
     public ScoreLayoutBinding binding;
     public ArrayList<PlayerData> items = new ArrayList<>();
     public boolean completed;
@@ -46,8 +44,8 @@ public class ScorecardFragment2 extends AdFragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Keeps the binding in a field because s() and updateStatus() reach every view through it.
-        binding = (ScoreLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.frag_scorecard, container, false);
+        // Keeps the binding in a field: renderItems() and updateStatus() reach every view through it.
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.frag_scorecard, container, false);
         return binding.getRoot();
     }
 
@@ -167,7 +165,7 @@ public class ScorecardFragment2 extends AdFragment {
         for (int i = 0; i < scoreGroups.size(); i++) {
             if (((PlayerData) scoreGroups.get(i)).viewType == 1) {
                 Innings model = (Innings) scoreGroups.get(i);
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
+                ItemMainBinding sBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
 
                 // Innings header row: 62 reference pixels tall, for example 93 at referenceHeight
                 // 1920, with a 10 pixel gap below.
@@ -350,12 +348,12 @@ public class ScorecardFragment2 extends AdFragment {
                                 .append(""), model.howOut, bBinding.dismissalText);
 
                 // Only the name is clickable, and it opens details for this batter.
-                bBinding.nameText.setOnClickListener(new MatchClickListener(this, model));
+                bBinding.nameText.setOnClickListener(new ScorecardBatterClickListener(this, model));
                 linearLayout.addView(bBinding.getRoot());
 
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 4) {
                 Extras model = (Extras) scoreGroups.get(i);
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
+                ItemMainBinding sBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
                 // Extras
                 sBinding.image.setVisibility(View.VISIBLE);
 
@@ -394,7 +392,7 @@ public class ScorecardFragment2 extends AdFragment {
                 linearLayout.addView(sBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 5) {
                 DidNotBat model = (DidNotBat) scoreGroups.get(i);
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
+                ItemMainBinding sBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
                 // Label and value row
                 sBinding.image.setVisibility(View.VISIBLE);
 
@@ -538,11 +536,11 @@ public class ScorecardFragment2 extends AdFragment {
                                 .append(""), model.economy, bBinding.srText);
 
                 // Only the name is clickable, and it opens details for this bowler.
-                bBinding.nameText.setOnClickListener(new StatRowClickListener(this, model));
+                bBinding.nameText.setOnClickListener(new ScorecardBowlerClickListener(this, model));
                 linearLayout.addView(bBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 8) {
                 // Fall of Wickets
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
+                ItemMainBinding sBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
 
                 int height = (appState.referenceHeight * 47) / 1280;
                 LinearLayout.LayoutParams otherParams  = new LinearLayout.LayoutParams(
@@ -581,7 +579,7 @@ public class ScorecardFragment2 extends AdFragment {
                 linearLayout.addView(sBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 9) {
                 // Fall of wicket row
-                ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
+                ItemMainBinding sBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
                 TeamItem model = (TeamItem) scoreGroups.get(i);
 
                 sBinding.image.setVisibility(View.VISIBLE);
@@ -618,11 +616,11 @@ public class ScorecardFragment2 extends AdFragment {
                 sBinding.text3.setText(""+ model.score + "-" + model.rank);
                 android.support.v4.media.a_2.e(new StringBuilder().append(""), model.overs, sBinding.text4);
 
-                sBinding.text1.setOnClickListener(new PlayerClickListener(this, model));
+                sBinding.text1.setOnClickListener(new FallOfWicketClickListener(this, model));
                 linearLayout.addView(sBinding.getRoot());
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 10) {
                 // Native ad
-                FrameBinding fBinding = (FrameBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_ad, null, false);
+                FrameBinding fBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_ad, null, false);
 
                 FrameLayout frameLayout = fBinding.frame;
                 frameLayout.setBackgroundResource(R.drawable.white_border);

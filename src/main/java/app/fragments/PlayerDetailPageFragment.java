@@ -27,10 +27,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class PlayerDetailFragment extends AdFragment {
+public class PlayerDetailPageFragment extends AdFragment {
 
     public static final int DEFAULT_TYPE = 0;
-    public static final int viewType = 0;
 
     public ScrollListScreenBinding binding;
 
@@ -44,21 +43,21 @@ public class PlayerDetailFragment extends AdFragment {
         rowLayout.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout.LayoutParams p =
-                new LinearLayout.LayoutParams(-1, -2);
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         rowLayout.setLayoutParams(p);
 
-        KeyValueBinding binding = (KeyValueBinding) androidx.databinding.DataBindingUtil.inflate(
+        KeyValueBinding binding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getAppActivity()),
                 R.layout.list_info,
                 null, false);
 
         LinearLayout.LayoutParams p1 =
-                new LinearLayout.LayoutParams(-1, -2);
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Sizes are scaled from a 720x1280 reference; with referenceHeight 1920, the margin is
         // 15*1920/1280 = 22.
-        int mtop = 15 * appState.referenceHeight / 1280;
-        p1.topMargin = mtop;
-        p1.bottomMargin = mtop;
+        int margin = 15 * appState.referenceHeight / 1280;
+        p1.topMargin = margin;
+        p1.bottomMargin = margin;
         binding.mainLayout.setLayoutParams(p1);
 
         androidx.activity.e_2.f(
@@ -83,7 +82,7 @@ public class PlayerDetailFragment extends AdFragment {
         ImageView view = new ImageView(getAppActivity());
         // A 2-unit separator line drawn below each row.
         LinearLayout.LayoutParams p2 =
-                new LinearLayout.LayoutParams(-1,
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         2 * appState.referenceHeight / 1280);
         view.setLayoutParams(p2);
         view.setBackgroundColor(Color.parseColor("#ebebeb"));
@@ -97,21 +96,21 @@ public class PlayerDetailFragment extends AdFragment {
 
     // ---------------- PLAYER ROW ----------------
 
-    public final LinearLayout createPlayerRow(boolean isTop,
+    public final LinearLayout createPlayerRow(boolean isHeader,
                                               String name,
-                                              String id,
-                                              String count,
-                                              String completed,
-                                              String img) {
+                                              String test,
+                                              String odi,
+                                              String t20,
+                                              String t20i) {
 
         LinearLayout rowLayout = new LinearLayout(getAppActivity());
         rowLayout.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout.LayoutParams p =
-                new LinearLayout.LayoutParams(-1, -2);
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         rowLayout.setLayoutParams(p);
 
-        ListPlayerBinding binding = (ListPlayerBinding) androidx.databinding.DataBindingUtil.inflate(
+        ListPlayerBinding binding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getAppActivity()),
                 R.layout.list_player,
                 null, false);
@@ -120,12 +119,12 @@ public class PlayerDetailFragment extends AdFragment {
 
         int width = 110 * appState.referenceWidth / 720;
 
-        if (isTop) {
+        if (isHeader) {
 
             int h = 55 * appState.referenceHeight / 1280;
 
             LinearLayout.LayoutParams p1 =
-                    new LinearLayout.LayoutParams(-1, h);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             binding.rowLayout.setLayoutParams(p1);
             binding.rowLayout.setBackgroundColor(
                     getAppActivity().getColor(R.color.main20));
@@ -139,7 +138,7 @@ public class PlayerDetailFragment extends AdFragment {
             binding.srText.setVisibility(View.GONE);
 
             LinearLayout.LayoutParams p2 =
-                    new LinearLayout.LayoutParams(width, -2);
+                    new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             // The four value columns share one params object of fixed width, 110 at a 720
             // reference width, so they line up with the data rows.
@@ -155,19 +154,19 @@ public class PlayerDetailFragment extends AdFragment {
             appState.applyScaledTextStyle(binding.foursText, 20);
 
             binding.nameText.setText(name);
-            binding.runsText.setText(id);
-            binding.ballsText.setText(count);
-            // The fourth header argument goes to col4Text and the fifth to col3Text, so columns
-            // appear in call order only if col3Text follows col4Text in the layout.
-            binding.sixesText.setText(img);
-            binding.foursText.setText(completed);
+            binding.runsText.setText(test);
+            binding.ballsText.setText(odi);
+            // The fourth header argument goes to foursText and the fifth to sixesText, so columns
+            // appear in call order only if sixesText follows foursText in the layout.
+            binding.sixesText.setText(t20i);
+            binding.foursText.setText(t20);
 
         } else {
 
             int h = 60 * appState.referenceHeight / 1280;
 
             LinearLayout.LayoutParams p1 =
-                    new LinearLayout.LayoutParams(-1, h);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             // Data rows set height on rowContainer, while the header sets it on rowLayout.
             binding.rowContainer.setLayoutParams(p1);
             binding.rowLayout.setBackgroundColor(
@@ -182,7 +181,7 @@ public class PlayerDetailFragment extends AdFragment {
             binding.srText.setVisibility(View.GONE);
 
             LinearLayout.LayoutParams p2 =
-                    new LinearLayout.LayoutParams(width, -2);
+                    new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             binding.runsText.setLayoutParams(p2);
             binding.ballsText.setLayoutParams(p2);
@@ -192,10 +191,10 @@ public class PlayerDetailFragment extends AdFragment {
             // Empty values show a dash so that cells keep their height; a null value would throw a
             // NullPointerException on equals.
             binding.nameText.setText(name.equals("") ? "-" : name);
-            binding.runsText.setText(id.equals("") ? "-" : id);
-            binding.ballsText.setText(count.equals("") ? "-" : count);
-            binding.sixesText.setText(img.equals("") ? "-" : img);
-            binding.foursText.setText(completed.equals("") ? "-" : completed);
+            binding.runsText.setText(test.equals("") ? "-" : test);
+            binding.ballsText.setText(odi.equals("") ? "-" : odi);
+            binding.sixesText.setText(t20i.equals("") ? "-" : t20i);
+            binding.foursText.setText(t20.equals("") ? "-" : t20);
 
             appState.applyScaledTextStyle(binding.nameText, 23);
             appState.applyScaledTextStyle(binding.runsText, 23);
@@ -205,7 +204,7 @@ public class PlayerDetailFragment extends AdFragment {
 
             ImageView view = new ImageView(getAppActivity());
             LinearLayout.LayoutParams p3 =
-                    new LinearLayout.LayoutParams(-1,
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                             2 * appState.referenceHeight / 1280);
             view.setLayoutParams(p3);
             view.setBackgroundColor(Color.parseColor("#ebebeb"));
@@ -244,7 +243,7 @@ public class PlayerDetailFragment extends AdFragment {
                     createPlayerRow(true, "BATTING", "TEST", "ODI", "T20", "T20I"));
 
             LinearLayout.LayoutParams p1 =
-                    new LinearLayout.LayoutParams(-1, -2);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             p1.leftMargin = 10 * appState.referenceWidth / 720;
             p1.rightMargin = 10 * appState.referenceWidth / 720;
             p1.topMargin = 10 * appState.referenceHeight / 1280;
@@ -252,7 +251,7 @@ public class PlayerDetailFragment extends AdFragment {
             binding.topLinear.setLayoutParams(p1);
 
             LinearLayout.LayoutParams p2 =
-                    new LinearLayout.LayoutParams(-1, -2);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             p2.leftMargin = 10 * appState.referenceWidth / 720;
             p2.rightMargin = 10 * appState.referenceWidth / 720;
             p2.bottomMargin = 10 * appState.referenceHeight / 1280;
@@ -319,7 +318,7 @@ public class PlayerDetailFragment extends AdFragment {
                     createPlayerRow(true, "BOWLING", "TEST", "ODI", "T20", "T20I"));
 
             LinearLayout.LayoutParams p1 =
-                    new LinearLayout.LayoutParams(-1, -2);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             p1.leftMargin = 10 * appState.referenceWidth / 720;
             p1.rightMargin = 10 * appState.referenceWidth / 720;
             p1.topMargin = 10 * appState.referenceHeight / 1280;
@@ -327,7 +326,7 @@ public class PlayerDetailFragment extends AdFragment {
             binding.topLinear.setLayoutParams(p1);
 
             LinearLayout.LayoutParams p2 =
-                    new LinearLayout.LayoutParams(-1, -2);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             p2.leftMargin = 10 * appState.referenceWidth / 720;
             p2.rightMargin = 10 * appState.referenceWidth / 720;
             p2.bottomMargin = 10 * appState.referenceHeight / 1280;
@@ -416,16 +415,16 @@ public class PlayerDetailFragment extends AdFragment {
                 // throws, is caught below, and leaves age empty.
                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    Date d = sdf.parse(dateOfBirth);
+                    Date birthDate = sdf.parse(dateOfBirth);
 
-                    Date n = Calendar.getInstance().getTime(); // Current Date
+                    Date current = Calendar.getInstance().getTime(); // Current Date
 
                     // Reformatting today and parsing it back truncates the time of day to
                     // midnight, so the difference counts whole days only.
-                    String nowDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(n);
+                    String nowDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(current);
                     Date now = sdf.parse(nowDate);
 
-                    long time = now.getTime() - d.getTime();
+                    long time = now.getTime() - birthDate.getTime();
                     // One day is 86,400,000 ms; int arithmetic suffices since it stays below
                     // Integer.MAX_VALUE. Dividing by 365 ignores leap days, so someone born 10,000
                     // days ago shows 27 Years.
@@ -433,7 +432,7 @@ public class PlayerDetailFragment extends AdFragment {
                     long years = days / 365; // 1 Year is 365 days
                     // The leap days passed put that up to a year ahead before the birthday comes.
                     Calendar birthday = Calendar.getInstance();
-                    birthday.setTime(d);
+                    birthday.setTime(birthDate);
                     birthday.add(Calendar.YEAR, (int) years);
                     if (birthday.getTime().after(now)) years--;
 
@@ -461,19 +460,19 @@ public class PlayerDetailFragment extends AdFragment {
             if (!item.endDate.equals("")) {
                 // Each mapping is checked independently, but the outputs never match a later key,
                 // so at most one replacement applies; unknown codes are shown unchanged.
-                String v = item.endDate;
-                if (v.equals("bat")) {
-                    v = "Batsmen";
-                }if (v.equals("all")) {
-                    v = "All Rounder";
-                }if (v.equals("bowl")) {
-                    v = "Bowler";
-                }if (v.equals("wk")) {
-                    v = "Wicket Keeper";
+                String role = item.endDate;
+                if (role.equals("bat")) {
+                    role = "Batsmen";
+                }if (role.equals("all")) {
+                    role = "All Rounder";
+                }if (role.equals("bowl")) {
+                    role = "Bowler";
+                }if (role.equals("wk")) {
+                    role = "Wicket Keeper";
                 }
 
                 binding.addView.addView(
-                        createInfoRow("Role", v));
+                        createInfoRow("Role", role));
             }
 
             if (!item.imageUrl.equals("")) {
@@ -500,7 +499,7 @@ public class PlayerDetailFragment extends AdFragment {
     public final View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ScrollListScreenBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.frag_player_detail, container, false);
         // The loader is hidden by default and shown only for type 3, while the bio loads
         // asynchronously.
@@ -511,7 +510,7 @@ public class PlayerDetailFragment extends AdFragment {
             // Other values leave the screen blank, and a missing bundle is caught.
             int what = requireArguments().getInt("WHAT");
 
-            if (what == PlayerDetailFragment.DEFAULT_TYPE) {
+            if (what == PlayerDetailPageFragment.DEFAULT_TYPE) {
                 showPlayerInfo();
             } else if (what == 1) {
                 showBattingStats();
@@ -521,7 +520,7 @@ public class PlayerDetailFragment extends AdFragment {
                 int id = requireArguments().getInt("ID");
 
                 binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
-                bindThumbnail(binding.viewLoader);
+                bindLoader(binding.viewLoader);
                 new PlayerBioTask(id, new BioHost(this, 6));
             }
 

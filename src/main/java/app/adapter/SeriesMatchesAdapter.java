@@ -13,7 +13,6 @@ import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.DateRecyclerBaseBinding;
 import app.binding.FrameBinding;
-import app.callback.CricketDataStore;
 import cricket.model.Series;
 import app.util.BindingInflater;
 
@@ -23,11 +22,11 @@ import java.util.ArrayList;
  * Series list adapter. Type 0 is a series block that contains its own nested match list, and any
  * other type is an ad.
  */
-public final class SeriesAdapter2 extends ActivityLauncher {
+public final class SeriesMatchesAdapter extends ActivityLauncher {
     public Context context;
     public ArrayList<Series> series;
 
-    public SeriesAdapter2(AppCompatActivity context, ArrayList series) {
+    public SeriesMatchesAdapter(AppCompatActivity context, ArrayList series) {
         this.context = context;
         this.series = series;
     }
@@ -48,10 +47,10 @@ public final class SeriesAdapter2 extends ActivityLauncher {
         if (getItemViewType(i) == 0) {
             SeriesViewHolder seriesViewHolder = (SeriesViewHolder) viewHolder;
             seriesViewHolder.binding.text3.setText(series.get(i).title);
-            seriesViewHolder.binding.text1.setOnClickListener(new SeriesClickListener2(seriesViewHolder, i));
-            // A new nested MatchAdapter2 is created on every bind and is given this series' match
+            seriesViewHolder.binding.text1.setOnClickListener(new SeriesAllClickListener(seriesViewHolder, i));
+            // A new nested MatchCardAdapter is created on every bind and is given this series' match
             // list.
-            seriesViewHolder.binding.recycler.setAdapter(new MatchAdapter2(context, series.get(i).matches, true));
+            seriesViewHolder.binding.recycler.setAdapter(new MatchCardAdapter(context, series.get(i).matches, true));
         } else {
             NativeAdManager.getInstance().showNative(context, ((AdViewHolder) viewHolder).binding.frame);
         }
@@ -62,9 +61,9 @@ public final class SeriesAdapter2 extends ActivityLauncher {
         // Must agree with the type 0 check in onBindViewHolder; every other type is inflated as an
         // ad.
         if (i == 0) {
-            return new SeriesViewHolder((DateRecyclerBaseBinding) BindingInflater.inflate(recyclerView, R.layout.list_series, recyclerView));
+            return new SeriesViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_series, recyclerView));
         }
-        return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
+        return new AdViewHolder(BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
     }
 
     public final class AdViewHolder extends RecyclerView.ViewHolder {
@@ -73,10 +72,9 @@ public final class SeriesAdapter2 extends ActivityLauncher {
         public AdViewHolder(FrameBinding frameBinding) {
             super(frameBinding.getRoot());
             this.binding = frameBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 400 / 1280);
-            CricketDataStore store = appState;
-            layoutParams.leftMargin = layoutParams.rightMargin = store.referenceWidth * 10 / 720;
-            layoutParams.topMargin = layoutParams.bottomMargin = store.referenceHeight * 10 / 1280;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 400 / 1280);
+            layoutParams.leftMargin = layoutParams.rightMargin = appState.referenceWidth * 10 / 720;
+            layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.frame.setLayoutParams(layoutParams);
         }
     }
@@ -91,10 +89,10 @@ public final class SeriesAdapter2 extends ActivityLauncher {
         public SeriesViewHolder(DateRecyclerBaseBinding baseBinding) {
             super(baseBinding.getRoot());
             this.binding = baseBinding;
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 265 / 1280);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 265 / 1280);
             layoutParams.topMargin = layoutParams.bottomMargin = appState.referenceHeight * 10 / 1280;
             binding.linear1.setLayoutParams(layoutParams);
-            LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, appState.referenceHeight * 52 / 1280);
+            LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, appState.referenceHeight * 52 / 1280);
             headerParams.bottomMargin = appState.referenceHeight * 5 / 1280;
             binding.linear2.setLayoutParams(headerParams);
             androidx.activity.e_2.f(appState.referenceWidth, 20, 720, binding.linear2, 0, 0);
@@ -105,8 +103,8 @@ public final class SeriesAdapter2 extends ActivityLauncher {
         /**
          * Lets the click listener reach the enclosing adapter's list, context and appState.
          */
-        public SeriesAdapter2 getAdapter() {
-            return SeriesAdapter2.this;
+        public SeriesMatchesAdapter getAdapter() {
+            return SeriesMatchesAdapter.this;
         }
     }
 }

@@ -22,7 +22,7 @@ import app.commentary.MatchPlayersTask;
 import app.callback.SeriesCallback;
 import cricket.model.OverviewItem;
 
-public class RankingFragment extends AdFragment {
+public class PlayerFormFragment extends AdFragment {
     public static final int defaultId = 0;
     public ArrayList<OverviewItem> allItems = new ArrayList<>();
     public ArrayList<OverviewItem> otherItems = new ArrayList<>();
@@ -38,7 +38,7 @@ public class RankingFragment extends AdFragment {
         binding.tabLinear.setLayoutParams(params);
 
         binding.viewLoader.getRoot().setVisibility(View.VISIBLE);
-        bindThumbnail(binding.viewLoader);
+        bindLoader(binding.viewLoader);
 
         new MatchPlayersTask(new SeriesCallback(this));
 
@@ -52,9 +52,9 @@ public class RankingFragment extends AdFragment {
      * Index 0 shows allItems and any other index shows otherItems. tabViews must be filled before
      * this is called.
      */
-    public final void selectTab(int index, boolean ignore) {
-        // The ignore flag is what triggers an interstitial here.
-        if (ignore) showRandomInterstitial();
+    public final void selectTab(int index, boolean showAd) {
+        // A true showAd is what triggers an interstitial here.
+        if (showAd) showRandomInterstitial();
         if (index == 0)
             binding.recyclerView.setAdapter(new PlayerStatsAdapter(getAppActivity(), allItems, 0));
         else

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.adapter.MixedAdapter;
+import app.adapter.SquadAdapter;
 import app.base.AdFragment;
 import app.binding.FragSeriesListBinding;
 
@@ -18,12 +18,12 @@ import java.util.ArrayList;
 /**
  * Shows a list passed in the "LIST" argument; nothing is loaded from the network.
  */
-public class SeriesListFragment2 extends AdFragment {
+public class SquadListFragment extends AdFragment {
     public FragSeriesListBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragSeriesListBinding) DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_series_list, container, false);
         return binding.getRoot();
     }
 
@@ -37,7 +37,7 @@ public class SeriesListFragment2 extends AdFragment {
             // the view blank rather than showing the empty message.
             ArrayList items = requireArguments().getParcelableArrayList("LIST");
             if (items.size() > 0) {
-                binding.recyclerView.setAdapter(new MixedAdapter(getAppActivity(), items));
+                binding.recyclerView.setAdapter(new SquadAdapter(getAppActivity(), items));
             } else {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.emptyLayout.setVisibility(View.VISIBLE);

@@ -1,9 +1,9 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,20 +33,20 @@ import java.util.TimeZone;
 /**
  * Match list; viewType 0 shows a fixture card with kickoff status, and any other value is an ad.
  */
-public final class MatchAdapter extends ActivityLauncher {
+public final class FantasyMatchAdapter extends ActivityLauncher {
     public Context context;
     public ArrayList<Fantasy> matches;
 
     public final class AdHolder extends RecyclerView.ViewHolder {
         public FrameBinding binding;
         // Enclosing adapter, read when binding
-        public final MatchAdapter adapter = MatchAdapter.this;
+        public final FantasyMatchAdapter adapter = FantasyMatchAdapter.this;
 
         public AdHolder(FrameBinding dataBinding) {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
             int h = (appState.referenceHeight * 400) / 1280;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, h);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             params.leftMargin = (appState.referenceWidth * 10) / 720;
             params.rightMargin = (appState.referenceWidth * 10) / 720;
             params.topMargin = (appState.referenceHeight * 10) / 1280;
@@ -58,16 +58,16 @@ public final class MatchAdapter extends ActivityLauncher {
     public final class MatchHolder extends RecyclerView.ViewHolder {
         public ListMatchBinding binding;
         // Enclosing adapter, read when binding and by the click listener
-        public final MatchAdapter adapter = MatchAdapter.this;
+        public final FantasyMatchAdapter adapter = FantasyMatchAdapter.this;
 
         public MatchHolder(ListMatchBinding dataBinding) {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
             // The date and both scores are hidden for good; only names, logos, title and status
             // show.
-            this.binding.date.setVisibility(8);
-            this.binding.t1Score.setVisibility(8);
-            this.binding.t2Score.setVisibility(8);
+            this.binding.date.setVisibility(View.GONE);
+            this.binding.t1Score.setVisibility(View.GONE);
+            this.binding.t2Score.setVisibility(View.GONE);
             int fw = (appState.referenceWidth * 700) / 720;
             int fh = (appState.referenceHeight * 200) / 1280;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(fw, fh);
@@ -81,24 +81,23 @@ public final class MatchAdapter extends ActivityLauncher {
             appState.applyScaledTextStyle(this.binding.date, 20);
             // The vs icon side comes from the height, 40/1280; at height 1280 it is 40 pixels
             // square.
-            int ifw = (appState.referenceHeight * 40) / 1280;
-            // Team icons wrap their width (-2) and fill the row height (-1).
-            LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(-2, -1);
-            lparams.leftMargin = (appState.referenceWidth * 10) / 720;
-            lparams.rightMargin = (appState.referenceWidth * 10) / 720;
-            this.binding.t1Icon.setLayoutParams(lparams);
-            this.binding.t2Icon.setLayoutParams(lparams);
-            LinearLayout.LayoutParams fullLay = new LinearLayout.LayoutParams(ifw, ifw);
-            fullLay.leftMargin = (appState.referenceWidth * 10) / 720;
-            fullLay.rightMargin = (appState.referenceWidth * 10) / 720;
-            this.binding.vsLiti.setLayoutParams(fullLay);
-            LinearLayout.LayoutParams statusLay = new LinearLayout.LayoutParams(-1, (appState.referenceHeight * 50) / 1280);
-            statusLay.topMargin = (appState.referenceHeight * 5) / 1280;
-            this.binding.status.setLayoutParams(statusLay);
-            TextView textView = this.binding.status;
-            textView.setPadding((appState.referenceWidth * 15) / 720, 0, (appState.referenceWidth * 15) / 720, 0);
+            int vsSize = (appState.referenceHeight * 40) / 1280;
+            // Team icons wrap their width and fill the row height.
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            iconParams.leftMargin = (appState.referenceWidth * 10) / 720;
+            iconParams.rightMargin = (appState.referenceWidth * 10) / 720;
+            this.binding.t1Icon.setLayoutParams(iconParams);
+            this.binding.t2Icon.setLayoutParams(iconParams);
+            LinearLayout.LayoutParams vsParams = new LinearLayout.LayoutParams(vsSize, vsSize);
+            vsParams.leftMargin = (appState.referenceWidth * 10) / 720;
+            vsParams.rightMargin = (appState.referenceWidth * 10) / 720;
+            this.binding.vsLiti.setLayoutParams(vsParams);
+            LinearLayout.LayoutParams statusParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (appState.referenceHeight * 50) / 1280);
+            statusParams.topMargin = (appState.referenceHeight * 5) / 1280;
+            this.binding.status.setLayoutParams(statusParams);
+            this.binding.status.setPadding((appState.referenceWidth * 15) / 720, 0, (appState.referenceWidth * 15) / 720, 0);
             appState.applyScaledTextStyle(this.binding.status, 22);
-            LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(-2, (appState.referenceHeight * 40) / 1280);
+            LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (appState.referenceHeight * 40) / 1280);
             titleParam.topMargin = (appState.referenceHeight * 10) / 1280;
             titleParam.bottomMargin = (appState.referenceHeight * 10) / 1280;
             this.binding.title.setLayoutParams(titleParam);
@@ -106,7 +105,7 @@ public final class MatchAdapter extends ActivityLauncher {
         }
     }
 
-    public MatchAdapter(AppCompatActivity ctx, ArrayList list) {
+    public FantasyMatchAdapter(AppCompatActivity ctx, ArrayList list) {
         this.context = ctx;
         this.matches = list;
     }
@@ -119,9 +118,9 @@ public final class MatchAdapter extends ActivityLauncher {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new MatchHolder((ListMatchBinding) BindingInflater.inflate(parent, R.layout.list_match, parent));
+            return new MatchHolder(BindingInflater.inflate(parent, R.layout.list_match, parent));
         }
-        return new AdHolder((FrameBinding) BindingInflater.inflate(parent, R.layout.list_ad, parent));
+        return new AdHolder(BindingInflater.inflate(parent, R.layout.list_ad, parent));
     }
 
     @Override
@@ -144,12 +143,12 @@ public final class MatchAdapter extends ActivityLauncher {
                 // Date.toString gives "EEE MMM dd HH:mm:ss zzz yyyy"; after splitting on spaces,
                 // index 1 is the month, 2 the day and 3 the time.
                 String dateText = simpleDateFormat.parse(simpleDateFormat.format(matchDate)).toString();
-                SimpleDateFormat fmt = new SimpleDateFormat("hh:mm a");
-                SimpleDateFormat fmt2 = new SimpleDateFormat("HH:mm:ss");
+                SimpleDateFormat timeFormat12 = new SimpleDateFormat("hh:mm a");
+                SimpleDateFormat timeFormat24 = new SimpleDateFormat("HH:mm:ss");
                 String[] arrayDate = dateText.split("\\s+");
                 // Turns the 24-hour time into 12-hour form, for example 19:30:00 becomes "07:30
                 // PM".
-                String stamp = fmt.format(fmt2.parse(arrayDate[3]));
+                String stamp = timeFormat12.format(timeFormat24.parse(arrayDate[3]));
                 Calendar today = Calendar.getInstance();
                 Calendar matchDay = Calendar.getInstance();
                 matchDay.setTimeInMillis(matchDate.getTime());

@@ -14,13 +14,13 @@ import cricket.model.Batter;
  * Mode 0 opens a batter's detail screen from a CommentaryAdapter; any other mode opens the link or
  * package name held in quizLink.
  */
-public final class LinkClickListener implements View.OnClickListener {
+public final class BatterOrLinkClickListener implements View.OnClickListener {
     public final int mode;
 
     public final Object source;
     public final Object target;
 
-    public LinkClickListener(Object source, int mode, Object target) {
+    public BatterOrLinkClickListener(Object source, int mode, Object target) {
         this.mode = mode;
         this.source = source;
         this.target = target;
@@ -52,9 +52,8 @@ public final class LinkClickListener implements View.OnClickListener {
                 if (link.startsWith("http")) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an
-                        // Activity.
-                        intent.addFlags(268435456);
+                        // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         return;
                     } catch (Exception e) {
@@ -64,7 +63,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 } else {
                     try {
                         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + link));
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent2);
                         return;
                     } catch (Exception e) {
@@ -72,7 +71,7 @@ public final class LinkClickListener implements View.OnClickListener {
                         // web store page.
                         try {
                             Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + link));
-                            intent3.addFlags(268435456);
+                            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent3);
                             return;
                         } catch (Exception e1) {

@@ -23,7 +23,6 @@ import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.ListMatchBinding;
-import app.callback.CricketDataStore;
 import cricket.model.Match2;
 import app.screens.TabOrIntentClickListener;
 import app.util.BindingInflater;
@@ -32,7 +31,7 @@ import app.util.BindingInflater;
  * Adapter for a list of matches mixed with native ad slots; each item's viewType picks the row
  * layout, where 0 is a match card and any other value an ad frame.
  */
-public final class MatchAdapter2 extends ActivityLauncher
+public final class MatchCardAdapter extends ActivityLauncher
 {
     public ArrayList<Match2> matches;
     public Context context;
@@ -42,7 +41,7 @@ public final class MatchAdapter2 extends ActivityLauncher
      */
     public boolean compact;
 
-    public MatchAdapter2(Context context, ArrayList<Match2> matches, boolean compact)
+    public MatchCardAdapter(Context context, ArrayList<Match2> matches, boolean compact)
     {
         this.context = context;
 
@@ -66,19 +65,19 @@ public final class MatchAdapter2 extends ActivityLauncher
         switch (i)
         {
             case 0:
-                return new MatchViewHolder((ListMatchBinding) BindingInflater.inflate(viewGroup, R.layout.list_match, viewGroup));
+                return new MatchViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_match, viewGroup));
 
             default:
-                return new AdViewHolder((FrameBinding) BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
+                return new AdViewHolder(BindingInflater.inflate(viewGroup, R.layout.list_ad, viewGroup));
         }
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder o, int position)
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
     {
         if (getItemViewType(position) == 0)
         {
-            MatchViewHolder matchViewHolder = (MatchViewHolder)o;
+            MatchViewHolder matchViewHolder = (MatchViewHolder)holder;
 
             // The title line shows the round ("12th Match"); an empty round hides it.
             if (matches.get(position).round.equals(""))
@@ -102,9 +101,9 @@ public final class MatchAdapter2 extends ActivityLauncher
             if (!matches.get(position).localTeam.scores.equals(""))
             {
                 matchViewHolder.binding.t1Score.setVisibility(View.VISIBLE);
-                // Scores are passed through cleanTitle, which drops bracketed detail unless it
+                // Scores are passed through cleanScore, which drops bracketed detail unless it
                 // contains '&'.
-                matchViewHolder.binding.t1Score.setText("" + cleanTitle(this, matches.get(position).localTeam.scores));
+                matchViewHolder.binding.t1Score.setText("" + cleanScore(this, matches.get(position).localTeam.scores));
             }
             else
             {
@@ -114,7 +113,7 @@ public final class MatchAdapter2 extends ActivityLauncher
             if (!matches.get(position).visitorTeam.scores.equals(""))
             {
                 matchViewHolder.binding.t2Score.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.t2Score.setText("" + cleanTitle(this, matches.get(position).visitorTeam.scores));
+                matchViewHolder.binding.t2Score.setText("" + cleanScore(this, matches.get(position).visitorTeam.scores));
             }
             else
             {
@@ -163,7 +162,7 @@ public final class MatchAdapter2 extends ActivityLauncher
         }
         else
         {
-            AdViewHolder adViewHolder = (AdViewHolder)o;
+            AdViewHolder adViewHolder = (AdViewHolder)holder;
             // Ad rows ask the shared NativeAdManager to fill the frame on every bind.
             NativeAdManager.getInstance().showNative(context, adViewHolder.binding.frame);
         }
@@ -178,41 +177,41 @@ public final class MatchAdapter2 extends ActivityLauncher
 
 
     // Keeps the text before the first '(' and appends the bracketed parts that contain '&'.
-    public static String cleanTitle(MatchAdapter2 matchAdapter2, String title)
+    public static String cleanScore(MatchCardAdapter adapter, String score)
     {
         try
         {
-            String[] p = title.split("\\(");
+            String[] parts = score.split("\\(");
 
-            if (p.length > 0)
+            if (parts.length > 0)
             {
-                if (p.length == 2)
+                if (parts.length == 2)
                 {
-                    title = p[0].trim();
+                    score = parts[0].trim();
                 }
-                else if (p.length > 2)
+                else if (parts.length > 2)
                 {
-                    String cT = p[0].trim();
+                    String cleaned = parts[0].trim();
 
-                    // The loop starts at 0, but p[0] is text before the first '(' and is checked
-                    // for ')' as well.
-                    for (int i = 0; i < p.length; i++)
+                    // The loop starts at 0, but parts[0] is text before the first '(' and is
+                    // checked for ')' as well.
+                    for (int i = 0; i < parts.length; i++)
                     {
-                        if (p[i].contains(")"))
+                        if (parts[i].contains(")"))
                         {
-                            String[] c = p[i].split("\\)");
+                            String[] pieces = parts[i].split("\\)");
 
-                            for (int j = 0; j < c.length; j++)
+                            for (int j = 0; j < pieces.length; j++)
                             {
-                                if (c[j].contains("&"))
+                                if (pieces[j].contains("&"))
                                 {
-                                    cT = cT + " " + c[j];
+                                    cleaned = cleaned + " " + pieces[j];
                                 }
                             }
                         }
                     }
 
-                    title = cT;
+                    score = cleaned;
                 }
             }
         }
@@ -221,12 +220,12 @@ public final class MatchAdapter2 extends ActivityLauncher
             e.printStackTrace();
         }
 
-        return title;
+        return score;
     }
 
     public final class MatchViewHolder extends RecyclerView.ViewHolder
     {
-        public final MatchAdapter2 adapter = MatchAdapter2.this;
+        public final MatchCardAdapter adapter = MatchCardAdapter.this;
         public ListMatchBinding binding;
 
         public MatchViewHolder(ListMatchBinding binding)
@@ -241,70 +240,68 @@ public final class MatchAdapter2 extends ActivityLauncher
             binding.date.setVisibility(View.VISIBLE);
 
             // Sizes are scaled from a 720x1280 reference screen.
-            CricketDataStore scaler = appState;
-
             // Each size is reference units scaled to the screen, e.g. 700 * 1080 / 720 = 1050 px
             // wide on a 1080-wide device. Integer division truncates, so small values can round
             // down to 0 on small screens.
-            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(700 * scaler.referenceWidth / 720, 200 * scaler.referenceHeight / 1280);
+            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(700 * appState.referenceWidth / 720, 200 * appState.referenceHeight / 1280);
 
             if (compact)
             {
-                layoutParams = new LinearLayout.LayoutParams(600 * scaler.referenceWidth / 720, 200 * scaler.referenceHeight / 1280);
+                layoutParams = new LinearLayout.LayoutParams(600 * appState.referenceWidth / 720, 200 * appState.referenceHeight / 1280);
             }
 
-            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * appState.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * appState.referenceWidth / 720;
 
             if (!compact)
             {
-                ((LinearLayout.LayoutParams) layoutParams).topMargin = 5 * scaler.referenceHeight / 1280;
-                ((LinearLayout.LayoutParams) layoutParams).bottomMargin = 5 * scaler.referenceHeight / 1280;
+                ((LinearLayout.LayoutParams) layoutParams).topMargin = 5 * appState.referenceHeight / 1280;
+                ((LinearLayout.LayoutParams) layoutParams).bottomMargin = 5 * appState.referenceHeight / 1280;
             }
 
             this.binding.mainLinear.setLayoutParams(layoutParams);
 
-            scaler.applyScaledTextStyle(this.binding.title, 23);
+            appState.applyScaledTextStyle(this.binding.title, 23);
 
-            scaler.applyScaledTextStyle(this.binding.t1Text, 28);
-            scaler.applyScaledTextStyle(this.binding.t2Text, 28);
+            appState.applyScaledTextStyle(this.binding.t1Text, 28);
+            appState.applyScaledTextStyle(this.binding.t2Text, 28);
 
-            scaler.applyScaledTextStyle(this.binding.t1Score, 20);
-            scaler.applyScaledTextStyle(this.binding.t2Score, 20);
+            appState.applyScaledTextStyle(this.binding.t1Score, 20);
+            appState.applyScaledTextStyle(this.binding.t2Score, 20);
 
-            scaler.applyScaledTextStyle(this.binding.date, 20);
+            appState.applyScaledTextStyle(this.binding.date, 20);
 
-            scaler.applyScaledTextStyle(this.binding.status, 22);
+            appState.applyScaledTextStyle(this.binding.status, 22);
 
-            ViewGroup.LayoutParams t1iconL = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            ViewGroup.LayoutParams iconParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-            ((LinearLayout.LayoutParams) t1iconL).leftMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams) t1iconL).rightMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams) iconParams).leftMargin = 10 * appState.referenceWidth / 720;
+            ((LinearLayout.LayoutParams) iconParams).rightMargin = 10 * appState.referenceWidth / 720;
 
-            this.binding.t1Icon.setLayoutParams(t1iconL);
+            this.binding.t1Icon.setLayoutParams(iconParams);
             // Both team icons share one LayoutParams instance.
-            this.binding.t2Icon.setLayoutParams(t1iconL);
+            this.binding.t2Icon.setLayoutParams(iconParams);
 
             // The vs image is a square sized from height alone, so it keeps its shape on any
             // aspect ratio.
-            ViewGroup.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(40 * scaler.referenceHeight / 1280, 40 * scaler.referenceHeight / 1280);
+            ViewGroup.LayoutParams vsParams = new LinearLayout.LayoutParams(40 * appState.referenceHeight / 1280, 40 * appState.referenceHeight / 1280);
 
-            ((LinearLayout.LayoutParams)layoutParams1).leftMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams)layoutParams1).rightMargin = 10 * scaler.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)vsParams).leftMargin = 10 * appState.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)vsParams).rightMargin = 10 * appState.referenceWidth / 720;
 
-            this.binding.vsLiti.setLayoutParams(layoutParams1);
+            this.binding.vsLiti.setLayoutParams(vsParams);
 
-            ViewGroup.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50 * scaler.referenceHeight / 1280);
+            ViewGroup.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50 * appState.referenceHeight / 1280);
 
-            ((LinearLayout.LayoutParams)layoutParams2).topMargin = 5 * scaler.referenceHeight / 1280;
+            ((LinearLayout.LayoutParams)layoutParams2).topMargin = 5 * appState.referenceHeight / 1280;
 
             this.binding.status.setLayoutParams(layoutParams2);
 
-            this.binding.status.setPadding(15 * scaler.referenceWidth / 720, 0, 15 * scaler.referenceWidth / 720, 0);
+            this.binding.status.setPadding(15 * appState.referenceWidth / 720, 0, 15 * appState.referenceWidth / 720, 0);
 
             layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            ((LinearLayout.LayoutParams)layoutParams2).topMargin = 5 * scaler.referenceHeight / 1280;
+            ((LinearLayout.LayoutParams)layoutParams2).topMargin = 5 * appState.referenceHeight / 1280;
 
             this.binding.title.setLayoutParams(layoutParams2);
         }
@@ -320,16 +317,14 @@ public final class MatchAdapter2 extends ActivityLauncher
 
             this.binding = binding;
 
-            CricketDataStore scaler = appState;
-
             // Ad frames are full width and 400 reference units high, e.g. 600 px on a 1920-high
             // screen.
-            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400 * scaler.referenceHeight / 1280);
+            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400 * appState.referenceHeight / 1280);
 
-            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * scaler.referenceWidth / 720;
-            ((LinearLayout.LayoutParams)layoutParams).topMargin = 10 * scaler.referenceHeight / 1280;
-            ((LinearLayout.LayoutParams)layoutParams).bottomMargin = 10 * scaler.referenceHeight / 1280;
+            ((LinearLayout.LayoutParams)layoutParams).leftMargin = 10 * appState.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams).rightMargin = 10 * appState.referenceWidth / 720;
+            ((LinearLayout.LayoutParams)layoutParams).topMargin = 10 * appState.referenceHeight / 1280;
+            ((LinearLayout.LayoutParams)layoutParams).bottomMargin = 10 * appState.referenceHeight / 1280;
 
             this.binding.frame.setLayoutParams(layoutParams);
         }
@@ -340,7 +335,7 @@ public final class MatchAdapter2 extends ActivityLauncher
     {
         try
         {
-            String d = "";
+            String text = "";
             // Parsing is done in UTC, then the same formatter is switched to the device zone to
             // re-render the timestamp as local time.
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -352,30 +347,30 @@ public final class MatchAdapter2 extends ActivityLauncher
                 dateFormat.setTimeZone(TimeZone.getDefault());
                 String localDate = dateFormat.format(utcDate);
                 // Date.toString yields "EEE MMM dd HH:mm:ss zzz yyyy", so after splitting on
-                // whitespace p[1] is the month, p[2] the day and p[3] the time. This relies on the
-                // default toString layout.
-                String x = dateFormat.parse(localDate).toString();
-                String[] p = x.split("\\s+");
+                // whitespace parts[1] is the month, parts[2] the day and parts[3] the time. This
+                // relies on the default toString layout.
+                String localText = dateFormat.parse(localDate).toString();
+                String[] parts = localText.split("\\s+");
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
                 // The 12-hour display, e.g. "18:30:00" becomes "06:30 PM", uses the default locale
                 // for the AM/PM text.
                 SimpleDateFormat displayFormatTime = new SimpleDateFormat("hh:mm a");
-                Date date1 = sdf.parse(p[3]);
-                String time = displayFormatTime.format(date1);
+                Date time24 = sdf.parse(parts[3]);
+                String time = displayFormatTime.format(time24);
                 // Today and tomorrow are tested against the local calendar, because utcDate is an
                 // absolute instant.
                 if (isToday(utcDate))
                 {
-                    d = "Today : " + time;
+                    text = "Today : " + time;
                 }
                 else if (isTomorrow(utcDate))
                 {
-                    d = "Tomorrow : " + time;
+                    text = "Tomorrow : " + time;
                 }
                 else
                 {
                     // The fallback is day, then month name, then time, e.g. "05 Mar 06:30 PM".
-                    d = p[2] + " " + p[1] + " " + time;
+                    text = parts[2] + " " + parts[1] + " " + time;
                 }
             }
             catch (ParseException e)
@@ -383,7 +378,7 @@ public final class MatchAdapter2 extends ActivityLauncher
                 e.printStackTrace();
             }
 
-            return d;
+            return text;
         }
         catch (Exception e)
         {
