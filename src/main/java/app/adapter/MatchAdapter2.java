@@ -24,7 +24,7 @@ import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.MatchItemBinding2;
 import app.callback.CricketDataStore;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import app.screens.TabOrIntentClickListener;
 import app.util.BindingInflater;
 
@@ -34,7 +34,7 @@ import app.util.BindingInflater;
  */
 public final class MatchAdapter2 extends ActivityLauncher
 {
-    public ArrayList<Match2> matches;
+    public ArrayList<MatchSummary> matches;
     public Context context;
     /**
      * When true, match cards are narrower (600 instead of 700 reference units wide) and get no
@@ -42,7 +42,7 @@ public final class MatchAdapter2 extends ActivityLauncher
      */
     public boolean compact;
 
-    public MatchAdapter2(Context context, ArrayList<Match2> matches, boolean compact)
+    public MatchAdapter2(Context context, ArrayList<MatchSummary> matches, boolean compact)
     {
         this.context = context;
 

@@ -20,19 +20,19 @@ import app.binding.TeamItemBinding;
 import app.callback.PageSelectionListener;
 import com.bumptech.glide.Glide;
 
-import cricket.model.Player2;
+import cricket.model.SquadPlayer;
 import app.util.BindingInflater;
 
 import java.util.ArrayList;
 
 public final class SquadSelectAdapter extends ActivityLauncher {
 
-    public ArrayList<Player2> players;
+    public ArrayList<SquadPlayer> players;
     public Context context;
     public PageSelectionListener selectionListener;
 
     public SquadSelectAdapter(AppCompatActivity ctx,
-                              ArrayList<Player2> players,
+                              ArrayList<SquadPlayer> players,
                               PageSelectionListener listener) {
         this.context = ctx;
         this.players = players;
@@ -118,8 +118,8 @@ public final class SquadSelectAdapter extends ActivityLauncher {
     /**
      * Returns currently selected players.
      */
-    public ArrayList<Player2> getSelectedPlayers() {
-        ArrayList<Player2> selected = new ArrayList<>();
+    public ArrayList<SquadPlayer> getSelectedPlayers() {
+        ArrayList<SquadPlayer> selected = new ArrayList<>();
         // Matches keep list order; with nothing selected the result is an empty list.
         for (int i = 0; i < players.size(); i++) {
             if (players.get(i).selected) {

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import cricket.model.BatterBowlerPair;
 import cricket.model.CategoryModel;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import cricket.model.Squad;
-import cricket.model.Player2;
+import cricket.model.SquadPlayer;
 import cricket.model.PlayerData;
 
 import icc.aava.model.Fantasy;
@@ -37,7 +37,7 @@ public final class CricketDataStore {
 
     // ── State ──
     public int selectedTab = 0;
-    public Match2 selectedTeam;
+    public MatchSummary selectedTeam;
 
     public CategoryModel selectedSeries;
 
@@ -138,7 +138,7 @@ public final class CricketDataStore {
     public String[] matchTabTitles = new String[]{"Matches", "Teams", "Stats", "Points Table"};
     public String[] resultTabTitles = new String[]{"Upcoming", "Results", "Player", "Domestic"};
 
-    public ArrayList<Match2> seriesItems = new ArrayList<>();
+    public ArrayList<MatchSummary> seriesItems = new ArrayList<>();
     public ArrayList<PlayerData> newsItems = new ArrayList<>();
 
     public String headline = "";
@@ -189,7 +189,7 @@ public final class CricketDataStore {
 
     public Typeface appTypeface;
 
-    public ArrayList<Player2> bannerItems = new ArrayList<>();
+    public ArrayList<SquadPlayer> bannerItems = new ArrayList<>();
 
     /**
      * The data server's base URL with a trailing "/" (Remote Config key fam_server); the app

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.base.BackgroundTask;
 import app.callback.ItemsCallback;
 import cricket.model.CommentaryItem;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import app.callback.CallbackTarget;
 
 /**
@@ -323,7 +323,7 @@ public final class CommentaryLoader extends BackgroundTask {
 
         // A live match always uses the live feed. A non-live match uses it only when its matchId
         // is empty.
-        Match2 selectedMatch = appState.selectedTeam;
+        MatchSummary selectedMatch = appState.selectedTeam;
 
         if(selectedMatch.active){
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.base.BackgroundTask;
 import app.callback.ItemsCallback;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import cricket.model.Series;
 
 /**
@@ -22,7 +22,7 @@ import cricket.model.Series;
 public final class MatchListTask extends BackgroundTask {
     public String status;
     public ItemsCallback<Series> callback;
-    public ArrayList<Match2> matches = new ArrayList();
+    public ArrayList<MatchSummary> matches = new ArrayList();
     public ArrayList<Series> series = new ArrayList();
 
     public MatchListTask(String str, ItemsCallback<Series> valueListener) {
@@ -76,7 +76,7 @@ public final class MatchListTask extends BackgroundTask {
                     JSONArray optJSONArray2 = optJSONObject.optJSONArray("matches");
                     for (int i3 = 0; i3 < optJSONArray2.length(); i3++) {
                         JSONObject optJSONObject2 = optJSONArray2.optJSONObject(i3);
-                        Match2 match = new Match2();
+                        MatchSummary match = new MatchSummary();
                         match.number = optJSONObject2.optInt("match_id");
                         optJSONObject2.optString("match_title");
                         match.shortTitle = optJSONObject2.optString("match_short_title");
@@ -97,7 +97,7 @@ public final class MatchListTask extends BackgroundTask {
                         match.parseVisitorScore(optJSONObject2);
                         String seriesName = series.title;
                         int seriesId = series.id;
-                        Match2.MatchKey competition = match.new MatchKey();
+                        MatchSummary.Competition competition = match.new Competition();
                         match.competition = competition;
                         competition.id = seriesId;
                         competition.title = seriesName;
@@ -184,7 +184,7 @@ public final class MatchListTask extends BackgroundTask {
                         JSONObject optJSONObject = optJSONArray.optJSONObject(i);
                         String optString = optJSONObject.optString("status_str");
                         if (optString.equals(this.status)) {
-                            Match2 match = new Match2();
+                            MatchSummary match = new MatchSummary();
                             match.number = optJSONObject.optInt("match_id");
                             optJSONObject.optString("title");
                             match.shortTitle = optJSONObject.optString("short_title");
@@ -254,7 +254,7 @@ public final class MatchListTask extends BackgroundTask {
                 series2.id = this.matches.get(selectedIndex).competition.id;
                 series2.abbr = this.matches.get(selectedIndex).competition.abbr;
                 series2.title = this.matches.get(selectedIndex).competition.title;
-                Match2 match = this.matches.get(selectedIndex);
+                MatchSummary match = this.matches.get(selectedIndex);
                 series2.matches = new ArrayList<>();
                 series2.matches.add(match);
                 this.series.add(series2);
@@ -280,12 +280,12 @@ public final class MatchListTask extends BackgroundTask {
                     series.id = this.matches.get(i).competition.id;
                     series.abbr = this.matches.get(i).competition.abbr;
                     series.title = this.matches.get(i).competition.title;
-                    Match2 match = this.matches.get(i);
+                    MatchSummary match = this.matches.get(i);
                     series.matches = new ArrayList<>();
                     series.matches.add(match);
                     this.series.add(series);
                 } else {
-                    Match2 match = this.matches.get(i);
+                    MatchSummary match = this.matches.get(i);
                     series.matches.add(match);
                 }
             }

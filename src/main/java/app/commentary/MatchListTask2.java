@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import app.base.BackgroundTask;
 import app.messaging.ListHost;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import app.callback.ItemsCallback;
 
 import java.text.SimpleDateFormat;
@@ -20,8 +20,8 @@ import org.json.JSONObject;
  * was parsed.
  */
 public final class MatchListTask2 extends BackgroundTask {
-    public ItemsCallback<Match2> listener;
-    public ArrayList<Match2> matches = new ArrayList<>();
+    public ItemsCallback<MatchSummary> listener;
+    public ArrayList<MatchSummary> matches = new ArrayList<>();
     public int seriesId;
 
     public MatchListTask2(int seriesId, ListHost host) {
@@ -56,7 +56,7 @@ public final class MatchListTask2 extends BackgroundTask {
                         for (int i = 0; i < itemsArray.length(); i++) {
                             JSONObject matchObj = itemsArray.optJSONObject(i);
                             String matchStatus = matchObj.optString("status_str");
-                            Match2 match = new Match2();
+                            MatchSummary match = new MatchSummary();
                             
                             match.number = matchObj.optInt("match_id");
                             // Bare opt calls with unused results have no effect and can be removed
@@ -71,7 +71,7 @@ public final class MatchListTask2 extends BackgroundTask {
                             match.note = matchObj.optString("status_note");
                             
                             // The team and competition objects may be null when the key is
-                            // missing; the Match2 parse methods receive them as they are.
+                            // missing; the MatchSummary parse methods receive them as they are.
                             match.parseLocalTeam(matchObj.optJSONObject("teama"));
                             match.parseVisitorTeam(matchObj.optJSONObject("teamb"));
                             match.parseCompetition(matchObj.optJSONObject("competition"));
@@ -107,7 +107,7 @@ public final class MatchListTask2 extends BackgroundTask {
                             for (int i = 0; i < itemsArray2.length(); i++) {
                                 JSONObject matchObj = itemsArray2.optJSONObject(i);
                                 String matchStatus = matchObj.optString("match_status");
-                                Match2 match = new Match2();
+                                MatchSummary match = new MatchSummary();
                                 
                                 match.number = matchObj.optInt("match_id");
                                 matchObj.optString("match_title");
@@ -136,7 +136,7 @@ public final class MatchListTask2 extends BackgroundTask {
                                 
                                 // The secondary feed has no competition object, so one is built
                                 // from the series id with an empty title.
-                                Match2.MatchKey competition = match.new MatchKey();
+                                MatchSummary.Competition competition = match.new Competition();
                                 match.competition = competition;
                                 competition.id = this.seriesId;
                                 competition.title = "";

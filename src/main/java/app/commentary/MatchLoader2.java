@@ -10,7 +10,7 @@ import app.callback.BioHost;
 import app.fragments.LiveFragment;
 import app.fragments.ScorecardFragment2;
 import cricket.model.Badge;
-import cricket.model.BallType;
+import cricket.model.MatchTeam;
 import cricket.model.Batter;
 import cricket.model.Bowler;
 import cricket.model.CommentaryItem;
@@ -20,7 +20,7 @@ import cricket.model.InfoRow;
 import cricket.model.Innings;
 import cricket.model.ManOfTheMatch;
 import cricket.model.Match;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import cricket.model.TeamItem;
 import app.screens.DeferredTask;
 import app.screens.MatchPagerFragment;
@@ -1104,9 +1104,9 @@ public final class MatchLoader2 extends BackgroundTask {
             try {
                fragment.binding.swipeRefresh.setVisibility(View.VISIBLE);
                fragment.binding.loaderBinding.imageView.setVisibility(View.GONE);
-               Match2 currentMatch = this.appState.selectedTeam;
+               MatchSummary currentMatch = this.appState.selectedTeam;
                String battingTeamName = currentMatch.visitorTeam.name;
-               BallType teamA = currentMatch.localTeam;
+               MatchTeam teamA = currentMatch.localTeam;
                // Any team id other than team A's, including the default 0, is shown as team B
                // batting.
                if (loadedBattingTeamId == teamA.teamId) {

@@ -3,7 +3,7 @@ package app.commentary;
 import android.os.AsyncTask;
 
 import app.callback.ItemsCallback;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,11 +17,11 @@ import org.json.JSONObject;
  */
 public final class MatchesLoader extends app.base.BackgroundTask
 {
-    public ItemsCallback<Match2> callback;
-    public ArrayList<Match2> matches = new ArrayList<Match2>();
+    public ItemsCallback<MatchSummary> callback;
+    public ArrayList<MatchSummary> matches = new ArrayList<MatchSummary>();
     public int status = 0, seriesId = 0, page = 0;
     
-    public MatchesLoader(int status, int page, int seriesId, ItemsCallback<Match2> callback)
+    public MatchesLoader(int status, int page, int seriesId, ItemsCallback<MatchSummary> callback)
     {
         this.status = status;
         this.page = page;
@@ -61,7 +61,7 @@ public final class MatchesLoader extends app.base.BackgroundTask
                             // start time and result. Only the fields assigned to m reach the
                             // caller.
                             String status_str = item.optString("status_str");
-                            Match2 m = new Match2();
+                            MatchSummary m = new MatchSummary();
                             m.number = item.optInt("match_id");
                             String title = item.optString("title");
                             m.shortTitle = item.optString("short_title");
@@ -71,7 +71,7 @@ public final class MatchesLoader extends app.base.BackgroundTask
                             long time = item.optLong("timestamp_start");
                             m.note = item.optString("status_note");
                             // Nested team and competition objects are passed on as they are.
-                            // Whether a missing object is handled is up to Match2.
+                            // Whether a missing object is handled is up to MatchSummary.
                             m.parseLocalTeam(item.optJSONObject("teama"));
                             m.parseVisitorTeam(item.optJSONObject("teamb"));
                             m.parseCompetition(item.optJSONObject("competition"));

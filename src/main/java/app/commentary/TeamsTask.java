@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.base.BackgroundTask;
 import app.callback.ItemsCallback;
-import cricket.model.Team2;
+import cricket.model.TeamLineup;
 import app.callback.CategoryListener;
 
 /**
@@ -18,9 +18,9 @@ import app.callback.CategoryListener;
  * series squads source when that gives no team with players.
  */
 public final class TeamsTask extends BackgroundTask {
-    public ItemsCallback<Team2> callback;
+    public ItemsCallback<TeamLineup> callback;
     public int matchId;
-    public ArrayList<Team2> teams = new ArrayList();
+    public ArrayList<TeamLineup> teams = new ArrayList();
 
     public TeamsTask(int i, CategoryListener valueListener) {
         this.matchId = i;
@@ -45,7 +45,7 @@ public final class TeamsTask extends BackgroundTask {
                     JSONObject optJSONObject3 = optJSONObject.optJSONObject("teamb");
                     i = 0;
                     while (i < optJSONArray.length()) {
-                        Team2 team = new Team2();
+                        TeamLineup team = new TeamLineup();
                         team.teamId = optJSONArray.optJSONObject(i).optString("tid");
                         optJSONArray.optJSONObject(i).optString("title");
                         team.teamName = optJSONArray.optJSONObject(i).optString("abbr");
@@ -84,12 +84,12 @@ public final class TeamsTask extends BackgroundTask {
                         JSONObject optJSONObject4 = jSONObject.optJSONObject("data");
                         JSONArray optJSONArray2 = optJSONObject4.optJSONArray("team1");
                         JSONArray optJSONArray3 = optJSONObject4.optJSONArray("team2");
-                        Team2 team2 = new Team2();
+                        TeamLineup team2 = new TeamLineup();
                         optJSONObject4.optString("team1_name");
                         team2.teamName = optJSONObject4.optString("team1_short_name");
                         team2.parseSquad(optJSONArray2);
                         this.teams.add(team2);
-                        Team2 team22 = new Team2();
+                        TeamLineup team22 = new TeamLineup();
                         optJSONObject4.optString("team2_name");
                         team22.teamName = optJSONObject4.optString("team2_short_name");
                         team22.parseSquad(optJSONArray3);

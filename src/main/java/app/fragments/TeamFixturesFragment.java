@@ -22,7 +22,7 @@ import app.commentary.PlayersLoader;
 import app.commentary.SeriesLoader;
 import app.screens.ClickHandler;
 import app.messaging.ListHost;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import cricket.model.Series;
 import app.callback.NavigationListener;
 import app.callback.SeriesCallback;
@@ -59,7 +59,7 @@ public class TeamFixturesFragment extends AdFragment {
         return binding.getRoot();
     }
 
-    public final void appendResults(ArrayList<Match2> newList) {
+    public final void appendResults(ArrayList<MatchSummary> newList) {
         // Each page that arrives allows the next one to load; an empty page sets hasMorePages
         // back to false (showPage, ListHost), which stops paging.
         hasMorePages = true;
@@ -138,7 +138,7 @@ public class TeamFixturesFragment extends AdFragment {
      * A page of Upcoming or Results: appended, or, when empty, paging stops (and the empty message
      * shows while nothing is listed).
      */
-    public final void showPage(ArrayList<Match2> list) {
+    public final void showPage(ArrayList<MatchSummary> list) {
         if (getAppActivity() == null || getAppActivity().isFinishing()) {
             return;
         }

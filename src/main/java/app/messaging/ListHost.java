@@ -20,7 +20,7 @@ import app.screens.SearchFragment;
 import com.lorvatro.my.team.view.RRRToolbar;
 import com.lorvatro.my.team.view.spinner.JazzySpinner;
 
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import messaging.TokenService;
 import icc.aava.model.Player;
 
@@ -119,7 +119,7 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                 int liveIndex = 0;
                 try {
                     for (int i = 0; i < list.size(); i++) {
-                        if (((Match2) list.get(i)).status.equals("Live") || ((Match2) list.get(i)).status.equals("Scheduled")) {
+                        if (((MatchSummary) list.get(i)).status.equals("Live") || ((MatchSummary) list.get(i)).status.equals("Scheduled")) {
                             liveIndex = i;
                             break;
                         }
@@ -132,20 +132,20 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                         // With two items or fewer the placeholder goes last; otherwise it goes
                         // second.
                         if (list.size() <= 2) {
-                            list.add(new Match2(0));
+                            list.add(new MatchSummary(0));
                         } else {
-                            list.add(1, new Match2(0));
+                            list.add(1, new MatchSummary(0));
                         }
                         if (liveIndex < list.size()) {
                             // The first insert moved the live match to liveIndex+1, so this puts a
                             // second placeholder just after it. For example, a live match at 4
                             // sits at 5, with the placeholder at 6.
                             if (liveIndex >= 3 && list.size() > liveIndex + 2) {
-                                list.add(liveIndex + 2, new Match2(0));
+                                list.add(liveIndex + 2, new MatchSummary(0));
                             }
                         } else if (liveIndex >= 3) {
                             try {
-                                list.add(list.size() - 2, new Match2(0));
+                                list.add(list.size() - 2, new MatchSummary(0));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

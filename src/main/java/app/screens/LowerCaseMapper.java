@@ -2,16 +2,16 @@ package app.screens;
 
 import java.util.function.Function;
 
-import cricket.model.Player2;
+import cricket.model.SquadPlayer;
 
 /**
- * Maps a Player2 to its lower-cased name, for example as a case-insensitive sort or match key. A
+ * Maps a SquadPlayer to its lower-cased name, for example as a case-insensitive sort or match key. A
  * null name throws.
  */
 public final class LowerCaseMapper implements Function {
     @Override
     public final Object apply(Object value) {
-        Player2 item = (Player2) value;
+        SquadPlayer item = (SquadPlayer) value;
         return item.playerName.toLowerCase();
     }
 }

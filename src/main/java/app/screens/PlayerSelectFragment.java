@@ -20,7 +20,7 @@ import app.callback.BioHost;
 import app.callback.CallbackTarget;
 import app.callback.PlayersCallback;
 import app.messaging.ListHost;
-import cricket.model.Player2;
+import cricket.model.SquadPlayer;
 
 /**
  * Lets the user pick players from both sides' squads before a team is generated from the combined
@@ -33,7 +33,7 @@ public class PlayerSelectFragment extends AdFragment {
     public AbstractMatchFilterBinding binding;
     public SquadSelectAdapter firstAdapter, secondAdapter;
 
-    public ArrayList<Player2> selectedFirst = new ArrayList<>(), selectedSecond = new ArrayList<>();
+    public ArrayList<SquadPlayer> selectedFirst = new ArrayList<>(), selectedSecond = new ArrayList<>();
     public boolean hasWicketKeeper = false, hasBatsmen = false, hasAllRounder = false, hasBowler = false;
     public ArrayList<String> tabNames = new ArrayList<>();
 

@@ -17,7 +17,7 @@ import app.commentary.TeamsTask;
 import app.callback.CategoryListener;
 import app.fragments.SeriesListFragment2;
 import com.lorvatro.my.team.R;
-import cricket.model.Team2;
+import cricket.model.TeamLineup;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class SeriesFragment extends AdFragment {
     /**
      * One tab per team, each page listing that team's squad rows (SeriesListFragment2 "LIST").
      */
-    public final void showTeams(ArrayList<Team2> teams) {
+    public final void showTeams(ArrayList<TeamLineup> teams) {
         if (getAppActivity() == null || getAppActivity().isFinishing()) {
             return;
         }

@@ -25,7 +25,7 @@ import java.util.Comparator;
 import java.util.Random;
 
 import app.callback.CategoryListener;
-import cricket.model.Player2;
+import cricket.model.SquadPlayer;
 
 /**
  * Lays out a randomly generated eleven on a pitch-style map, grouping players by role into four
@@ -36,7 +36,7 @@ public class TeamMapFragment extends AdFragment {
     public static final int DEFAULT_INDEX = 0;
 
     public MatchDetailBinding binding;
-    public ArrayList<Player2> players = new ArrayList<>();
+    public ArrayList<SquadPlayer> players = new ArrayList<>();
     public int firstCount = 0, secondCount = 0;
     public String firstTeam;
 
@@ -45,7 +45,7 @@ public class TeamMapFragment extends AdFragment {
      * Empties both rows on every call, so re-filling after a reshuffle never stacks old cards; up
      * to 4 players use one row, 5-6 split 3 + rest, 7 or more split 4 + rest.
      */
-    public final void fillPlayerRows(ArrayList<Player2> players, LinearLayout firstRow, LinearLayout secondRow) {
+    public final void fillPlayerRows(ArrayList<SquadPlayer> players, LinearLayout firstRow, LinearLayout secondRow) {
         firstRow.removeAllViews();
         secondRow.removeAllViews();
 
@@ -82,7 +82,7 @@ public class TeamMapFragment extends AdFragment {
      * firstCount and secondCount are not reset here; they accumulate across the four role calls
      * and the caller zeroes them first.
      */
-    public final void distributePlayers(ArrayList<Player2> players, int type) {
+    public final void distributePlayers(ArrayList<SquadPlayer> players, int type) {
         // Team player counting logic
         for (int i = 0; i < players.size(); i++) {
             // Any player whose team differs from the first team counts toward the second side,
@@ -98,7 +98,7 @@ public class TeamMapFragment extends AdFragment {
         try {
             // Sorting by team name keeps each side's players next to each other in the rows; a
             // null teamName would throw and leave the list unsorted.
-            Collections.sort(players, Comparator.comparing((Player2 player) -> player.teamName));
+            Collections.sort(players, Comparator.comparing((SquadPlayer player) -> player.teamName));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -120,7 +120,7 @@ public class TeamMapFragment extends AdFragment {
      * Sizes scale from a 720 x 1280 reference; on a 1080 x 1920 reference the card is 1080*160/720
      * = 240 wide and 1920*115/1280 = 172 high.
      */
-    public final View createPlayerView(Player2 player) {
+    public final View createPlayerView(SquadPlayer player) {
         ImageTagItemBinding itemBinding = (ImageTagItemBinding) DataBindingUtil.inflate(LayoutInflater.from(getAppActivity()), R.layout.list_map, null, false);
 
         // Sizing and Layout Params
@@ -245,10 +245,10 @@ public class TeamMapFragment extends AdFragment {
         }
 
         // Group players by role
-        ArrayList<Player2> wicketKeepers = new ArrayList<>();
-        ArrayList<Player2> batsmen = new ArrayList<>();
-        ArrayList<Player2> allRounders = new ArrayList<>();
-        ArrayList<Player2> bowlers = new ArrayList<>();
+        ArrayList<SquadPlayer> wicketKeepers = new ArrayList<>();
+        ArrayList<SquadPlayer> batsmen = new ArrayList<>();
+        ArrayList<SquadPlayer> allRounders = new ArrayList<>();
+        ArrayList<SquadPlayer> bowlers = new ArrayList<>();
 
         // Only the first 11 are placed; any further players stay in the pool for later reshuffles.
         for (int i = 0; i < 11; i++) {

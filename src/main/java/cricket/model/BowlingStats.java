@@ -4,10 +4,10 @@ package cricket.model;
  * Same four sections as BattingStats, each prefilled with "-" values.
  */
 public final class BowlingStats extends PlayerData {
-    public BattingStats2 batting = new BattingStats2();
-    public BattingStats2 bowling = new BattingStats2();
-    public BattingStats2 partnerships = new BattingStats2();
-    public BattingStats2 extras = new BattingStats2();
+    public ScorecardLine batting = new ScorecardLine();
+    public ScorecardLine bowling = new ScorecardLine();
+    public ScorecardLine partnerships = new ScorecardLine();
+    public ScorecardLine extras = new ScorecardLine();
     public FormatStats test;
     public FormatStats odi;
     public FormatStats t20i;

@@ -12,13 +12,13 @@ public final class Match {
     // statusText is the state ("Live", "Completed", ...), summary the status note, inningsCount the
     // live innings number; overs holds the batters at the crease, venue the current bowler and
     // highlights the balls of the current over.
-    public BallType homeTeam;
+    public MatchTeam homeTeam;
     public String summary;
     public boolean loaded;
     public MatchStatus status;
     public ArrayList<Badge> highlights;
     public int inningsCount;
-    public BallType awayTeam;
+    public MatchTeam awayTeam;
     public ArrayList<Innings> innings;
     public String tossText;
     public String resultText;
@@ -42,11 +42,11 @@ public final class Match {
     }
 
     /**
-     * Always replaces homeTeam with a new BallType. Missing keys give "" and a team_id of 0.
+     * Always replaces homeTeam with a new MatchTeam. Missing keys give "" and a team_id of 0.
      */
     public final void parseHomeTeam(JSONObject item) {
         try {
-            this.homeTeam = new BallType();
+            this.homeTeam = new MatchTeam();
             this.homeTeam.teamId = item.optInt("team_id");
             this.homeTeam.name = item.optString("name", "");
             this.homeTeam.shortName = item.optString("short_name", "");
@@ -64,7 +64,7 @@ public final class Match {
      */
     public final void parseAwayTeam(JSONObject item) {
         try {
-            this.awayTeam = new BallType();
+            this.awayTeam = new MatchTeam();
             this.awayTeam.teamId = item.optInt("team_id");
             this.awayTeam.name = item.optString("name", "");
             this.awayTeam.shortName = item.optString("short_name", "");

@@ -13,7 +13,7 @@ public final class Series {
     public String dateStart;
     public String dateEnd;
     public int viewType;
-    public ArrayList<Match2> matches = new ArrayList<>();
+    public ArrayList<MatchSummary> matches = new ArrayList<>();
 
     public Series() {
     }

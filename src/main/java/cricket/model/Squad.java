@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public final class Squad {
     public String teamName;
-    public ArrayList<Player2> squad;
+    public ArrayList<SquadPlayer> squad;
 
     public Squad() {
         this.squad = new ArrayList<>();
@@ -23,7 +23,7 @@ public final class Squad {
             this.teamName = item.optString("n");
             JSONArray array = item.optJSONArray("t");
             for (int j = 0; j < array.length(); j++) {
-                this.squad.add(new Player2(this.teamName, array.optJSONObject(j)));
+                this.squad.add(new SquadPlayer(this.teamName, array.optJSONObject(j)));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

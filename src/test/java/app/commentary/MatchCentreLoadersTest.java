@@ -10,16 +10,16 @@ import app.callback.CallbackTarget;
 import app.callback.CategoryListener;
 import cricket.model.CommentaryItem;
 import cricket.model.Innings;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import cricket.model.PlayerData;
 
 /** The match centre's loaders on the paths the screen tests don't take: an upcoming match, and the legacy feeds behind the live score (A1, A2), the full commentary (A3, B10, B11) and the squads (A7, B5). */
 public class MatchCentreLoadersTest extends FeedTestBase {
 
     void select(int matchId, int seriesId) {
-        Match2 match = new Match2();
+        MatchSummary match = new MatchSummary();
         match.number = matchId;
-        match.competition = match.new MatchKey();
+        match.competition = match.new Competition();
         match.competition.id = seriesId;
         appState.selectedTeam = match;
     }

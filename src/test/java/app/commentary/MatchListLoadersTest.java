@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import app.callback.ItemsCallback;
 import app.messaging.ListHost;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import cricket.model.Series;
 
 /** The home tabs (A4, B4a), a team's fixtures (A5) and a series' matches (A6, B4b). */
@@ -24,7 +24,7 @@ public class MatchListLoadersTest extends FeedTestBase {
         assertEquals(1004, task.series.get(0).id);
         assertEquals(4, task.series.size());
         for (Series s : task.series) {
-            for (Match2 m : s.matches) {
+            for (MatchSummary m : s.matches) {
                 assertEquals("Completed", m.status);
                 assertEquals(s.id, m.competition.id);
             }
@@ -39,7 +39,7 @@ public class MatchListLoadersTest extends FeedTestBase {
         assertFalse(task.series.isEmpty());
         boolean live = false;
         for (Series s : task.series) {
-            for (Match2 m : s.matches) {
+            for (MatchSummary m : s.matches) {
                 assertFalse(m.primarySource);
                 assertEquals("" + m.number, m.matchId);
                 live |= m.number == 5004 && m.status.equals("Live") && m.localTeam.scores.equals("169/6");
@@ -55,7 +55,7 @@ public class MatchListLoadersTest extends FeedTestBase {
         finish(task);
         assertFalse(task.series.isEmpty());
         for (Series s : task.series) {
-            for (Match2 m : s.matches) {
+            for (MatchSummary m : s.matches) {
                 assertEquals("Live", m.status);
             }
         }
@@ -80,7 +80,7 @@ public class MatchListLoadersTest extends FeedTestBase {
         MatchesLoader first = new MatchesLoader(2, 1, 101, null);
         finish(first);
         assertEquals(3, first.matches.size());
-        for (Match2 m : first.matches) {
+        for (MatchSummary m : first.matches) {
             assertEquals("Completed", m.status);
             assertTrue(m.localTeam.teamId == 101 || m.visitorTeam.teamId == 101);
             assertTrue(m.result, m.result.contains(" won by "));
@@ -95,7 +95,7 @@ public class MatchListLoadersTest extends FeedTestBase {
         ApiUrls.seriesMatchesUrl = base + "missing/id";
         MatchListTask2 legacy = new MatchListTask2(1002, (ListHost) null);
         finish(legacy);
-        ArrayList<Match2> matches = legacy.matches;
+        ArrayList<MatchSummary> matches = legacy.matches;
         assertEquals(4, matches.size());
         assertFalse(matches.get(0).primarySource);
         assertEquals("Completed", matches.get(0).status);

@@ -27,7 +27,7 @@ import app.adapter.SquadSelectAdapter;
 import app.screens.MakerTeamFragment;
 import app.screens.PlayerSelectFragment;
 import app.screens.TeamMapFragment;
-import cricket.model.Player2;
+import cricket.model.SquadPlayer;
 import cricket.model.Squad;
 
 /** J22: build your own team: two teams, the players, then a random XI with captain and vice-captain. */
@@ -171,8 +171,8 @@ public class TeamMakerTest {
         assertEquals(FantasyFlow.store().notifications.get(1).teamName + " - " + map.secondCount, map.binding.awayText.getText().toString());
     }
 
-    static Player2 player(TeamMapFragment map, String name) {
-        for (Player2 player : map.players) {
+    static SquadPlayer player(TeamMapFragment map, String name) {
+        for (SquadPlayer player : map.players) {
             if (player.playerName.equals(name)) {
                 return player;
             }

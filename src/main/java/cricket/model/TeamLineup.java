@@ -14,13 +14,13 @@ import app.callback.CricketDataStore;
  * players holds display rows: playerType 1 is a section header, 2 a player, and 3 the row inserted
  * when showBanner is set.
  */
-public final class Team2 {
+public final class TeamLineup {
     public String teamId;
     public String teamName;
     public JSONArray playerData;
     public ArrayList<Player> players;
 
-    public Team2() {
+    public TeamLineup() {
         super();
         this.players = new ArrayList<>();
     }

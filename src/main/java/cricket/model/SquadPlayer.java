@@ -4,7 +4,7 @@ import app.callback.CricketDataStore;
 
 import org.json.JSONObject;
 
-public final class Player2 {
+public final class SquadPlayer {
     public int lineupPosition;
     public String nickname;
     public String imageUrl;
@@ -17,7 +17,7 @@ public final class Player2 {
      * Missing keys give "" and a lineupPosition of 0. An exception is printed and leaves the later
      * fields unset.
      */
-    public Player2(String teamName, JSONObject item) {
+    public SquadPlayer(String teamName, JSONObject item) {
         this.lineupPosition = 0;
         this.nickname = "";
         this.selected = false;

@@ -8,11 +8,11 @@ import org.json.JSONObject;
  * result the live or result line; active marks a match whose commentary comes from the live feed;
  * variant 1 is a placeholder row.
  */
-public final class Match2 {
-    public MatchKey competition;
+public final class MatchSummary {
+    public Competition competition;
     public String result;
-    public BallType localTeam;
-    public BallType visitorTeam;
+    public MatchTeam localTeam;
+    public MatchTeam visitorTeam;
     public String date;
     public String round;
     public int variant;
@@ -27,12 +27,12 @@ public final class Match2 {
     public String token;
     public boolean primarySource;
 
-    public Match2() {
+    public MatchSummary() {
         this.active = true;
         this.variant = 0;
     }
 
-    public Match2(int variant) {
+    public MatchSummary(int variant) {
         this.active = true;
         this.variant = 1;
     }
@@ -42,7 +42,7 @@ public final class Match2 {
      */
     public final void parseCompetition(JSONObject item) {
         try {
-            this.competition = new MatchKey();
+            this.competition = new Competition();
             this.competition.id = item.optInt("cid");
             this.competition.title = item.optString("title", "");
             this.competition.abbr = item.optString("abbr", "");
@@ -58,7 +58,7 @@ public final class Match2 {
      */
     public final void parseLocalTeam(JSONObject item) {
         try {
-            this.localTeam = new BallType();
+            this.localTeam = new MatchTeam();
             this.localTeam.teamId = item.optInt("team_id");
             this.localTeam.name = item.optString("name", "");
             this.localTeam.shortName = item.optString("short_name", "");
@@ -73,7 +73,7 @@ public final class Match2 {
 
     public final void parseVisitorTeam(JSONObject item) {
         try {
-            this.visitorTeam = new BallType();
+            this.visitorTeam = new MatchTeam();
             this.visitorTeam.teamId = item.optInt("team_id");
             this.visitorTeam.name = item.optString("name", "");
             this.visitorTeam.shortName = item.optString("short_name", "");
@@ -91,7 +91,7 @@ public final class Match2 {
      */
     public final void parseLocalScore(JSONObject item) {
         try {
-            this.localTeam = new BallType();
+            this.localTeam = new MatchTeam();
             this.localTeam.teamId = item.optInt("localteam_id");
             this.localTeam.name = item.optString("localteam_name", "");
             this.localTeam.shortName = item.optString("localteam_short_name", "");
@@ -120,7 +120,7 @@ public final class Match2 {
      */
     public final void parseVisitorScore(JSONObject item) {
         try {
-            this.visitorTeam = new BallType();
+            this.visitorTeam = new MatchTeam();
             this.visitorTeam.teamId = item.optInt("visitorteam_id");
             this.visitorTeam.name = item.optString("visitorteam_name", "");
             this.visitorTeam.shortName = item.optString("visitorteam_short_name", "");
@@ -143,15 +143,15 @@ public final class Match2 {
     }
 
     /**
-     * Non-static inner class, so each MatchKey is bound to its enclosing Match2.
+     * Non-static inner class, so each Competition is bound to its enclosing MatchSummary.
      */
-    public final class MatchKey {
+    public final class Competition {
         public int id;
         public String title;
         public String abbr;
         public String season;
 
-        public MatchKey() {
+        public Competition() {
         }
     }
 }

@@ -3,7 +3,7 @@ package cricket.model;
 /**
  * One side of a match as the match lists and the match centre show it.
  */
-public final class BallType {
+public final class MatchTeam {
     public int teamId;
     public String name;
     public String shortName;
@@ -11,6 +11,6 @@ public final class BallType {
     public String scoresFull;
     public String scores;
 
-    public BallType() {
+    public MatchTeam() {
     }
 }

@@ -4,7 +4,7 @@ package cricket.model;
  * One stats row, used by the batting, bowling, partnership and extras sections; not every field
  * applies to every section.
  */
-public final class BattingStats2 {
+public final class ScorecardLine {
     public String economy;
     public String wides;
     public String legByes;
@@ -31,7 +31,7 @@ public final class BattingStats2 {
     /**
      * Every field starts as "-", so a row with no data shows a dash rather than null.
      */
-    public BattingStats2() {
+    public ScorecardLine() {
         this.name = "-";
         this.dismissal = "-";
         this.runs = "-";
