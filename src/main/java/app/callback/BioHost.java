@@ -5,7 +5,7 @@ import com.lorvatro.my.team.view.RRRToolbar;
 import java.util.ArrayList;
 
 import app.base.AdFragment;
-import app.commentary.MatchLoader2;
+import app.commentary.MatchCentreLoader;
 import app.commentary.PlayerBioTask;
 import app.fragments.SeriesMatchesFragment;
 import app.screens.MatchListFragment;
@@ -15,7 +15,7 @@ import app.screens.MatchListFragment;
  * back button, 3 the match centre loader, 4 the splash consent step, 6 the player bio, 7 the live
  * matches list. The loaders of 3, 4 and 6 cast target themselves.
  */
-public final class BioHost implements ItemsCallback, RRRToolbar.ToolbarListener, MatchLoader2.Listener,
+public final class BioHost implements ItemsCallback, RRRToolbar.ToolbarListener, MatchCentreLoader.Listener,
         ConsentFormController.Callback, PlayerBioTask.DescriptionCallback {
     public final int kind;
     public final Object target;

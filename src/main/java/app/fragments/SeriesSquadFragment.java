@@ -19,7 +19,7 @@ import cricket.model.PointsItem;
 import icc.aava.model.Stat;
 import app.binding.FragSeriesListBinding;
 import app.callback.TeamsCallback;
-import app.commentary.MatchListTask2;
+import app.commentary.SeriesMatchesTask;
 import app.commentary.StandingsTask;
 import app.commentary.TeamsLoader;
 import app.commentary.StatTask;
@@ -144,7 +144,7 @@ public class SeriesSquadFragment extends AdFragment {
                 bindThumbnail(binding.progressLayout);
                 // The task is built only to start loading; the object is not kept, and results
                 // come back through the callback holding this fragment.
-                MatchListTask2 loader = new MatchListTask2(teamId, new ListHost(this, 6));
+                SeriesMatchesTask loader = new SeriesMatchesTask(teamId, new ListHost(this, 6));
             } else if (status.equals(appState.matchTabTitles[1])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindThumbnail(binding.progressLayout);

@@ -16,7 +16,7 @@ import com.lorvatro.my.team.R;
 import app.base.AdFragment;
 import app.base.TabPagerAdapter;
 import app.binding.HomeBinding;
-import app.commentary.MatchLoader2;
+import app.commentary.MatchCentreLoader;
 import app.callback.ToolbarListener;
 import app.fragments.InfoFragment;
 import app.fragments.LiveFragment;
@@ -45,7 +45,7 @@ public class MatchPagerFragment extends AdFragment {
     }
 
     public final void loadMatchData() {
-        MatchLoader2 matchTask = new MatchLoader2(appState.selectedTeam.number,new BioHost(this,3));
+        MatchCentreLoader matchTask = new MatchCentreLoader(appState.selectedTeam.number,new BioHost(this,3));
     }
     public final void selectTab(int index, boolean restart) {
         if(restart)countAndShowAd();

@@ -40,7 +40,7 @@ import ads.InterstitialManager2;
 import ads.NativeAdManager;
 import app.base.AdFragment;
 import app.binding.TwoImageBinding;
-import app.commentary.AppInitializer;
+import app.commentary.AdImagesLoader;
 import app.commentary.DailyMakerTask;
 import app.commentary.RemoteConfigLoader;
 import app.callback.Holder;
@@ -114,7 +114,7 @@ public class SplashFragment extends AdFragment {
         }
         // Both initializers run before the first proceed check, so the next screen sees their work
         // already started.
-        new AppInitializer(getAppActivity(), jsonData);
+        new AdImagesLoader(getAppActivity(), jsonData);
         new DailyMakerTask();
         showInterstitialOrProceed();
     }
@@ -344,7 +344,7 @@ public class SplashFragment extends AdFragment {
         return binding.getRoot();
     }
     /**
-     * Data handed to AppInitializer in initAds. It must be set before initAds runs.
+     * Data handed to AdImagesLoader in initAds. It must be set before initAds runs.
      */
     public JSONArray jsonData;
 

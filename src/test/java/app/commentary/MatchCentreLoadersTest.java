@@ -35,7 +35,7 @@ public class MatchCentreLoadersTest extends FeedTestBase {
     @Test
     public void anUpcomingMatchOpensWithNoRunsAndEmptyRates() throws Exception {
         select(5005, 1001);
-        MatchLoader2 loader = new MatchLoader2(5005, (BioHost) null);
+        MatchCentreLoader loader = new MatchCentreLoader(5005, (BioHost) null);
         finish(loader);
         assertEquals("Scheduled", loader.match.statusText);
         assertEquals("", loader.match.runRate);
@@ -46,7 +46,7 @@ public class MatchCentreLoadersTest extends FeedTestBase {
     public void aFailedLiveFeedReloadsTheMatchFromTheLegacyFeed() throws Exception {
         select(5004, 1001);
         ApiUrls.liveScoreUrl = base + "missing/id";
-        MatchLoader2 loader = new MatchLoader2(5004, (BioHost) null);
+        MatchCentreLoader loader = new MatchCentreLoader(5004, (BioHost) null);
         finish(loader);
         assertEquals("Live", loader.match.statusText);
         assertEquals(2, count(Innings.class));

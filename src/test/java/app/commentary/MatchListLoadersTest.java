@@ -93,7 +93,7 @@ public class MatchListLoadersTest extends FeedTestBase {
     @Test
     public void seriesMatchesComeFromTheLegacyListWhenThePrimaryFails() throws Exception {
         ApiUrls.seriesMatchesUrl = base + "missing/id";
-        MatchListTask2 legacy = new MatchListTask2(1002, (ListHost) null);
+        SeriesMatchesTask legacy = new SeriesMatchesTask(1002, (ListHost) null);
         finish(legacy);
         ArrayList<MatchSummary> matches = legacy.matches;
         assertEquals(4, matches.size());

@@ -26,12 +26,12 @@ import org.json.JSONArray;
  * Builds three lists of ad items from JSON. In the background it then resolves each item to a
  * local file, downloading missing ones into the app's private ads directory.
  */
-public final class AppInitializer extends BackgroundTask {
+public final class AdImagesLoader extends BackgroundTask {
     public Context context;
     public JSONArray adsJson;
     public String adsDirPath;
 
-    public AppInitializer(AppCompatActivity layoutActivity, JSONArray ads) {
+    public AdImagesLoader(AppCompatActivity layoutActivity, JSONArray ads) {
         this.context = layoutActivity;
         adsJson = ads;
 

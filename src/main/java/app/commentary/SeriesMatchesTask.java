@@ -19,12 +19,12 @@ import org.json.JSONObject;
  * Loads a series' matches, tries the primary feed first and the secondary feed only when nothing
  * was parsed.
  */
-public final class MatchListTask2 extends BackgroundTask {
+public final class SeriesMatchesTask extends BackgroundTask {
     public ItemsCallback<MatchSummary> listener;
     public ArrayList<MatchSummary> matches = new ArrayList<>();
     public int seriesId;
 
-    public MatchListTask2(int seriesId, ListHost host) {
+    public SeriesMatchesTask(int seriesId, ListHost host) {
         this.seriesId = seriesId;
         this.listener = host;
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -36,7 +36,7 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class MatchLoader2 extends BackgroundTask {
+public final class MatchCentreLoader extends BackgroundTask {
    public ArrayList<InfoRow> infoItems;
    public Listener listener;
    public Match match;
@@ -44,7 +44,7 @@ public final class MatchLoader2 extends BackgroundTask {
    public int battingTeamId;
    public int matchId;
 
-   public MatchLoader2(int matchId, BioHost listener) {
+   public MatchCentreLoader(int matchId, BioHost listener) {
       this.match = new Match();
       this.infoItems = new ArrayList<>();
       this.commentaryItems = new ArrayList<>();
