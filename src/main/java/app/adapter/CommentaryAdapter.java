@@ -294,23 +294,23 @@ public final class CommentaryAdapter extends ActivityLauncher {
                         viewHolder.binding.addView.removeAllViews();
                         viewHolder.binding.overLinear.setVisibility(View.GONE);
                         viewHolder.binding.overBall.removeAllViews();
-                        if (match.overs.size() > 0) {
+                        if (match.currentBatters.size() > 0) {
                             // A header row comes before the batter rows. The bowler section and
                             // the badges appear only when there is at least one batter.
                             viewHolder.binding.addView.addView(createPlayerRow(true, true, null));
-                            for (int i = 0; i < match.overs.size(); i++) {
-                                viewHolder.binding.addView.addView(createPlayerRow(false, true, match.overs.get(i)));
+                            for (int i = 0; i < match.currentBatters.size(); i++) {
+                                viewHolder.binding.addView.addView(createPlayerRow(false, true, match.currentBatters.get(i)));
                             }
-                            if (match.venue != null) {
+                            if (match.currentBowler != null) {
                                 viewHolder.binding.addView.addView(createPlayerRow(true, false, null));
-                                viewHolder.binding.addView.addView(createPlayerRow(false, false, match.venue));
-                                if (match.highlights.size() > 0) {
+                                viewHolder.binding.addView.addView(createPlayerRow(false, false, match.currentBowler));
+                                if (match.recentBalls.size() > 0) {
                                     viewHolder.binding.overLinear.setVisibility(View.VISIBLE);
                                     // The badge label is styled at bind time, not in the holder
                                     // constructor, and only when badges exist.
                                     appState.applyScaledTextStyle(viewHolder.binding.overText, 25);
-                                    for (int j = 0; j < match.highlights.size(); j++) {
-                                        viewHolder.binding.overBall.addView(createBadgeView(match.highlights.get(j)));
+                                    for (int j = 0; j < match.recentBalls.size(); j++) {
+                                        viewHolder.binding.overBall.addView(createBadgeView(match.recentBalls.get(j)));
                                     }
                                 }
                             }
@@ -570,19 +570,19 @@ public final class CommentaryAdapter extends ActivityLauncher {
                 binding.addView.removeAllViews();
                 binding.overLinear.setVisibility(View.GONE);
                 binding.overBall.removeAllViews();
-                if (match.overs.size() > 0) {
+                if (match.currentBatters.size() > 0) {
                     binding.addView.addView(createPlayerRow(true, true, null));
-                    for (int i = 0; i < match.overs.size(); i++) {
-                        binding.addView.addView(createPlayerRow(false, true, match.overs.get(i)));
+                    for (int i = 0; i < match.currentBatters.size(); i++) {
+                        binding.addView.addView(createPlayerRow(false, true, match.currentBatters.get(i)));
                     }
-                    if (match.venue != null) {
+                    if (match.currentBowler != null) {
                         binding.addView.addView(createPlayerRow(true, false, null));
-                        binding.addView.addView(createPlayerRow(false, false, match.venue));
-                        if (match.highlights.size() > 0) {
+                        binding.addView.addView(createPlayerRow(false, false, match.currentBowler));
+                        if (match.recentBalls.size() > 0) {
                             binding.overLinear.setVisibility(View.VISIBLE);
                             appState.applyScaledTextStyle(binding.overText, 25);
-                            for (int j = 0; j < match.highlights.size(); j++) {
-                                binding.overBall.addView(createBadgeView(match.highlights.get(j)));
+                            for (int j = 0; j < match.recentBalls.size(); j++) {
+                                binding.overBall.addView(createBadgeView(match.recentBalls.get(j)));
                             }
                         }
                     }

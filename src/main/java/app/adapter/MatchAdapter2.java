@@ -55,7 +55,7 @@ public final class MatchAdapter2 extends ActivityLauncher
     {
         // The view type comes from the data item itself, so the list must carry 0 for match rows
         // and any other value for ad rows.
-        return matches.get(position).variant;
+        return matches.get(position).viewType;
     }
 
     @Override

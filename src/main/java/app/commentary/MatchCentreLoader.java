@@ -115,9 +115,9 @@ public final class MatchCentreLoader extends BackgroundTask {
       // The scorecard rows are the shared appState.seriesList, so they are cleared here along
       // with this loader's own fields.
       this.match = new Match();
-      this.match.highlights = new ArrayList<>();
+      this.match.recentBalls = new ArrayList<>();
       this.match.innings = new ArrayList<>();
-      this.match.overs = new ArrayList<>();
+      this.match.currentBatters = new ArrayList<>();
       this.commentaryItems = new ArrayList<>();
       this.infoItems = new ArrayList<>();
       this.appState.seriesList.clear();
@@ -256,9 +256,9 @@ public final class MatchCentreLoader extends BackgroundTask {
    @Override
    public final String doInBackground(String... params) {
       this.match = new Match();
-      this.match.highlights = new ArrayList<>();
+      this.match.recentBalls = new ArrayList<>();
       this.match.innings = new ArrayList<>();
-      this.match.overs = new ArrayList<>();
+      this.match.currentBatters = new ArrayList<>();
       this.commentaryItems = new ArrayList<>();
       this.infoItems = new ArrayList<>();
       this.appState.seriesList.clear();
@@ -279,8 +279,8 @@ public final class MatchCentreLoader extends BackgroundTask {
                useFallback = true;
             } else {
                JSONObject response = root.optJSONObject("response");
-               // Replaces the Match created above, so highlights, innings and overs are reset to the
-               // Match defaults before the live feed fills them.
+               // Replaces the Match created above, so recentBalls, innings and currentBatters are reset to
+               // the Match defaults before the live feed fills them.
                this.match = new Match();
 
                try {
@@ -293,7 +293,7 @@ public final class MatchCentreLoader extends BackgroundTask {
                   this.match.requiredRunRate = liveScore.optString("required_runrate", "");
 
                   try {
-                     this.match.inningsCount = response.optInt("live_inning_number", 1);
+                     this.match.liveInningsNumber = response.optInt("live_inning_number", 1);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
@@ -724,9 +724,9 @@ public final class MatchCentreLoader extends BackgroundTask {
                               this.appState.seriesList.add(b);
                               // A batter counts as current only in the live innings, so a not-out
                               // batter from an earlier innings is never shown at the crease.
-                              if (this.match.inningsCount == inningsModel.number &&
+                              if (this.match.liveInningsNumber == inningsModel.number &&
                                       b.batting.equals("true")) {
-                                 this.match.overs.add(b);
+                                 this.match.currentBatters.add(b);
                               }
                            }
                         }
@@ -785,7 +785,7 @@ public final class MatchCentreLoader extends BackgroundTask {
                                  if (bo.bowling.equals("true")) {
                                     // If several bowlers are marked as bowling, the last one in
                                     // the list wins.
-                                    this.match.venue = bo;
+                                    this.match.currentBowler = bo;
                                  }
                               } catch (Exception e) {
                                  e.printStackTrace();
@@ -921,7 +921,7 @@ public final class MatchCentreLoader extends BackgroundTask {
                               // null default throws here and is swallowed, leaving the batter out
                               // of currentBatters.
                               if (batter.batting.equals("true")) {
-                                 this.match.overs.add(batter);
+                                 this.match.currentBatters.add(batter);
                               }
                            } catch (Exception e) {
                               e.printStackTrace();
@@ -981,7 +981,7 @@ public final class MatchCentreLoader extends BackgroundTask {
                               // on the Bowler default; if that default is null the catch below
                               // swallows it and currentBowler stays unset.
                               if (bowler.bowling.equals("true")) {
-                                 this.match.venue = bowler;
+                                 this.match.currentBowler = bowler;
                               }
                            } catch (Exception e) {
                               e.printStackTrace();
@@ -1078,7 +1078,7 @@ public final class MatchCentreLoader extends BackgroundTask {
             }
          }
 
-         this.match.highlights = balls;
+         this.match.recentBalls = balls;
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -265,7 +265,7 @@ public class LiveFragment extends AdFragment {
                         }
                     }
                     bundle.putString("NAME",name);
-                    bundle.putInt("NO",match.inningsCount);
+                    bundle.putInt("NO",match.liveInningsNumber);
                     commentaryAdapter = new CommentaryAdapter(
                             getAppActivity(),
                             listItems, innings,bundle);
@@ -488,22 +488,22 @@ public class LiveFragment extends AdFragment {
         binding.addLayout.removeAllViews();
         binding.ballLayout.setVisibility(View.GONE);
         binding.overLayout.removeAllViews();
-        if (match.overs.size() > 0) {
+        if (match.currentBatters.size() > 0) {
             binding.addLayout.addView(createPlayerRow(true,true,null));
-             for (int i=0;i < match.overs.size(); i++) {
-                 Batter batter = match.overs.get(i);
+             for (int i=0;i < match.currentBatters.size(); i++) {
+                 Batter batter = match.currentBatters.get(i);
                  binding.addLayout.addView(createPlayerRow(false,true,batter));
              }
              // The bowler table and the current-over badges appear only when there are batters and
              // a bowler.
-             if (match.venue != null) {
+             if (match.currentBowler != null) {
                  binding.addLayout.addView(createPlayerRow(true,false,null));
-                 binding.addLayout.addView(createPlayerRow(false,false,match.venue));
-                 if (match.highlights.size()> 0) {
+                 binding.addLayout.addView(createPlayerRow(false,false,match.currentBowler));
+                 if (match.recentBalls.size()> 0) {
                      binding.ballLayout.setVisibility(View.VISIBLE);
                      appState.applyScaledTextStyle(binding.overText,25);
-                     for (int x=0; x<match.highlights.size(); x++) {
-                         Badge badge = match.highlights.get(x);
+                     for (int x=0; x<match.recentBalls.size(); x++) {
+                         Badge badge = match.recentBalls.get(x);
                          binding.overLayout.addView(createBallView(badge));
                      }
                  }
@@ -668,20 +668,20 @@ public class LiveFragment extends AdFragment {
         binding.addLayout.removeAllViews();
         binding.ballLayout.setVisibility(View.GONE);
         binding.overLayout.removeAllViews();
-        if (match.overs.size() > 0) {
+        if (match.currentBatters.size() > 0) {
             binding.addLayout.addView(createPlayerRow(true,true,null));
-            for (int i=0;i < match.overs.size(); i++) {
-                Batter batter = match.overs.get(i);
+            for (int i=0;i < match.currentBatters.size(); i++) {
+                Batter batter = match.currentBatters.get(i);
                 binding.addLayout.addView(createPlayerRow(false,true,batter));
             }
-            if (match.venue != null) {
+            if (match.currentBowler != null) {
                 binding.addLayout.addView(createPlayerRow(true,false,null));
-                binding.addLayout.addView(createPlayerRow(false,false,match.venue));
-                if (match.highlights.size()> 0) {
+                binding.addLayout.addView(createPlayerRow(false,false,match.currentBowler));
+                if (match.recentBalls.size()> 0) {
                     binding.ballLayout.setVisibility(View.VISIBLE);
                     appState.applyScaledTextStyle(binding.overText,25);
-                    for (int x=0; x<match.highlights.size(); x++) {
-                        Badge badge = match.highlights.get(x);
+                    for (int x=0; x<match.recentBalls.size(); x++) {
+                        Badge badge = match.recentBalls.get(x);
                         binding.overLayout.addView(createBallView(badge));
                     }
                 }

@@ -9,21 +9,21 @@ import org.json.JSONObject;
  * parsed.
  */
 public final class Match {
-    // statusText is the state ("Live", "Completed", ...), summary the status note, inningsCount the
-    // live innings number; overs holds the batters at the crease, venue the current bowler and
-    // highlights the balls of the current over.
+    // statusText is the state ("Live", "Completed", ...), summary the status note; currentBatters
+    // holds the batters at the crease, currentBowler the bowler and recentBalls the balls of the
+    // current over.
     public MatchTeam homeTeam;
     public String summary;
     public boolean loaded;
     public MatchStatus status;
-    public ArrayList<Badge> highlights;
-    public int inningsCount;
+    public ArrayList<Badge> recentBalls;
+    public int liveInningsNumber;
     public MatchTeam awayTeam;
     public ArrayList<Innings> innings;
     public String tossText;
     public String resultText;
-    public Bowler venue;
-    public ArrayList<Batter> overs;
+    public Bowler currentBowler;
+    public ArrayList<Batter> currentBatters;
     public String statusText;
     public String runRate;
     public String requiredRunRate;
@@ -35,10 +35,10 @@ public final class Match {
         this.summary = "";
         this.resultText = "";
         this.tossText = "";
-        this.inningsCount = 1;
+        this.liveInningsNumber = 1;
         this.innings = new ArrayList<>();
-        this.overs = new ArrayList<>();
-        this.highlights = new ArrayList<>();
+        this.currentBatters = new ArrayList<>();
+        this.recentBalls = new ArrayList<>();
     }
 
     /**

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * A match of the lists. number is the match id, matchId the legacy feed's id ("" when there is
  * none) and token its token; date is the UTC start, round the subtitle, note the status note,
  * result the live or result line; active marks a match whose commentary comes from the live feed;
- * variant 1 is a placeholder row.
+ * viewType 1 is a placeholder row.
  */
 public final class MatchSummary {
     public Competition competition;
@@ -15,7 +15,7 @@ public final class MatchSummary {
     public MatchTeam visitorTeam;
     public String date;
     public String round;
-    public int variant;
+    public int viewType;
     public String status;
     public String group;
     public String note;
@@ -29,12 +29,12 @@ public final class MatchSummary {
 
     public MatchSummary() {
         this.active = true;
-        this.variant = 0;
+        this.viewType = 0;
     }
 
     public MatchSummary(int variant) {
         this.active = true;
-        this.variant = 1;
+        this.viewType = 1;
     }
 
     /**

@@ -51,7 +51,7 @@ public class MatchCentreLoadersTest extends FeedTestBase {
         assertEquals("Live", loader.match.statusText);
         assertEquals(2, count(Innings.class));
         assertEquals("AUS", ((Innings) appState.seriesList.get(0)).inningsName);
-        assertEquals(2, loader.match.overs.size());
+        assertEquals(2, loader.match.currentBatters.size());
         // the legacy commentary comes newest first
         assertTrue(loader.commentaryItems.get(0).over, loader.commentaryItems.get(0).over.startsWith("13."));
     }
