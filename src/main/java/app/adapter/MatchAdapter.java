@@ -129,15 +129,15 @@ public final class MatchAdapter extends ActivityLauncher {
         if (getItemViewType(position) == 0) {
             MatchHolder hold = (MatchHolder) holder;
             hold.binding.title.setText(hold.adapter.matches.get(position).name);
-            hold.binding.t1Text.setText(hold.adapter.matches.get(position).teamName);
-            hold.binding.t2Text.setText(hold.adapter.matches.get(position).entryFee);
-            h3_2.f().c(hold.adapter.context, hold.adapter.matches.get(position).ownerName, hold.binding.t1Icon);
-            h3_2.f().c(hold.adapter.context, hold.adapter.matches.get(position).prize, hold.binding.t2Icon);
-            // endTime must be "yyyy-MM-dd HH:mm:ss"; a bad value throws ParseException and
+            hold.binding.t1Text.setText(hold.adapter.matches.get(position).team1Name);
+            hold.binding.t2Text.setText(hold.adapter.matches.get(position).team2Name);
+            h3_2.f().c(hold.adapter.context, hold.adapter.matches.get(position).team1Logo, hold.binding.t1Icon);
+            h3_2.f().c(hold.adapter.context, hold.adapter.matches.get(position).team2Logo, hold.binding.t2Icon);
+            // matchDate must be "yyyy-MM-dd HH:mm:ss"; a bad value throws ParseException and
             // leaves the status text blank.
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
-                Date matchDate = simpleDateFormat.parse(hold.adapter.matches.get(position).endTime);
+                Date matchDate = simpleDateFormat.parse(hold.adapter.matches.get(position).matchDate);
                 // Parsing already used the default zone, so the format and reparse keep the same
                 // instant.
                 simpleDateFormat.setTimeZone(TimeZone.getDefault());

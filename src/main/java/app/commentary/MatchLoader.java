@@ -61,24 +61,22 @@ public final class MatchLoader extends BackgroundTask {
                         // ends the loop. Matches already added are still delivered.
                         category.id = Integer.parseInt(jarry.optJSONObject(i).optString("match_id"));
                         category.name = jarry.optJSONObject(i).optString("tournament_name");
-                        // The first team's name, logo and short name go to teamName, ownerName and
-                        // contestName. The second team's go to entryFee, prize and startTime.
-                        category.teamName = jarry.optJSONObject(i).optJSONArray("team1data").optJSONObject(0).optString("team_name");
-                        category.ownerName = jarry.optJSONObject(i).optJSONArray("team1data").optJSONObject(0).optString("team_logo");
-                        category.contestName = jarry.optJSONObject(i).optJSONArray("team1data").optJSONObject(0).optString("team_short_name");
-                        category.entryFee = jarry.optJSONObject(i).optJSONArray("team2data").optJSONObject(0).optString("team_name");
-                        category.prize = jarry.optJSONObject(i).optJSONArray("team2data").optJSONObject(0).optString("team_logo");
-                        category.startTime = jarry.optJSONObject(i).optJSONArray("team2data").optJSONObject(0).optString("team_short_name");
-                        category.endTime = jarry.optJSONObject(i).optString("match_date");
+                        category.team1Name = jarry.optJSONObject(i).optJSONArray("team1data").optJSONObject(0).optString("team_name");
+                        category.team1Logo = jarry.optJSONObject(i).optJSONArray("team1data").optJSONObject(0).optString("team_logo");
+                        category.team1ShortName = jarry.optJSONObject(i).optJSONArray("team1data").optJSONObject(0).optString("team_short_name");
+                        category.team2Name = jarry.optJSONObject(i).optJSONArray("team2data").optJSONObject(0).optString("team_name");
+                        category.team2Logo = jarry.optJSONObject(i).optJSONArray("team2data").optJSONObject(0).optString("team_logo");
+                        category.team2ShortName = jarry.optJSONObject(i).optJSONArray("team2data").optJSONObject(0).optString("team_short_name");
+                        category.matchDate = jarry.optJSONObject(i).optString("match_date");
                         category.matchId = jarry.optJSONObject(i).optString("prediction_img");
-                        category.matchTitle = jarry.optJSONObject(i).optString("match_category");
-                        category.matchDate = jarry.optJSONObject(i).optString("category_name");
+                        category.matchCategory = jarry.optJSONObject(i).optString("match_category");
+                        category.categoryName = jarry.optJSONObject(i).optString("category_name");
 
                         // Missing numeric ids default to 0.
-                        category.points = jarry.optJSONObject(i).optInt("s_id", 0);
+                        category.seriesId = jarry.optJSONObject(i).optInt("s_id", 0);
                         category.rank = jarry.optJSONObject(i).optInt("a_id", 0);
-                        category.captainId = jarry.optJSONObject(i).optInt("local_id", 0);
-                        category.viceCaptainId = jarry.optJSONObject(i).optInt("visitor_id", 0);
+                        category.localTeamId = jarry.optJSONObject(i).optInt("local_id", 0);
+                        category.visitorTeamId = jarry.optJSONObject(i).optInt("visitor_id", 0);
                         fantasies.add(category);
                     }
                 }

@@ -43,7 +43,7 @@ public final class MatchPlayersTask extends BackgroundTask {
     public final String doInBackground(String... paramArrayOfObject) {
         try {
             HashMap localHashMap = new HashMap();
-            localHashMap.put("series_id", "" + this.appState.fantasyTeam.points);
+            localHashMap.put("series_id", "" + this.appState.fantasyTeam.seriesId);
             localHashMap.put("match_id", "" + this.appState.fantasyTeam.id);
             String response = HttpHelper.get(localHashMap, ApiUrls.matchPlayersUrl);
             // A null response, a false "status" or any parse failure leaves both player lists

@@ -99,9 +99,9 @@ public final class SeriesHistoryTask extends BackgroundTask {
             HashMap<String, String> params = new HashMap<>();
             // Reads the match ids from shared static fields, so they must be set before this task
             // is constructed.
-            params.put("series_id", "" + this.appState.fantasyTeam.points);
-            params.put("localteam_id", "" + this.appState.fantasyTeam.captainId);
-            params.put("visitorteam_id", "" + this.appState.fantasyTeam.viceCaptainId);
+            params.put("series_id", "" + this.appState.fantasyTeam.seriesId);
+            params.put("localteam_id", "" + this.appState.fantasyTeam.localTeamId);
+            params.put("visitorteam_id", "" + this.appState.fantasyTeam.visitorTeamId);
             response = HttpHelper.get(params, ApiUrls.seriesHistoryUrl);
         } catch (Exception e) { e.printStackTrace(); }
         return response;

@@ -47,7 +47,7 @@ public class CategoryListFragment extends AdFragment {
         // Comes before every use of category below; a bundle without "PATH" leaves it null and the
         // contains calls throw.
         category = getLaunchBundle().getParcelable("PATH");
-        binding.toolbar.setTitle("" + appState.fantasyTeam.contestName + " vs " + appState.fantasyTeam.startTime);
+        binding.toolbar.setTitle("" + appState.fantasyTeam.team1ShortName + " vs " + appState.fantasyTeam.team2ShortName);
         binding.toolbar.setToolBarListener(new CategoryListener(this, 4));
         countAndShowAd();
         // One numbered entry per value that contains the category's image key

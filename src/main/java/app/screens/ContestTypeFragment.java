@@ -57,7 +57,7 @@ public class ContestTypeFragment extends AdFragment {
         fantasyId = fantasy.id;
 
         // The leading "" forces string concatenation, so null fields show as "null".
-        String title = "" + appState.fantasyTeam.contestName + " vs " + appState.fantasyTeam.startTime;
+        String title = "" + appState.fantasyTeam.team1ShortName + " vs " + appState.fantasyTeam.team2ShortName;
         binding.toolbar.setTitle(title);
         binding.toolbar.setToolBarListener(new TeamsCallback(this, 4));
         countAndShowAd();

@@ -69,9 +69,9 @@ public class FantasySeriesFragment extends AdFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // The title reads "contestName vs startTime" taken from appState.fantasyTeam.
+        // The title reads "team1ShortName vs team2ShortName" taken from appState.fantasyTeam.
         fantasy = appState.fantasyTeam;
-        binding.toolbar.setTitle("" + fantasy.contestName + " vs " + fantasy.startTime);
+        binding.toolbar.setTitle("" + fantasy.team1ShortName + " vs " + fantasy.team2ShortName);
         binding.toolbar.setToolBarListener(new ToolbarListener(this, 2));
         countAndShowAd();
         showBannerAd(binding.bannerFrame);

@@ -39,7 +39,7 @@ public class FormFragment extends AdFragment {
     final public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         match = appState.fantasyTeam;
-        binding.toolbar.setTitle("".concat(match.contestName + " vs " + match.startTime));
+        binding.toolbar.setTitle("".concat(match.team1ShortName + " vs " + match.team2ShortName));
         binding.toolbar.setToolBarListener(new PlayersCallback(this, 4));
 
         countAndShowAd();
@@ -140,8 +140,8 @@ public class FormFragment extends AdFragment {
         // Tabs are added to tabsLayout each time this runs, so calling it twice would show
         // duplicate tabs.
         tabViews = new TextView[2];
-        tabViews[0] = createTabView(match.contestName);
-        tabViews[1] = createTabView(match.startTime);
+        tabViews[0] = createTabView(match.team1ShortName);
+        tabViews[1] = createTabView(match.team2ShortName);
 
         binding.tabsLayout.addView(tabViews[0]);
         binding.tabsLayout.addView(tabViews[1]);
@@ -154,9 +154,9 @@ public class FormFragment extends AdFragment {
         // vice-captain goes to the second; an item matching neither is dropped, and a captain
         // match wins if both are equal.
         for(int i=0; i<appState.matchList.size(); i++){
-            if(appState.matchList.get(i).player.teamId == match.captainId) {
+            if(appState.matchList.get(i).player.teamId == match.localTeamId) {
                 gameItems.add(appState.matchList.get(i));
-            }else if(appState.matchList.get(i).player.teamId == match.viceCaptainId) {
+            }else if(appState.matchList.get(i).player.teamId == match.visitorTeamId) {
                 infoItems.add(appState.matchList.get(i));
             }
         }

@@ -28,7 +28,7 @@ public class MatchImageFragment extends AdFragment {
         Bundle bundle = getLaunchBundle();
         String path = bundle.getString("PATH");
 
-        binding.toolbar.setTitle("".concat(appState.fantasyTeam.contestName + " vs " + appState.fantasyTeam.startTime));
+        binding.toolbar.setTitle("".concat(appState.fantasyTeam.team1ShortName + " vs " + appState.fantasyTeam.team2ShortName));
         binding.toolbar.setToolBarListener(new NavigationListener(this,5));
 
         showBannerAd(binding.bannerFrame);

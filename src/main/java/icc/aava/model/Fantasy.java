@@ -4,29 +4,29 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Only id through matchDate are parcelled; points, rank, captainId and viceCaptainId come back as
- * 0 after a round trip.
+ * Only id through categoryName are parcelled; seriesId, rank, localTeamId and visitorTeamId come
+ * back as 0 after a round trip.
  */
 public class Fantasy implements Parcelable {
-	public String contestName;
-	public String endTime;
-	public String entryFee;
+	public String team1ShortName;
+	public String matchDate;
+	public String team2Name;
 
 	public int id;
 
 	public String name;
-	public String ownerName;
-	public String prize;
-	public String startTime;
+	public String team1Logo;
+	public String team2Logo;
+	public String team2ShortName;
 	public int status = 0;
-	public String teamName;
-	public String matchTitle;
+	public String team1Name;
+	public String matchCategory;
 	public String matchId;
-	public String matchDate;
-	public int points;
+	public String categoryName;
+	public int seriesId;
 	public int rank;
-	public int captainId;
-	public int viceCaptainId;
+	public int localTeamId;
+	public int visitorTeamId;
 	public static final Creator<Fantasy> CREATOR = new Creator() {
 		@Override
 		public final Object createFromParcel(android.os.Parcel parcel) {
@@ -50,17 +50,17 @@ public class Fantasy implements Parcelable {
 	public Fantasy(Parcel parcel) {
 		this.id = parcel.readInt();
 		this.name = parcel.readString();
-		this.teamName = parcel.readString();
-		this.ownerName = parcel.readString();
-		this.contestName = parcel.readString();
-		this.entryFee = parcel.readString();
-		this.prize = parcel.readString();
-		this.startTime = parcel.readString();
-		this.endTime = parcel.readString();
+		this.team1Name = parcel.readString();
+		this.team1Logo = parcel.readString();
+		this.team1ShortName = parcel.readString();
+		this.team2Name = parcel.readString();
+		this.team2Logo = parcel.readString();
+		this.team2ShortName = parcel.readString();
+		this.matchDate = parcel.readString();
 		this.status = parcel.readInt();
 		this.matchId = parcel.readString();
-		this.matchTitle = parcel.readString();
-		this.matchDate = parcel.readString();
+		this.matchCategory = parcel.readString();
+		this.categoryName = parcel.readString();
 	}
 
 	@Override
@@ -72,16 +72,16 @@ public class Fantasy implements Parcelable {
 	public final void writeToParcel(android.os.Parcel parcel, int i) {
 		parcel.writeInt(this.id);
 		parcel.writeString(this.name);
-		parcel.writeString(this.teamName);
-		parcel.writeString(this.ownerName);
-		parcel.writeString(this.contestName);
-		parcel.writeString(this.entryFee);
-		parcel.writeString(this.prize);
-		parcel.writeString(this.startTime);
-		parcel.writeString(this.endTime);
+		parcel.writeString(this.team1Name);
+		parcel.writeString(this.team1Logo);
+		parcel.writeString(this.team1ShortName);
+		parcel.writeString(this.team2Name);
+		parcel.writeString(this.team2Logo);
+		parcel.writeString(this.team2ShortName);
+		parcel.writeString(this.matchDate);
 		parcel.writeInt(this.status);
 		parcel.writeString(this.matchId);
-		parcel.writeString(this.matchTitle);
-		parcel.writeString(this.matchDate);
+		parcel.writeString(this.matchCategory);
+		parcel.writeString(this.categoryName);
 	}
 }

@@ -45,7 +45,7 @@ public class ContestTypeTest {
         ContestTypeFragment contest = app.contest("Four Nations T20 Cup");
 
         assertEquals("[VIP Team, Big Contest Team, H2H Contest Team, Small Contest Team]", titles(contest).toString());
-        assertEquals(contest.appState.fantasyTeam.contestName + " vs " + contest.appState.fantasyTeam.startTime,
+        assertEquals(contest.appState.fantasyTeam.team1ShortName + " vs " + contest.appState.fantasyTeam.team2ShortName,
                 contest.binding.toolbar.titleView.getText().toString());
         CategoryImageAdapter.ImageHolder vip = FantasyFlow.holder(contest.binding.recycler, 0);
         assertEquals(R.drawable.pre_lock, shadowOf(vip.binding.imageView.getDrawable()).getCreatedFromResId());

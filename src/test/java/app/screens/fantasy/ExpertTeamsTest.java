@@ -47,7 +47,7 @@ public class ExpertTeamsTest {
 
         MatchImageFragment image = app.tap(first.binding.linearLayout);
         assertEquals("mega_" + id + ".png", image.getLaunchBundle().getString("PATH"));
-        assertEquals(teams.appState.fantasyTeam.contestName + " vs " + teams.appState.fantasyTeam.startTime,
+        assertEquals(teams.appState.fantasyTeam.team1ShortName + " vs " + teams.appState.fantasyTeam.team2ShortName,
                 image.binding.toolbar.titleView.getText().toString());
         assertTrue(image.binding.infoTextView.getVisibility() == View.VISIBLE);
     }

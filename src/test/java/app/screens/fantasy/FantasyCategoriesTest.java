@@ -62,13 +62,13 @@ public class FantasyCategoriesTest {
         for (Fantasy match : list.matches) {
             if (match.status == 0) {
                 shown++;
-                assertTrue(format.parse(match.endTime).after(new Date()));
+                assertTrue(format.parse(match.matchDate).after(new Date()));
             }
         }
         assertTrue(upcoming > 0);
         assertEquals(upcoming, shown);
         MatchAdapter.MatchHolder row = FantasyFlow.holder(matches.binding.recycler, 0);
-        assertEquals(list.matches.get(0).teamName, row.binding.t1Text.getText().toString());
-        assertEquals(list.matches.get(0).entryFee, row.binding.t2Text.getText().toString());
+        assertEquals(list.matches.get(0).team1Name, row.binding.t1Text.getText().toString());
+        assertEquals(list.matches.get(0).team2Name, row.binding.t2Text.getText().toString());
     }
 }

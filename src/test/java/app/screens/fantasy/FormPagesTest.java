@@ -54,13 +54,13 @@ public class FormPagesTest {
 
         assertEquals(playerId, form.getLaunchBundle().getInt("ID"));
         assertEquals(0, form.getLaunchBundle().getInt("TAB"));
-        assertEquals(form.match.contestName, form.tabViews[0].getText().toString());
-        assertEquals(form.match.startTime, form.tabViews[1].getText().toString());
+        assertEquals(form.match.team1ShortName, form.tabViews[0].getText().toString());
+        assertEquals(form.match.team2ShortName, form.tabViews[1].getText().toString());
         // The local side's batters, one page each, opened on the tapped player's page when he has one.
         assertTrue(form.gameItems.size() > 1);
         int page = 0;
         for (int i = 0; i < form.gameItems.size(); i++) {
-            assertEquals(form.match.captainId, form.gameItems.get(i).player.teamId);
+            assertEquals(form.match.localTeamId, form.gameItems.get(i).player.teamId);
             page = form.gameItems.get(i).player.playerId == playerId ? i : page;
         }
         assertEquals(form.gameItems.size(), form.binding.pager.getAdapter().getCount());
@@ -82,7 +82,7 @@ public class FormPagesTest {
         // The other side's tab shows the visitors' batters.
         form.tabViews[1].performClick();
         assertEquals("1/" + form.infoItems.size(), form.binding.counterText.getText().toString());
-        assertEquals(form.match.viceCaptainId, form.infoItems.get(0).player.teamId);
+        assertEquals(form.match.visitorTeamId, form.infoItems.get(0).player.teamId);
     }
 
     @Test

@@ -42,11 +42,11 @@ public class MatchAnalysisTest {
 
         // Player Form: one tab per side, the well-performing players first under their header.
         Fantasy match = analysis.fantasy;
-        assertEquals(match.contestName, form.tabViews[0].getText().toString());
-        assertEquals(match.startTime, form.tabViews[1].getText().toString());
-        assertSide((PlayerStatsAdapter) form.binding.recyclerView.getAdapter(), 0, match.captainId);
+        assertEquals(match.team1ShortName, form.tabViews[0].getText().toString());
+        assertEquals(match.team2ShortName, form.tabViews[1].getText().toString());
+        assertSide((PlayerStatsAdapter) form.binding.recyclerView.getAdapter(), 0, match.localTeamId);
         form.tabViews[1].performClick();
-        assertSide((PlayerStatsAdapter) form.binding.recyclerView.getAdapter(), 1, match.viceCaptainId);
+        assertSide((PlayerStatsAdapter) form.binding.recyclerView.getAdapter(), 1, match.visitorTeamId);
 
         // Recent Match: each side's completed matches in the series, under a header row.
         analysis.tabViews[1].performClick();
