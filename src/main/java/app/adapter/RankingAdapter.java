@@ -24,7 +24,7 @@ import icc.aava.model.Team;
 import java.util.ArrayList;
 
 /**
- * Adapter for the rankings list. Each Ranking's position doubles as its view type, so ad rows and
+ * Adapter for the rankings list. Each Ranking's type doubles as its view type, so ad rows and
  * ranked rows share one list and are told apart only by that field.
  */
 public final class RankingAdapter extends ActivityLauncher {
@@ -47,38 +47,38 @@ public final class RankingAdapter extends ActivityLauncher {
 
     @Override
     public final int getItemViewType(int i) {
-        // The position value is returned as the view type, so onCreateViewHolder and
+        // The type value is returned as the view type, so onCreateViewHolder and
         // onBindViewHolder must agree on which values mean an ad row.
-        return this.rankings.get(i).position;
+        return this.rankings.get(i).type;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // An item whose position equals TYPE_VENUE_RANK was given an AdViewHolder in
-        // onCreateViewHolder. Every other position gets a RankingViewHolder, and the casts below
+        // An item whose type equals TYPE_AD was given an AdViewHolder in
+        // onCreateViewHolder. Every other type gets a RankingViewHolder, and the casts below
         // depend on that pairing.
-        if (getItemViewType(i) == Ranking.TYPE_VENUE_RANK) {
+        if (getItemViewType(i) == Ranking.TYPE_AD) {
             AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
             NativeAdManager.getInstance().showNative(this.context, adViewHolder.binding.frame);
             return;
         }
         RankingViewHolder rankingViewHolder = (RankingViewHolder) viewHolder;
         TextView textView = rankingViewHolder.binding.indexText;
-        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).name, textView);
+        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).rank, textView);
         // rows past the top three show different columns
-        if (this.rankings.get(i).position > 3) {
+        if (this.rankings.get(i).type > 3) {
             TextView textView2 = rankingViewHolder.binding.nameText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).country, textView2);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).playerName, textView2);
             TextView textView3 = rankingViewHolder.binding.playedText;
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, textView3);
         } else {
             TextView textView4 = rankingViewHolder.binding.nameText;
             android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).team, textView4);
             TextView textView5 = rankingViewHolder.binding.playedText;
-            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).format, textView5);
+            android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).points, textView5);
         }
         TextView textView6 = rankingViewHolder.binding.wonText;
-        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).category, textView6);
+        android.support.v4.media.a_2.e(android.support.v4.media.b_2.c(""), this.rankings.get(i).rating, textView6);
         // The click listener keeps the bind-time index i. If the list later changes without a
         // rebind, a click can refer to a different row.
         rankingViewHolder.binding.mainLinear.setOnClickListener(new TeamItemClickListener(i, 1, rankingViewHolder));
@@ -86,7 +86,7 @@ public final class RankingAdapter extends ActivityLauncher {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
-        if (i == Ranking.TYPE_VENUE_RANK) {
+        if (i == Ranking.TYPE_AD) {
             return new AdViewHolder((FrameBinding) BindingInflater.inflate(recyclerView, R.layout.list_ad, recyclerView));
         }
         return new RankingViewHolder((StandingsRowBaseBinding) BindingInflater.inflate(recyclerView, R.layout.list_pt, recyclerView));

@@ -52,26 +52,26 @@ public final class RankingTask extends BackgroundTask {
                     
                     JSONObject batsmen = ranks.optJSONObject("batsmen");
                     // Each category and format pair gets its own Ranking type constant, stored in
-                    // position so the UI can filter one combined list; the secondary feed below
+                    // type so the UI can filter one combined list; the secondary feed below
                     // reuses the same constants for the same pairs.
-                    this.rankings.addAll(parseRankings(batsmen.optJSONArray("odis"), Ranking.TYPE_ALLROUNDER_RANK));
-                    this.rankings.addAll(parseRankings(batsmen.optJSONArray("tests"), Ranking.TYPE_BOWLING_RANK));
-                    this.rankings.addAll(parseRankings(batsmen.optJSONArray("t20s"), Ranking.TYPE_TEAM_RANK));
+                    this.rankings.addAll(parseRankings(batsmen.optJSONArray("odis"), Ranking.TYPE_BATTER_ODI));
+                    this.rankings.addAll(parseRankings(batsmen.optJSONArray("tests"), Ranking.TYPE_BATTER_TEST));
+                    this.rankings.addAll(parseRankings(batsmen.optJSONArray("t20s"), Ranking.TYPE_BATTER_T20));
 
                     JSONObject bowlers = ranks.optJSONObject("bowlers");
-                    this.rankings.addAll(parseRankings(bowlers.optJSONArray("odis"), Ranking.TYPE_PLAYER_RANK));
-                    this.rankings.addAll(parseRankings(bowlers.optJSONArray("tests"), Ranking.TYPE_FORMAT_RANK));
-                    this.rankings.addAll(parseRankings(bowlers.optJSONArray("t20s"), Ranking.TYPE_SERIES_RANK));
+                    this.rankings.addAll(parseRankings(bowlers.optJSONArray("odis"), Ranking.TYPE_BOWLER_ODI));
+                    this.rankings.addAll(parseRankings(bowlers.optJSONArray("tests"), Ranking.TYPE_BOWLER_TEST));
+                    this.rankings.addAll(parseRankings(bowlers.optJSONArray("t20s"), Ranking.TYPE_BOWLER_T20));
 
                     JSONObject allRounders = ranks.optJSONObject("all-rounders");
-                    this.rankings.addAll(parseRankings(allRounders.optJSONArray("odis"), Ranking.TYPE_CAREER_RANK));
-                    this.rankings.addAll(parseRankings(allRounders.optJSONArray("tests"), Ranking.TYPE_MATCH_RANK));
-                    this.rankings.addAll(parseRankings(allRounders.optJSONArray("t20s"), Ranking.TYPE_YEAR_RANK));
+                    this.rankings.addAll(parseRankings(allRounders.optJSONArray("odis"), Ranking.TYPE_ALLROUNDER_ODI));
+                    this.rankings.addAll(parseRankings(allRounders.optJSONArray("tests"), Ranking.TYPE_ALLROUNDER_TEST));
+                    this.rankings.addAll(parseRankings(allRounders.optJSONArray("t20s"), Ranking.TYPE_ALLROUNDER_T20));
 
                     JSONObject teams = ranks.optJSONObject("teams");
-                    this.rankings.addAll(parseRankings(teams.optJSONArray("odis"), Ranking.TYPE_ALT_RANK));
-                    this.rankings.addAll(parseRankings(teams.optJSONArray("tests"), Ranking.TYPE_DEFAULT_RANK));
-                    this.rankings.addAll(parseRankings(teams.optJSONArray("t20s"), Ranking.TYPE_BATTING_RANK));
+                    this.rankings.addAll(parseRankings(teams.optJSONArray("odis"), Ranking.TYPE_TEAM_ODI));
+                    this.rankings.addAll(parseRankings(teams.optJSONArray("tests"), Ranking.TYPE_TEAM_TEST));
+                    this.rankings.addAll(parseRankings(teams.optJSONArray("t20s"), Ranking.TYPE_TEAM_T20));
                 }
             }
         } catch (Exception e) { e.printStackTrace(); }
@@ -81,10 +81,10 @@ public final class RankingTask extends BackgroundTask {
             try {
                 // Arguments follow the odi, test, t20 order of fetchRankings, so each constant
                 // matches the primary-feed pair it was used for above.
-                fetchRankings(Ranking.TYPE_ALLROUNDER_RANK, Ranking.TYPE_BOWLING_RANK, "bastman", Ranking.TYPE_TEAM_RANK);
-                fetchRankings(Ranking.TYPE_PLAYER_RANK, Ranking.TYPE_FORMAT_RANK, "bowler", Ranking.TYPE_SERIES_RANK);
-                fetchRankings(Ranking.TYPE_CAREER_RANK, Ranking.TYPE_MATCH_RANK, "allrounder", Ranking.TYPE_YEAR_RANK);
-                fetchRankings(Ranking.TYPE_ALT_RANK, Ranking.TYPE_DEFAULT_RANK, "team", Ranking.TYPE_BATTING_RANK);
+                fetchRankings(Ranking.TYPE_BATTER_ODI, Ranking.TYPE_BATTER_TEST, "bastman", Ranking.TYPE_BATTER_T20);
+                fetchRankings(Ranking.TYPE_BOWLER_ODI, Ranking.TYPE_BOWLER_TEST, "bowler", Ranking.TYPE_BOWLER_T20);
+                fetchRankings(Ranking.TYPE_ALLROUNDER_ODI, Ranking.TYPE_ALLROUNDER_TEST, "allrounder", Ranking.TYPE_ALLROUNDER_T20);
+                fetchRankings(Ranking.TYPE_TEAM_ODI, Ranking.TYPE_TEAM_TEST, "team", Ranking.TYPE_TEAM_T20);
             } catch (Exception e2) { e2.printStackTrace(); }
         }
         return null;
@@ -92,10 +92,10 @@ public final class RankingTask extends BackgroundTask {
 
     /**
      * Adds the odi, test and t20 lists for one category from the secondary feed, tagging them with
-     * offset1, offset2 and offset3 in that order; failures are caught here so the next category
+     * odiType, testType and t20Type in that order; failures are caught here so the next category
      * still loads.
      */
-    public final void fetchRankings(int offset1, int offset2, String category, int offset3) {
+    public final void fetchRankings(int odiType, int testType, String category, int t20Type) {
         try {
             HashMap<String, String> params = new HashMap<>();
             params.put("gender", "men");
@@ -107,9 +107,9 @@ public final class RankingTask extends BackgroundTask {
                 // category without adding anything.
                 if (jsonObject.getBoolean("status")) {
                     JSONObject data = jsonObject.getJSONObject("data");
-                    this.rankings.addAll(parseRankingsByIndex(data.optJSONArray("odiRankMen"), offset1));
-                    this.rankings.addAll(parseRankingsByIndex(data.optJSONArray("testRankMen"), offset2));
-                    this.rankings.addAll(parseRankingsByIndex(data.optJSONArray("t20RankMen"), offset3));
+                    this.rankings.addAll(parseRankingsByIndex(data.optJSONArray("odiRankMen"), odiType));
+                    this.rankings.addAll(parseRankingsByIndex(data.optJSONArray("testRankMen"), testType));
+                    this.rankings.addAll(parseRankingsByIndex(data.optJSONArray("t20RankMen"), t20Type));
                 }
             }
         } catch (Exception e) { e.printStackTrace(); }
@@ -119,33 +119,33 @@ public final class RankingTask extends BackgroundTask {
      * Returns an empty list on a null array, because length throws NullPointerException inside the
      * try; rows already added before a failure are kept.
      */
-    public static ArrayList parseRankings(JSONArray rankArray, int offset) {
+    public static ArrayList parseRankings(JSONArray rankArray, int type) {
         ArrayList results = new ArrayList();
         try {
             for (int i = 0; i < rankArray.length(); i++) {
                 // Rows whose rank is the string 0 are left out.
                 if (!rankArray.optJSONObject(i).optString("rank").equals("0")) {
                     Ranking ranking = new Ranking();
-                    ranking.name = rankArray.optJSONObject(i).optString("rank");
+                    ranking.rank = rankArray.optJSONObject(i).optString("rank");
                     ranking.team = rankArray.optJSONObject(i).optString("team");
-                    ranking.category = rankArray.optJSONObject(i).optString("rating");
+                    ranking.rating = rankArray.optJSONObject(i).optString("rating");
 
                     // Type constants above 3 read player fields and take the player id as the key;
                     // the rest read points and the team id.
-                    if (offset > 3) {
-                        ranking.country = rankArray.optJSONObject(i).optString("player");
-                        ranking.title = rankArray.optJSONObject(i).optString("pid");
+                    if (type > 3) {
+                        ranking.playerName = rankArray.optJSONObject(i).optString("player");
+                        ranking.id = rankArray.optJSONObject(i).optString("pid");
                     } else {
-                        ranking.format = rankArray.optJSONObject(i).optString("points");
-                        ranking.title = rankArray.optJSONObject(i).optString("tid");
+                        ranking.points = rankArray.optJSONObject(i).optString("points");
+                        ranking.id = rankArray.optJSONObject(i).optString("tid");
                     }
-                    ranking.position = offset;
+                    ranking.type = type;
 
-                    // Keeps only the first row for each title, so a repeated id in one list shows
+                    // Keeps only the first row for each id, so a repeated id in one list shows
                     // once; the search is linear, making a list of n rows O(n squared).
                     boolean duplicate = false;
                     for (int j = 0; j < results.size(); j++) {
-                        if (((Ranking) results.get(j)).title.equals(ranking.title)) {
+                        if (((Ranking) results.get(j)).id.equals(ranking.id)) {
                             duplicate = true;
                             break;
                         }
@@ -163,7 +163,7 @@ public final class RankingTask extends BackgroundTask {
      * Like parseRankings, but the displayed rank comes from array order, so the third kept row
      * shows 3 only when no earlier row was skipped, and there is no duplicate check.
      */
-    public static ArrayList parseRankingsByIndex(JSONArray rankArray, int offset) {
+    public static ArrayList parseRankingsByIndex(JSONArray rankArray, int type) {
         ArrayList results = new ArrayList();
         try {
             for (int i = 0; i < rankArray.length(); i++) {
@@ -171,16 +171,16 @@ public final class RankingTask extends BackgroundTask {
                     Ranking ranking = new Ranking();
                     // Uses the array index, not the rank field; a skipped zero-rank row leaves a
                     // gap in the numbering.
-                    ranking.name = "" + (i + 1);
-                    ranking.category = rankArray.optJSONObject(i).optString("ratings");
-                    if (offset > 3) {
-                        ranking.country = rankArray.optJSONObject(i).optString("player_name");
+                    ranking.rank = "" + (i + 1);
+                    ranking.rating = rankArray.optJSONObject(i).optString("ratings");
+                    if (type > 3) {
+                        ranking.playerName = rankArray.optJSONObject(i).optString("player_name");
                         ranking.team = rankArray.optJSONObject(i).optString("team");
                     } else {
                         ranking.team = rankArray.optJSONObject(i).optString("name");
-                        ranking.format = rankArray.optJSONObject(i).optString("points");
+                        ranking.points = rankArray.optJSONObject(i).optString("points");
                     }
-                    ranking.position = offset;
+                    ranking.type = type;
                     results.add(ranking);
                 }
             }

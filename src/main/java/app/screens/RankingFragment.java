@@ -157,7 +157,7 @@ public class RankingFragment extends AdFragment {
     public final void showRankings(int id) {
         ArrayList<Ranking> ranking = new ArrayList<>();
         for (int i = 0; i < this.rankingdata.size(); i++) {
-            if (this.rankingdata.get(i).position == id) {
+            if (this.rankingdata.get(i).type == id) {
                 ranking.add(this.rankingdata.get(i));
             }
         }

@@ -37,10 +37,10 @@ public final class TeamItemClickListener implements View.OnClickListener {
 
                 // Rank types above 3 are players and open by numeric player id; a non-numeric id
                 // throws, is logged, and nothing opens.
-                if (vh.adapter.rankings.get(pos).position > 3) {
+                if (vh.adapter.rankings.get(pos).type > 3) {
                     try {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("DATA", Integer.parseInt(vh.adapter.rankings.get(pos).title));
+                        bundle.putInt("DATA", Integer.parseInt(vh.adapter.rankings.get(pos).id));
                         vh.adapter.launchMainActivity(vh.adapter.context, vh.adapter.appState.requestCodeCommentary, bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -49,7 +49,7 @@ public final class TeamItemClickListener implements View.OnClickListener {
                     try {
                         // Lower rank types need a matching Team object; with none found a short
                         // message is shown.
-                        Team team = vh.adapter.findTeamById(vh.adapter.rankings.get(pos).title);
+                        Team team = vh.adapter.findTeamById(vh.adapter.rankings.get(pos).id);
                         if (team != null) {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("DATA", team);

@@ -20,7 +20,7 @@ public class PlayersRankingsLoadersTest extends FeedTestBase {
         finish(legacy);
         int[] perType = new int[14];
         for (Ranking r : legacy.rankings) {
-            perType[r.position]++;
+            perType[r.type]++;
         }
         for (int type = 1; type <= 12; type++) {
             assertTrue("type " + type, perType[type] > 0);
@@ -30,10 +30,10 @@ public class PlayersRankingsLoadersTest extends FeedTestBase {
     @Test
     public void aRankingKeepsItsIdThroughAParcel() {
         Ranking ranking = new Ranking();
-        ranking.title = "101";
+        ranking.id = "101";
         Parcel parcel = Parcel.obtain();
         ranking.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        assertEquals("101", Ranking.CREATOR.createFromParcel(parcel).title);
+        assertEquals("101", Ranking.CREATOR.createFromParcel(parcel).id);
     }
 }
