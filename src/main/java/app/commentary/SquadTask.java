@@ -51,11 +51,8 @@ public final class SquadTask extends BackgroundTask {
                         for (int i = 0; i < squadArray.length(); i++) {
                             JSONObject squadObj = squadArray.optJSONObject(i);
                             Squad squad = new Squad();
-                            // teamName holds the team id and captainName the squad title; the
-                            // names are misleading, so do not rename or swap them without checking
-                            // the screens that read them.
-                            squad.teamName = squadObj.optString("team_id");
-                            squad.captainName = squadObj.optString("title");
+                            squad.teamId = squadObj.optString("team_id");
+                            squad.title = squadObj.optString("title");
                             
                             squad.parsePlayersByRole(squadObj.optJSONArray("players"));
                             
@@ -81,10 +78,10 @@ public final class SquadTask extends BackgroundTask {
                         JSONArray playerArray = jsonObject.optJSONObject("data").optJSONArray("playerList");
                         if (playerArray.length() > 0) {
                             Squad squad = new Squad();
-                            // Matches the primary feed, where teamName also holds the team id as
+                            // Matches the primary feed, where teamId also holds the team id as
                             // text.
-                            squad.teamName = "" + this.teamId;
-                            squad.captainName = "";
+                            squad.teamId = "" + this.teamId;
+                            squad.title = "";
                             
                             squad.parsePlayersByRoleAlt(playerArray);
                             

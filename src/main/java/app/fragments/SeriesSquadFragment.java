@@ -58,7 +58,7 @@ public class SeriesSquadFragment extends AdFragment {
         for (int j = 0; j < squads.size(); j++) {
             // A squad is matched when its teamName holds the team id as text, so team 12 matches
             // teamName "12"; only the first match is used.
-            if (squads.get(j).teamName.equals(String.valueOf(team.id))) {
+            if (squads.get(j).teamId.equals(String.valueOf(team.id))) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("DATA", squads.get(j));
                 bundle.putString("TITLE", team.name);
@@ -72,7 +72,7 @@ public class SeriesSquadFragment extends AdFragment {
         // captainName carries the team name.
         if (!dataFound) {
             Squad team1 = new Squad();
-            team1.captainName = team.name;
+            team1.title = team.name;
             Bundle bundle = new Bundle();
             bundle.putParcelable("DATA", team1);
             bundle.putString("TITLE", team.name);

@@ -15,7 +15,7 @@ public class SeriesLoadersTest extends FeedTestBase {
         SquadTask legacy = new SquadTask(1001, 101, (ItemsLoadedCallback) null);
         finish(legacy);
         assertEquals(1, legacy.squads.size());
-        assertEquals("101", legacy.squads.get(0).teamName);
+        assertEquals("101", legacy.squads.get(0).teamId);
         assertEquals(12, legacy.squads.get(0).players.size());
     }
 }

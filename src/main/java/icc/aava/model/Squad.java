@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 
 public class Squad implements Parcelable {
-	public String captainName;
-	public String teamName;
+	public String title;
+	public String teamId;
 	public ArrayList<Player> players = new ArrayList<>();
 	public static final Creator<Squad> CREATOR = new Creator() {
 		@Override
@@ -99,8 +99,8 @@ public class Squad implements Parcelable {
 	}
 
 	public Squad(Parcel parcel) {
-		this.teamName = parcel.readString();
-		this.captainName = parcel.readString();
+		this.teamId = parcel.readString();
+		this.title = parcel.readString();
 		// createTypedArrayList can yield null, replacing the empty list the field starts with.
 		this.players = parcel.createTypedArrayList(Player.CREATOR);
 	}
@@ -112,8 +112,8 @@ public class Squad implements Parcelable {
 
 	@Override
 	public final void writeToParcel(android.os.Parcel parcel, int i) {
-		parcel.writeString(this.teamName);
-		parcel.writeString(this.captainName);
+		parcel.writeString(this.teamId);
+		parcel.writeString(this.title);
 		parcel.writeTypedList(this.players);
 	}
 }
