@@ -21,7 +21,7 @@ import cricket.model.Innings;
 import cricket.model.ManOfTheMatch;
 import cricket.model.Match;
 import cricket.model.MatchSummary;
-import cricket.model.TeamItem;
+import cricket.model.FallOfWicket;
 import app.screens.DeferredTask;
 import app.screens.MatchPagerFragment;
 
@@ -795,20 +795,20 @@ public final class MatchCentreLoader extends BackgroundTask {
                         //add fows
                         JSONArray fowArray = inningsObj.optJSONArray("fows");
                         if (fowArray.length() > 0) {
-                           TeamItem fowH = new TeamItem();
+                           FallOfWicket fowH = new FallOfWicket();
                            fowH.viewType = 8;
                            this.appState.seriesList.add(fowH);
 
                            for (int k = 0; k < fowArray.length(); ++k) {
-                              TeamItem f = new TeamItem();
-                              f.title = fowArray.optJSONObject(k).optString("name");
+                              FallOfWicket f = new FallOfWicket();
+                              f.batsmanName = fowArray.optJSONObject(k).optString("name");
                               f.batsmanId = fowArray.optJSONObject(k).optString("batsman_id");
                               fowArray.optJSONObject(k).optString("runs");
                               fowArray.optJSONObject(k).optString("balls");
                               fowArray.optJSONObject(k).optString("how_out");
                               f.score = fowArray.optJSONObject(k).optString("score_at_dismissal");
                               f.overs = fowArray.optJSONObject(k).optString("overs_at_dismissal");
-                              f.rank = fowArray.optJSONObject(k).optInt("number");
+                              f.wicketNumber = fowArray.optJSONObject(k).optInt("number");
                               f.viewType = 9;
                               this.appState.seriesList.add(f);
                            }
@@ -817,11 +817,11 @@ public final class MatchCentreLoader extends BackgroundTask {
                         // With showFooter set every innings gets a footer row; otherwise only the
                         // first innings gets one, tracked by footerAdded.
                         if (this.appState.showBanner) {
-                           TeamItem footer = new TeamItem();
+                           FallOfWicket footer = new FallOfWicket();
                            footer.viewType = 10;
                            this.appState.seriesList.add(footer);
                         } else if (!footerAdded) {
-                           TeamItem footer = new TeamItem();
+                           FallOfWicket footer = new FallOfWicket();
                            footer.viewType = 10;
                            this.appState.seriesList.add(footer);
                            footerAdded = true;
@@ -992,11 +992,11 @@ public final class MatchCentreLoader extends BackgroundTask {
                      // Same footer rule as the live scorecard: one footer per innings when
                      // showFooter is set, else only after the first innings.
                      if (this.appState.showBanner) {
-                        TeamItem footer = new TeamItem();
+                        FallOfWicket footer = new FallOfWicket();
                         footer.viewType = 10;
                         this.appState.seriesList.add(footer);
                      } else if (!footerAdded) {
-                        TeamItem footer = new TeamItem();
+                        FallOfWicket footer = new FallOfWicket();
                         footer.viewType = 10;
                         this.appState.seriesList.add(footer);
                         footerAdded = true;

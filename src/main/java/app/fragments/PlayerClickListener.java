@@ -3,14 +3,14 @@ package app.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import cricket.model.TeamItem;
+import cricket.model.FallOfWicket;
 
 public final class PlayerClickListener implements View.OnClickListener {
 
     public final ScorecardFragment2 fragment;
-    public final TeamItem item;
+    public final FallOfWicket item;
 
-    public PlayerClickListener(ScorecardFragment2 fragment, TeamItem item) {
+    public PlayerClickListener(ScorecardFragment2 fragment, FallOfWicket item) {
 
         this.fragment = fragment;
         this.item = item;

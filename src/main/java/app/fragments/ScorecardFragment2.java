@@ -34,7 +34,7 @@ import cricket.model.DidNotBat;
 import cricket.model.Innings;
 import cricket.model.Match;
 import cricket.model.PlayerData;
-import cricket.model.TeamItem;
+import cricket.model.FallOfWicket;
 
 public class ScorecardFragment2 extends AdFragment {
     public static final int NONE = 0;
@@ -156,7 +156,7 @@ public class ScorecardFragment2 extends AdFragment {
      * Rebuilds the whole scorecard from scratch: every call clears the container, then adds one
      * inflated row per element in list order. Each element must be a PlayerData whose viewType
      * picks both the row style and the subclass it is cast to (1 Innings, 3 Batter, 4
-     * Extras, 5 DidNotBat, 7 Bowler, 9 TeamItem; 2, 6, 8 and 10 read no fields). A viewType
+     * Extras, 5 DidNotBat, 7 Bowler, 9 FallOfWicket; 2, 6, 8 and 10 read no fields). A viewType
      * outside 1 to 10 adds nothing, and a mismatched subclass throws ClassCastException.
      */
     public final void renderItems(AppCompatActivity context, LinearLayout linearLayout, ArrayList scoreGroups) {
@@ -582,7 +582,7 @@ public class ScorecardFragment2 extends AdFragment {
             } else if (((PlayerData) scoreGroups.get(i)).viewType == 9) {
                 // Fall of wicket row
                 ItemMainBinding sBinding = (ItemMainBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
-                TeamItem model = (TeamItem) scoreGroups.get(i);
+                FallOfWicket model = (FallOfWicket) scoreGroups.get(i);
 
                 sBinding.image.setVisibility(View.VISIBLE);
 
@@ -613,9 +613,9 @@ public class ScorecardFragment2 extends AdFragment {
                 appState.applyScaledTextStyle(sBinding.text3,23);
                 appState.applyScaledTextStyle(sBinding.text4,23);
 
-                android.support.v4.media.a_2.e(new StringBuilder().append(""), model.title, sBinding.text1);
+                android.support.v4.media.a_2.e(new StringBuilder().append(""), model.batsmanName, sBinding.text1);
                 // Shown as score-wickets, for example 87-3.
-                sBinding.text3.setText(""+ model.score + "-" + model.rank);
+                sBinding.text3.setText(""+ model.score + "-" + model.wicketNumber);
                 android.support.v4.media.a_2.e(new StringBuilder().append(""), model.overs, sBinding.text4);
 
                 sBinding.text1.setOnClickListener(new PlayerClickListener(this, model));
