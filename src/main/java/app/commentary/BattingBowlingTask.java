@@ -39,8 +39,6 @@ public final class BattingBowlingTask extends BackgroundTask {
                     JSONArray optJSONArray = jSONObject.optJSONArray("data");
                     for (int i = 0; i < optJSONArray.length(); i++) {
                         BatterBowlerPair batterBowlerPair = new BatterBowlerPair();
-                        optJSONArray.optJSONObject(i).optInt("id");
-                        optJSONArray.optJSONObject(i).optInt("match_id");
                         batterBowlerPair.parseBatsman(optJSONArray.optJSONObject(i).optJSONObject("batsman"));
                         batterBowlerPair.parseBowlers(optJSONArray.optJSONObject(i).optJSONArray("bowler"));
                         this.appState.matchList.add(batterBowlerPair);

@@ -286,20 +286,12 @@ public final class MatchCentreLoader extends BackgroundTask {
                try {
                   JSONObject liveScore = response.optJSONObject("live_score");
                   this.match.statusText = response.optString("status_str", "");
-                  // Read but not kept.
-                  response.optString("game_state_str", "");
                   this.match.summary = response.optString("status_note", "");
                   this.match.runRate = liveScore.optString("runrate", "");
                   this.match.requiredRunRate = liveScore.optString("required_runrate", "");
 
                   try {
                      this.match.liveInningsNumber = response.optInt("live_inning_number", 1);
-                  } catch (Exception e) {
-                     e.printStackTrace();
-                  }
-
-                  try {
-                     response.optInt("latest_inning_number", 1);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
@@ -644,7 +636,6 @@ public final class MatchCentreLoader extends BackgroundTask {
                      ManOfTheMatch manOfTheMatch = new ManOfTheMatch();
                      manOfTheMatch.id = momObj.optInt("pid");
                      manOfTheMatch.name = momObj.optString("name");
-                     momObj.optString("thumb_url");
                      this.match.manOfTheMatch = manOfTheMatch;
                   }
                } catch (Exception e) {
@@ -670,11 +661,7 @@ public final class MatchCentreLoader extends BackgroundTask {
                         Innings inningsModel = new Innings();
                         inningsModel.number = inningsObj.optInt("number");
                         inningsModel.inningsName = inningsObj.optString("name");
-                        inningsObj.optString("short_name");
-                        inningsObj.optInt("status");
-                        inningsObj.optInt("result");
                         inningsModel.teamId = inningsObj.optInt("batting_team_id");
-                        inningsObj.optInt("fielding_team_id");
                         inningsModel.score = inningsObj.optString("scores");
                         inningsModel.scoreLine = inningsObj.optString("scores_full");
                         inningsModel.teamName = inningsModel.scoreLine;
@@ -703,7 +690,6 @@ public final class MatchCentreLoader extends BackgroundTask {
                               b.id = batsmenArray.optJSONObject(k).optString("batsman_id");
                               b.batting = batsmenArray.optJSONObject(k).optString("batting");
                               b.position = batsmenArray.optJSONObject(k).optString("position");
-                              batsmenArray.optJSONObject(k).optString("role");
                               b.role = batsmenArray.optJSONObject(k).optString("role_str");
                               b.runs = batsmenArray.optJSONObject(k).optString("runs");
                               b.balls = batsmenArray.optJSONObject(k).optString("balls_faced");
@@ -739,7 +725,6 @@ public final class MatchCentreLoader extends BackgroundTask {
                         identity.legByes = extrasObj.optString("legbyes");
                         identity.wides = extrasObj.optString("wides");
                         identity.noBalls = extrasObj.optString("noballs");
-                        extrasObj.optString("penalty");
                         identity.total = extrasObj.optString("total");
                         identity.viewType = 4;
                         this.appState.seriesList.add(identity);
@@ -770,13 +755,10 @@ public final class MatchCentreLoader extends BackgroundTask {
                               bo.name = bowlerArr.optJSONObject(k).optString("name");
                               bo.id = bowlerArr.optJSONObject(k).optString("bowler_id");
                               bo.bowling = bowlerArr.optJSONObject(k).optString("bowling");
-                              bowlerArr.optJSONObject(k).optString("position");
                               bo.overs = bowlerArr.optJSONObject(k).optString("overs");
                               bo.maidens = bowlerArr.optJSONObject(k).optString("maidens");
                               bo.runs = bowlerArr.optJSONObject(k).optString("runs_conceded");
                               bo.wickets = bowlerArr.optJSONObject(k).optString("wickets");
-                              bowlerArr.optJSONObject(k).optString("noballs");
-                              bowlerArr.optJSONObject(k).optString("wides");
                               bo.economy = bowlerArr.optJSONObject(k).optString("econ");
                               bo.viewType = 7;
                               this.appState.seriesList.add(bo);
@@ -803,9 +785,6 @@ public final class MatchCentreLoader extends BackgroundTask {
                               FallOfWicket f = new FallOfWicket();
                               f.batsmanName = fowArray.optJSONObject(k).optString("name");
                               f.batsmanId = fowArray.optJSONObject(k).optString("batsman_id");
-                              fowArray.optJSONObject(k).optString("runs");
-                              fowArray.optJSONObject(k).optString("balls");
-                              fowArray.optJSONObject(k).optString("how_out");
                               f.score = fowArray.optJSONObject(k).optString("score_at_dismissal");
                               f.overs = fowArray.optJSONObject(k).optString("overs_at_dismissal");
                               f.wicketNumber = fowArray.optJSONObject(k).optInt("number");
@@ -866,7 +845,6 @@ public final class MatchCentreLoader extends BackgroundTask {
                      Innings innings = new Innings();
                      innings.teamId = inningsObj.optInt("team_id");
                      innings.inningsName = inningsObj.optString("short_name");
-                     inningsObj.optString("full_name");
                      innings.flagUrl = inningsObj.optString("image");
                      innings.score = inningsObj.optString("teamScore");
                      innings.overs = inningsObj.optString("teamOvers");
@@ -935,7 +913,6 @@ public final class MatchCentreLoader extends BackgroundTask {
                      extras.legByes = extrasObj.optString("legbyes");
                      extras.wides = extrasObj.optString("wides");
                      extras.noBalls = extrasObj.optString("noballs");
-                     extrasObj.optString("penalty");
                      extras.total = extrasObj.optString("total");
                      extras.viewType = 4;
                      this.appState.seriesList.add(extras);
@@ -972,7 +949,6 @@ public final class MatchCentreLoader extends BackgroundTask {
                            bowler.runs = bowlerObj.optString("runs_conceded");
                            bowler.wickets = bowlerObj.optString("wickets_taken");
                            bowler.economy = bowlerObj.optString("econ");
-                           bowlerObj.optString("bolwer_pos");
                            bowler.viewType = 7;
                            this.appState.seriesList.add(bowler);
 
@@ -1031,7 +1007,6 @@ public final class MatchCentreLoader extends BackgroundTask {
             if (!commentaries.optJSONObject(i).optString("event").equals("overend") && commentaries.optJSONObject(i).optString("over").equals(currentOver)) {
                Badge badge = new Badge();
                badge.text = commentaries.optJSONObject(i).optString("score");
-               commentaries.optJSONObject(i).optString("ball");
                // A wicket takes the red style even if its score text is "4" or "6", because this
                // check comes first.
                if (commentaries.optJSONObject(i).optString("event").equals("wicket")) {
@@ -1061,7 +1036,6 @@ public final class MatchCentreLoader extends BackgroundTask {
                if (!commentaries.optJSONObject(i).optString("event").equals("overend") && commentaries.optJSONObject(i).optString("over").equals(previousOver)) {
                   Badge badge = new Badge();
                   badge.text = commentaries.optJSONObject(i).optString("score");
-                  commentaries.optJSONObject(i).optString("ball");
                   if (commentaries.optJSONObject(i).optString("event").equals("wicket")) {
                      badge.background = "#FFFFFF";
                      badge.textColor = "#F1273C";

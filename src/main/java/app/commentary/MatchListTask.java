@@ -78,10 +78,8 @@ public final class MatchListTask extends BackgroundTask {
                         JSONObject optJSONObject2 = optJSONArray2.optJSONObject(i3);
                         MatchSummary match = new MatchSummary();
                         match.number = optJSONObject2.optInt("match_id");
-                        optJSONObject2.optString("match_title");
                         match.shortTitle = optJSONObject2.optString("match_short_title");
                         match.round = optJSONObject2.optString("subtitle");
-                        optJSONObject2.optString("match_type");
                         match.status = optJSONObject2.optString("match_status");
                         // Source statuses are mapped back to the tab labels, so both sources give
                         // matches the same status strings.
@@ -110,11 +108,9 @@ public final class MatchListTask extends BackgroundTask {
                             e.printStackTrace();
                             match.date = optJSONObject2.optString("start_date");
                         }
-                        optJSONObject2.optString("comment");
                         match.result = optJSONObject2.optString("comment");
                         try {
                             match.matchId = optJSONObject2.optString("crick_match_id", "");
-                            optJSONObject2.optString("crick_series_id", "");
                             match.token = optJSONObject2.optString("crick_token", "");
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -186,28 +182,20 @@ public final class MatchListTask extends BackgroundTask {
                         if (optString.equals(this.status)) {
                             MatchSummary match = new MatchSummary();
                             match.number = optJSONObject.optInt("match_id");
-                            optJSONObject.optString("title");
                             match.shortTitle = optJSONObject.optString("short_title");
                             match.round = optJSONObject.optString("subtitle");
-                            optJSONObject.optString("format_str");
                             match.status = optString;
-                            optJSONObject.optLong("timestamp_start");
                             match.note = optJSONObject.optString("status_note");
                             match.parseLocalTeam(optJSONObject.optJSONObject("teama"));
                             match.parseVisitorTeam(optJSONObject.optJSONObject("teamb"));
                             match.parseCompetition(optJSONObject.optJSONObject("competition"));
                             match.date = optJSONObject.optString("date_start");
-                            optJSONObject.optString("result");
                             match.result = optJSONObject.optString("live");
                             match.primarySource = true;
                             this.matches.add(match);
                         }
                     }
                     groupIntoSeries();
-                } else {
-                    // The server's status is not kept: the tab label stays, so a later fallback
-                    // still asks for this tab's matches.
-                    jSONObject.getString("status");
                 }
             }
         } catch (Exception e) {

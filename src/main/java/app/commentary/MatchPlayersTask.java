@@ -63,10 +63,6 @@ public final class MatchPlayersTask extends BackgroundTask {
             JSONArray localJSONArray = data.optJSONArray("localteam");
             for (int i = 0; localJSONArray.length() > i; i++) {
                 OverviewItem localOverviewItem = new OverviewItem();
-                // The series, match and image values are read but not stored; every item keeps the
-                // default for those fields.
-                localJSONArray.optJSONObject(i).optInt("series_id");
-                localJSONArray.optJSONObject(i).optInt("match_id");
                 localOverviewItem.teamId = localJSONArray.optJSONObject(i).optInt("team_id");
                 localOverviewItem.playerId = localJSONArray.optJSONObject(i).optInt("player_id");
                 localOverviewItem.title = localJSONArray.optJSONObject(i).optString("player_name");
@@ -76,15 +72,12 @@ public final class MatchPlayersTask extends BackgroundTask {
                 localOverviewItem.bowlSr = localJSONArray.optJSONObject(i).optString("bowl_sr");
                 localOverviewItem.batAvg = localJSONArray.optJSONObject(i).optString("bat_avg");
                 localOverviewItem.batSr = localJSONArray.optJSONObject(i).optString("bat_sr");
-                localJSONArray.optJSONObject(i).optString("player_image");
                 this.localPlayers.add(localOverviewItem);
             }
             localJSONArray = data.optJSONArray("visitorteam");
             int i = 0;
             while (i < localJSONArray.length()) {
                 OverviewItem localObject = new OverviewItem();
-                localJSONArray.optJSONObject(i).optInt("series_id");
-                localJSONArray.optJSONObject(i).optInt("match_id");
                 localObject.teamId = localJSONArray.optJSONObject(i).optInt("team_id");
                 localObject.playerId = localJSONArray.optJSONObject(i).optInt("player_id");
                 localObject.title = localJSONArray.optJSONObject(i).optString("player_name");
@@ -94,7 +87,6 @@ public final class MatchPlayersTask extends BackgroundTask {
                 localObject.bowlSr = localJSONArray.optJSONObject(i).optString("bowl_sr");
                 localObject.batAvg = localJSONArray.optJSONObject(i).optString("bat_avg");
                 localObject.batSr = localJSONArray.optJSONObject(i).optString("bat_sr");
-                localJSONArray.optJSONObject(i).optString("player_image");
                 this.visitorPlayers.add(localObject);
                 i += 1;
             }

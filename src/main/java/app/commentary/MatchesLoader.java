@@ -57,18 +57,12 @@ public final class MatchesLoader extends app.base.BackgroundTask
                         for (int i = 0; i < their_items.length(); i++)
                         {
                             JSONObject item = their_items.optJSONObject(i);
-                            // Several fields are read but kept only in locals: title, format,
-                            // start time and result. Only the fields assigned to m reach the
-                            // caller.
                             String status_str = item.optString("status_str");
                             MatchSummary m = new MatchSummary();
                             m.number = item.optInt("match_id");
-                            String title = item.optString("title");
                             m.shortTitle = item.optString("short_title");
                             m.round = item.optString("subtitle");
-                            String format_str = item.optString("format_str");
                             m.status = status_str;
-                            long time = item.optLong("timestamp_start");
                             m.note = item.optString("status_note");
                             // Nested team and competition objects are passed on as they are.
                             // Whether a missing object is handled is up to MatchSummary.

@@ -171,8 +171,6 @@ public final class PlayerStatsTask extends BackgroundTask {
     public final FormatStats parseBattingStats(JSONObject jSONObject) {
         try {
             FormatStats battingStats = new FormatStats();
-            jSONObject.optString("match_id", this.defaultValue);
-            jSONObject.optString("inning_id", this.defaultValue);
             battingStats.matches = jSONObject.optString("matches", this.defaultValue);
             battingStats.innings = jSONObject.optString("innings", this.defaultValue);
             battingStats.notOut = jSONObject.optString("notout", this.defaultValue);
@@ -186,9 +184,6 @@ public final class PlayerStatsTask extends BackgroundTask {
             battingStats.average = jSONObject.optString("average", this.defaultValue);
             battingStats.strikeRate = jSONObject.optString("strike", this.defaultValue);
             battingStats.catches = jSONObject.optString("catches", this.defaultValue);
-            jSONObject.optString("stumpings", this.defaultValue);
-            jSONObject.optString("fastest50balls", this.defaultValue);
-            jSONObject.optString("fastest100balls", this.defaultValue);
             return battingStats;
         } catch (Exception e) {
             e.printStackTrace();
@@ -202,8 +197,6 @@ public final class PlayerStatsTask extends BackgroundTask {
     public final FormatStats parseBowlingStats(JSONObject jSONObject) {
         try {
             FormatStats bowlingStats = new FormatStats();
-            jSONObject.optString("match_id", this.defaultValue);
-            jSONObject.optString("inning_id", this.defaultValue);
             bowlingStats.matches = jSONObject.optString("matches", this.defaultValue);
             bowlingStats.innings = jSONObject.optString("innings", this.defaultValue);
             bowlingStats.balls = jSONObject.optString("balls", this.defaultValue);
@@ -219,7 +212,6 @@ public final class PlayerStatsTask extends BackgroundTask {
             bowlingStats.fiveWickets = jSONObject.optString("wicket5i", this.defaultValue);
             bowlingStats.tenWickets = jSONObject.optString("wicket10m", this.defaultValue);
             bowlingStats.hatTricks = jSONObject.optString("hattrick", this.defaultValue);
-            jSONObject.optString("expensive_over_runs", this.defaultValue);
             return bowlingStats;
         } catch (Exception e) {
             e.printStackTrace();

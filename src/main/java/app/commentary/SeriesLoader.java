@@ -54,22 +54,13 @@ public final class SeriesLoader extends app.base.BackgroundTask
                             // list.optJSONObject(i) returns null for an element that is not an
                             // object. That throws and stops parsing at that element.
                             Series item = new Series();
-                            // Only id, title, abbreviation and the dates are stored. The other
-                            // fields are read into local variables and dropped. The defaults are 0
-                            // and "" when a field is absent.
+                            // Only id, title, abbreviation and the dates are stored. The defaults
+                            // are 0 and "" when a field is absent.
                             item.id = list.optJSONObject(i).optInt("cid", 0);
                             item.title = list.optJSONObject(i).optString("title", "");
                             item.abbr = list.optJSONObject(i).optString("abbr", "");
-                            String category = list.optJSONObject(i).optString("category", "");
-                            String game_format = list.optJSONObject(i).optString("game_format", "");
-                            String status = list.optJSONObject(i).optString("status", "");
-                            String season = list.optJSONObject(i).optString("season", "");
                             item.dateStart = list.optJSONObject(i).optString("datestart", "");
                             item.dateEnd = list.optJSONObject(i).optString("dateend", "");
-                            String total_matches = list.optJSONObject(i).optString("total_matches", "");
-                            String total_rounds = list.optJSONObject(i).optString("total_rounds", "");
-                            String total_teams = list.optJSONObject(i).optString("total_teams", "");
-                            String country = list.optJSONObject(i).optString("country", "");
                             series.add(item);
                         }
                     }

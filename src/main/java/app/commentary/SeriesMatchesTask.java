@@ -59,15 +59,10 @@ public final class SeriesMatchesTask extends BackgroundTask {
                             MatchSummary match = new MatchSummary();
                             
                             match.number = matchObj.optInt("match_id");
-                            // Bare opt calls with unused results have no effect and can be removed
-                            // without changing behaviour.
-                            matchObj.optString("title");
                             match.shortTitle = matchObj.optString("short_title");
                             match.round = matchObj.optString("subtitle");
-                            matchObj.optString("format_str");
                             
                             match.status = matchStatus;
-                            matchObj.optLong("timestamp_start");
                             match.note = matchObj.optString("status_note");
                             
                             // The team and competition objects may be null when the key is
@@ -77,7 +72,6 @@ public final class SeriesMatchesTask extends BackgroundTask {
                             match.parseCompetition(matchObj.optJSONObject("competition"));
 
                             match.date = matchObj.optString("date_start");
-                            matchObj.optString("result");
                             match.result = matchObj.optString("live");
                             
                             this.matches.add(match);
@@ -110,10 +104,8 @@ public final class SeriesMatchesTask extends BackgroundTask {
                                 MatchSummary match = new MatchSummary();
                                 
                                 match.number = matchObj.optInt("match_id");
-                                matchObj.optString("match_title");
                                 match.shortTitle = matchObj.optString("match_short_title");
                                 match.round = matchObj.optString("match_type");
-                                matchObj.optString("match_type");
                                 
                                 // Maps the secondary feed's status words onto the primary feed's
                                 // Live, Scheduled and Completed, so the UI sees one vocabulary;
@@ -128,7 +120,6 @@ public final class SeriesMatchesTask extends BackgroundTask {
                                     match.status = matchStatus;
                                 }
 
-                                matchObj.optLong("start_date");
                                 match.note = matchObj.optString("comment");
                                 
                                 match.parseLocalScore(matchObj);
@@ -159,10 +150,8 @@ public final class SeriesMatchesTask extends BackgroundTask {
                                 // field.
                                 match.result = matchObj.optString("comment");
                                 
-                                matchObj.optString("comment");
                                 try {
                                     match.matchId = matchObj.optString("crick_match_id", "");
-                                    matchObj.optString("crick_series_id", "");
                                     match.token = matchObj.optString("crick_token", "");
                                 } catch (Exception e3) {
                                     e3.printStackTrace();

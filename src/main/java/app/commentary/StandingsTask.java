@@ -60,7 +60,6 @@ public final class StandingsTask extends BackgroundTask {
                             if (hasRounds) {
                                 PointsItem roundItem = new PointsItem(1);
                                 roundItem.title = standingObj.optJSONObject("round").optString("name");
-                                standingObj.optJSONObject("round").optInt("order");
                                 this.standings.add(roundItem);
                             }
                             PointsItem headerItem = new PointsItem(2);
@@ -73,7 +72,6 @@ public final class StandingsTask extends BackgroundTask {
                                 // Position is the one-based index in the array, not a rank read
                                 // from the feed.
                                 pointItem.position = j2;
-                                teamsArray.optJSONObject(j).optJSONObject("team").optInt("tid");
                                 pointItem.title = teamsArray.optJSONObject(j).optJSONObject("team").optString("title");
                                 pointItem.abbr = teamsArray.optJSONObject(j).optJSONObject("team").optString("abbr");
                                 pointItem.played = teamsArray.optJSONObject(j).optString("played");

@@ -81,7 +81,6 @@ public final class StatsLoader extends app.base.BackgroundTask
                                 // absent.
                                 row.id = item.optJSONObject("player").optInt("pid");
                                 row.label = item.optJSONObject("player").optString("title");
-                                String nationality = item.optJSONObject("player").optString("nationality");
 
                                 // value1 to value3 are the three display columns, and their
                                 // meaning depends on the stat. An unknown batting stat value
@@ -159,7 +158,6 @@ public final class StatsLoader extends app.base.BackgroundTask
                                 StatRow row = new StatRow();
                                 row.id = item.optJSONObject("player").optInt("pid");
                                 row.label = item.optJSONObject("player").optString("title");
-                                String nationality = item.optJSONObject("player").optString("nationality");
 
                                 // Each list keeps the raw field text from the server. optString
                                 // returns "" for a missing field, so an empty cell means the value
@@ -228,11 +226,9 @@ public final class StatsLoader extends app.base.BackgroundTask
                             {
                                 StatRow row = new StatRow();
                                 // Team rows use the tid and the short "abbr" code as the label,
-                                // not the full title. The title read on the next line is thrown
-                                // away.
+                                // not the full title.
                                 row.id = item.optJSONObject("team").optInt("tid");
                                 row.label = item.optJSONObject("team").optString("abbr");
-                                item.optJSONObject("team").optString("title");
 
                                 // The stat being ranked is shown in value1. The other two columns
                                 // are related totals.

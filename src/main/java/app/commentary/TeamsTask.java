@@ -47,7 +47,6 @@ public final class TeamsTask extends BackgroundTask {
                     while (i < optJSONArray.length()) {
                         TeamLineup team = new TeamLineup();
                         team.teamId = optJSONArray.optJSONObject(i).optString("tid");
-                        optJSONArray.optJSONObject(i).optString("title");
                         team.teamName = optJSONArray.optJSONObject(i).optString("abbr");
                         team.playerData = optJSONObject.optJSONArray("players");
                         // Any team whose tid differs from teama's team_id gets teamb's squad, so a
@@ -85,12 +84,10 @@ public final class TeamsTask extends BackgroundTask {
                         JSONArray optJSONArray2 = optJSONObject4.optJSONArray("team1");
                         JSONArray optJSONArray3 = optJSONObject4.optJSONArray("team2");
                         TeamLineup team2 = new TeamLineup();
-                        optJSONObject4.optString("team1_name");
                         team2.teamName = optJSONObject4.optString("team1_short_name");
                         team2.parseSquad(optJSONArray2);
                         this.teams.add(team2);
                         TeamLineup team22 = new TeamLineup();
-                        optJSONObject4.optString("team2_name");
                         team22.teamName = optJSONObject4.optString("team2_short_name");
                         team22.parseSquad(optJSONArray3);
                         this.teams.add(team22);

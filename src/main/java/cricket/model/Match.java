@@ -53,7 +53,6 @@ public final class Match {
             this.homeTeam.logoUrl = item.optString("logo_url", "");
             this.homeTeam.scoresFull = item.optString("scores_full", "");
             this.homeTeam.scores = item.optString("scores", "");
-            item.optString("overs", "");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -71,7 +70,6 @@ public final class Match {
             this.awayTeam.logoUrl = item.optString("logo_url", "");
             this.awayTeam.scoresFull = item.optString("scores_full", "");
             this.awayTeam.scores = item.optString("scores", "");
-            item.optString("overs", "");
         } catch (Exception ex) {
             ex.printStackTrace();
         }

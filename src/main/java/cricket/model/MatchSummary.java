@@ -46,7 +46,6 @@ public final class MatchSummary {
             this.competition.id = item.optInt("cid");
             this.competition.title = item.optString("title", "");
             this.competition.abbr = item.optString("abbr", "");
-            item.optString("type", "");
             this.competition.season = item.optString("season", "");
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -65,7 +64,6 @@ public final class MatchSummary {
             this.localTeam.logoUrl = item.optString("logo_url", "");
             this.localTeam.scoresFull = item.optString("scores_full", "");
             this.localTeam.scores = item.optString("scores", "");
-            item.optString("overs", "");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -80,7 +78,6 @@ public final class MatchSummary {
             this.visitorTeam.logoUrl = item.optString("logo_url", "");
             this.visitorTeam.scoresFull = item.optString("scores_full", "");
             this.visitorTeam.scores = item.optString("scores", "");
-            item.optString("overs", "");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
