@@ -242,7 +242,6 @@ public final class AdImagesLoader extends BackgroundTask {
 
     @Override
     public void onPostExecute(String result) {
-        // result is always null, so the String cast holds.
-        super.onPostExecute((String) result);
+        super.onPostExecute(result);
     }
 }

@@ -48,17 +48,15 @@ public final class BattingBowlingTask extends BackgroundTask {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Returns "" so the String cast in onPostExecute succeeds.
         return "";
     }
 
     @Override
     public final void onPostExecute(String obj) {
-        super.onPostExecute((String) obj);
+        super.onPostExecute(obj);
         BattingBowlingCallback battingBowlingCallback = this.callback;
         if (battingBowlingCallback != null) {
             FormFragment fragment = (FormFragment) ((ListHost) battingBowlingCallback).target;
-            int viewType = FormFragment.ZERO_CODE;
             // Called on every completion, even an empty one, so the pager always reflects the
             // current list.
             fragment.setupPager();

@@ -713,8 +713,7 @@ public final class CommentaryLoader extends BackgroundTask {
 
     @Override
     public final void onPostExecute(String o) {
-        // The result is always null, so the String cast cannot fail.
-        super.onPostExecute((String) o);
+        super.onPostExecute(o);
 
         // callback
         if(listener != null)

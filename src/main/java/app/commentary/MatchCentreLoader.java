@@ -268,7 +268,7 @@ public final class MatchCentreLoader extends BackgroundTask {
 
       try {
          // The "id" in the URL template is replaced with this loader's matchId.
-         String liveJson = HttpHelper.get((HashMap) null, ApiUrls.liveScoreUrl.replace("id", "" + this.matchId));
+         String liveJson = HttpHelper.get(null, ApiUrls.liveScoreUrl.replace("id", "" + this.matchId));
          if (liveJson == null) {
             useFallback = true;
          } else {
@@ -313,7 +313,7 @@ public final class MatchCentreLoader extends BackgroundTask {
 
                // The scorecard request is made even if the live parse above failed, and its status
                // and comment overwrite those taken from the live feed.
-               String scorecardJson = HttpHelper.get((HashMap) null, ApiUrls.liveCommentaryUrl.replace("id", "" + this.matchId));
+               String scorecardJson = HttpHelper.get(null, ApiUrls.liveCommentaryUrl.replace("id", "" + this.matchId));
 
                try {
                   this.parseScorecard(scorecardJson);
@@ -1061,8 +1061,7 @@ public final class MatchCentreLoader extends BackgroundTask {
 
    @Override
    public final void onPostExecute(String object) {
-      // The result is always null from doInBackground, so this cast only passes null on.
-      super.onPostExecute((String) object);
+      super.onPostExecute(object);
       Listener currentListener = this.listener;
       if (currentListener != null) {
          Match loadedMatch = this.match;

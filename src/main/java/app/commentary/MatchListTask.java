@@ -302,8 +302,7 @@ public final class MatchListTask extends BackgroundTask {
 
     @Override
     public final void onPostExecute(String obj) {
-        // doInBackground returns null, so this cast always succeeds.
-        super.onPostExecute((String) obj);
+        super.onPostExecute(obj);
         ItemsCallback itemsCallback = this.callback;
         if (itemsCallback != null) {
             itemsCallback.onItemsLoaded(this.series);

@@ -90,7 +90,7 @@ public final class MatchLoader extends BackgroundTask {
 
     @Override
     public void onPostExecute(String result) {
-        super.onPostExecute((String) result);
+        super.onPostExecute(result);
         ItemsCallback<Fantasy> loadCallback = callback;
         if (loadCallback != null) {
             // Called even when loading failed, possibly with an empty list.

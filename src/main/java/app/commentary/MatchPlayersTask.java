@@ -107,8 +107,7 @@ public final class MatchPlayersTask extends BackgroundTask {
 
     @Override
     public final void onPostExecute(String paramObject) {
-        // doInBackground always returns null, so this cast never fails.
-        super.onPostExecute((String) paramObject);
+        super.onPostExecute(paramObject);
         ResultListener listener = this.host;
         if (listener != null) {
             ArrayList<OverviewItem> localList = this.localPlayers;

@@ -49,9 +49,8 @@ public final class PlayerBioTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(String obj) {
-        String str = (String) obj;
-        super.onPostExecute(str);
+    public final void onPostExecute(String result) {
+        super.onPostExecute(result);
         DescriptionCallback descriptionCallback = this.callback;
         if (descriptionCallback != null) {
             // The callback must be a BioHost whose target is a PlayerDetailFragment, or this cast
@@ -60,7 +59,7 @@ public final class PlayerBioTask extends BackgroundTask {
             // Skips all view work once the activity is gone or finishing.
             if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
                 fragment.binding.viewLoader.imageView.setVisibility(8);
-                if (str.equals("")) {
+                if (result.equals("")) {
                     fragment.showNoData();
                 } else {
                     // Margins scaled from a 720x1280 reference screen.
@@ -76,7 +75,7 @@ public final class PlayerBioTask extends BackgroundTask {
                         TextView view = new TextView(fragment.getAppActivity());
                         view.setTextColor(fragment.getAppActivity().getColor(R.color.black));
                         fragment.appState.applyScaledTextStyle(view, 28);
-                        view.setText(Html.fromHtml(str));
+                        view.setText(Html.fromHtml(result));
                         view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                         fragment.binding.addView.addView(view);
                     } catch (Exception e) {

@@ -122,11 +122,10 @@ public final class PlayerStatsTask extends BackgroundTask {
 
     @Override
     public final void onPostExecute(String obj) {
-        super.onPostExecute((String) obj);
+        super.onPostExecute(obj);
         StatsCallback statsCallback = this.callback;
         if (statsCallback != null) {
             PlayerDetailFragment fragment = (PlayerDetailFragment) ((ClickHandler) statsCallback).target;
-            int viewType = PlayerDetailFragment.viewType;
             try {
                 if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
                     try {

@@ -50,7 +50,7 @@ public final class SportsLoader extends BackgroundTask {
 
     @Override
     public void onPostExecute(String result) {
-        super.onPostExecute((String) result);
+        super.onPostExecute(result);
         Callback loadCallback = callback;
         if (loadCallback != null) {
             // The listener's target must be a SportsFragment. populateSports runs even when

@@ -102,7 +102,7 @@ public final class TeamsTask extends BackgroundTask {
 
     @Override
     public final void onPostExecute(String obj) {
-        super.onPostExecute((String) obj);
+        super.onPostExecute(obj);
         ItemsCallback itemsCallback = this.callback;
         if (itemsCallback != null) {
             itemsCallback.onItemsLoaded(this.teams);

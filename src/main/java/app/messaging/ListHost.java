@@ -51,7 +51,6 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
         switch (tag) {
             case 5:
                 SearchFragment searchFragment = (SearchFragment) target;
-                int mode = SearchFragment.DEFAULT_MODE;
                 searchFragment.getClass();
                 try {
                     // Results can arrive after the screen has gone, so views are left untouched
@@ -102,7 +101,6 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                 }
             case 6:
                 SeriesSquadFragment seriesSquadFragment = (SeriesSquadFragment) target;
-                int defaultIndex = SeriesSquadFragment.DEFAULT_INDEX;
                 if (seriesSquadFragment.getAppActivity() == null || seriesSquadFragment.getAppActivity().isFinishing()) {
                     return;
                 }
@@ -165,7 +163,6 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                 return;
             default:
                 TeamFixturesFragment teamFixturesFragment = (TeamFixturesFragment) target;
-                int defaultType = TeamFixturesFragment.DEFAULT_TYPE;
                 if (teamFixturesFragment.getAppActivity() == null || teamFixturesFragment.getAppActivity().isFinishing()) {
                     return;
                 }
@@ -213,7 +210,6 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
     @Override
     public final void onBack() {
         AdFragment playerDetailFragment = (PlayerDetailFragment) target;
-        int initialIndex = PlayerDetailFragment.INITIAL_INDEX;
         playerDetailFragment.closeAndShowAd();
     }
 
