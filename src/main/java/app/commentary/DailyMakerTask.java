@@ -18,7 +18,7 @@ public final class DailyMakerTask extends BackgroundTask {
     public final String doInBackground(String... paramArrayOfObject) {
         try {
             // Refresh the cached "Maker" value at most once per day of month
-            int i = Calendar.getInstance().get(5);
+            int i = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
             if (BaseApp.prefs.getInt("Date", 0) != i) {
                 HashMap params = new HashMap();
                 params.put("f", "maker");

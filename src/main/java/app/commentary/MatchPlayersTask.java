@@ -1,6 +1,7 @@
 package app.commentary;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.TextView;
 
 import app.base.AdFragment;
@@ -118,12 +119,12 @@ public final class MatchPlayersTask extends BackgroundTask {
             // The result can arrive after the screen has closed; touching the views of a finishing
             // activity is skipped.
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-                fragment.binding.viewLoader.imageView.setVisibility(8);
+                fragment.binding.viewLoader.imageView.setVisibility(View.GONE);
                 // Only the local squad decides between content and empty state. An empty visitor
                 // squad still gets a tab, showing just its header.
                 if (localList.size() > 0) {
-                    fragment.binding.rootLinear.setVisibility(0);
-                    fragment.binding.tabLinear.setVisibility(0);
+                    fragment.binding.rootLinear.setVisibility(View.VISIBLE);
+                    fragment.binding.tabLinear.setVisibility(View.VISIBLE);
                     (fragment.tabViews = new TextView[2])[0] = fragment.createTab(localName);
                     fragment.tabViews[1] = fragment.createTab(visitorName);
                     fragment.binding.tabLinear.addView(fragment.tabViews[0]);
@@ -173,8 +174,8 @@ public final class MatchPlayersTask extends BackgroundTask {
                     // Shows the local team first without the flag set.
                     fragment.selectTab(0, false);
                 } else {
-                    fragment.binding.noDataText.setVisibility(0);
-                    fragment.binding.rootLinear.setVisibility(8);
+                    fragment.binding.noDataText.setVisibility(View.VISIBLE);
+                    fragment.binding.rootLinear.setVisibility(View.GONE);
                     // The empty state also loads the image and an ad into their containers.
                     fragment.showBannerAd(fragment.binding.listAd.frame);
                 }

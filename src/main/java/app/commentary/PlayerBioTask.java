@@ -2,6 +2,7 @@ package app.commentary;
 
 import android.os.AsyncTask;
 import android.text.Html;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -58,12 +59,12 @@ public final class PlayerBioTask extends BackgroundTask {
             PlayerDetailFragment fragment = (PlayerDetailFragment) ((BioHost) descriptionCallback).target;
             // Skips all view work once the activity is gone or finishing.
             if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
-                fragment.binding.viewLoader.imageView.setVisibility(8);
+                fragment.binding.viewLoader.imageView.setVisibility(View.GONE);
                 if (result.equals("")) {
                     fragment.showNoData();
                 } else {
                     // Margins scaled from a 720x1280 reference screen.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     CricketDataStore store = fragment.appState;
                     // For example, a 1080-wide screen gives 1080*10/720 = 15 px side margins, and
                     // a 1920-high screen gives 1920*10/1280 = 15 px top and bottom margins.
@@ -76,7 +77,7 @@ public final class PlayerBioTask extends BackgroundTask {
                         view.setTextColor(fragment.getAppActivity().getColor(R.color.black));
                         fragment.appState.applyScaledTextStyle(view, 28);
                         view.setText(Html.fromHtml(result));
-                        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         fragment.binding.addView.addView(view);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,6 +1,8 @@
 package app.commentary;
 
+import android.graphics.Color;
 import android.os.AsyncTask;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -129,9 +131,9 @@ public final class PlayerStatsTask extends BackgroundTask {
             try {
                 if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
                     try {
-                        fragment.binding.viewLoader.imageView.setVisibility(8);
+                        fragment.binding.viewLoader.imageView.setVisibility(View.GONE);
                         if (fragment.appState.newsItems.size() > 0) {
-                            fragment.binding.contentLinear.setVisibility(0);
+                            fragment.binding.contentLinear.setVisibility(View.VISIBLE);
                             int i = 0;
                             // Show the name and picture from the first player entry.
                             while (i < fragment.appState.newsItems.size()) {
@@ -146,13 +148,13 @@ public final class PlayerStatsTask extends BackgroundTask {
                                 String imageId = "" + info.id;
                                 RRRImageView view = fragment.binding.image;
                                 h3_2.e(activity, imageId, view);
-                                fragment.binding.imageLinear.setBackgroundColor(0);
+                                fragment.binding.imageLinear.setBackgroundColor(Color.TRANSPARENT);
                                 break;
                             }
                             fragment.showStats();
                             return;
                         }
-                        fragment.binding.noDataText.setVisibility(0);
+                        fragment.binding.noDataText.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

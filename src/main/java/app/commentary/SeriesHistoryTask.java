@@ -50,7 +50,7 @@ public final class SeriesHistoryTask extends BackgroundTask {
                     AdFragment.hideLayout(fragment.binding.listAd.frame);
                 } else {
                     fragment.binding.scoreScroll.setVisibility(View.VISIBLE);
-                    FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(-1, -2);
+                    FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     // Margins scale with the reference size; with referenceWidth 1080 the side
                     // margin is 1080 * 10 / 720 = 15, and with referenceHeight 1920 the vertical
                     // margin is 1920 * 15 / 1280 = 22.

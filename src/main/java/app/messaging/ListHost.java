@@ -3,6 +3,7 @@ package app.messaging;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import app.adapter.MatchAdapter2;
 import app.adapter.PlayerAdapter;
@@ -59,9 +60,9 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                         return;
                     }
                     try {
-                        searchFragment.binding.viewLoader.getRoot().setVisibility(8);
-                        searchFragment.binding.recyclerView.setVisibility(8);
-                        searchFragment.binding.noDataText.setVisibility(8);
+                        searchFragment.binding.viewLoader.getRoot().setVisibility(View.GONE);
+                        searchFragment.binding.recyclerView.setVisibility(View.GONE);
+                        searchFragment.binding.noDataText.setVisibility(View.GONE);
                         // An empty list shows the empty layout and hides the ad container.
                         if (list.size() > 0) {
                             if (searchFragment.appState.isAdsEnabled) {
@@ -84,11 +85,11 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                                     list.add(new Random().nextInt(4) + 1, new Player(0));
                                 }
                             }
-                            searchFragment.binding.recyclerView.setVisibility(0);
+                            searchFragment.binding.recyclerView.setVisibility(View.VISIBLE);
                             searchFragment.binding.recyclerView.setAdapter(new PlayerAdapter(searchFragment.getAppActivity(), list));
                             return;
                         }
-                        searchFragment.binding.noDataText.setVisibility(0);
+                        searchFragment.binding.noDataText.setVisibility(View.VISIBLE);
                         AdFragment.hideLayout(searchFragment.binding.listAd.frame);
                         return;
                     } catch (Exception e) {
@@ -104,10 +105,10 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                 if (seriesSquadFragment.getAppActivity() == null || seriesSquadFragment.getAppActivity().isFinishing()) {
                     return;
                 }
-                seriesSquadFragment.binding.progressLayout.imageView.setVisibility(8);
+                seriesSquadFragment.binding.progressLayout.imageView.setVisibility(View.GONE);
                 if (list.size() <= 0) {
-                    seriesSquadFragment.binding.recyclerView.setVisibility(8);
-                    seriesSquadFragment.binding.emptyLayout.setVisibility(0);
+                    seriesSquadFragment.binding.recyclerView.setVisibility(View.GONE);
+                    seriesSquadFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                     seriesSquadFragment.appState.applyScaledTextStyle(seriesSquadFragment.binding.emptyText, 25);
                     seriesSquadFragment.binding.emptyText.setText("No match found..");
                     AdFragment.hideLayout(seriesSquadFragment.binding.emptyInclude.frame);
@@ -166,15 +167,15 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
                 if (teamFixturesFragment.getAppActivity() == null || teamFixturesFragment.getAppActivity().isFinishing()) {
                     return;
                 }
-                teamFixturesFragment.binding.progressLayout.imageView.setVisibility(8);
+                teamFixturesFragment.binding.progressLayout.imageView.setVisibility(View.GONE);
                 if (list.size() > 0) {
                     teamFixturesFragment.appendResults(list);
                     return;
                 }
                 // An empty page stops further paging.
                 teamFixturesFragment.hasMorePages = false;
-                teamFixturesFragment.binding.recyclerView.setVisibility(8);
-                teamFixturesFragment.binding.emptyLayout.setVisibility(0);
+                teamFixturesFragment.binding.recyclerView.setVisibility(View.GONE);
+                teamFixturesFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                 teamFixturesFragment.appState.applyScaledTextStyle(teamFixturesFragment.binding.emptyText, 25);
                 teamFixturesFragment.binding.emptyText.setText("No Result match found..");
                 AdFragment.hideLayout(teamFixturesFragment.binding.emptyInclude.frame);
