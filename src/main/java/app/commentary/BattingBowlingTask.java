@@ -19,28 +19,28 @@ import app.screens.FormFragment;
 public final class BattingBowlingTask extends BackgroundTask {
     public BattingBowlingCallback callback;
 
-    public BattingBowlingTask(ListHost battingBowlingCallback) {
-        this.callback = battingBowlingCallback;
+    public BattingBowlingTask(ListHost host) {
+        this.callback = host;
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
 
     @Override
     public final String doInBackground(String... objArr) {
-        JSONObject jSONObject;
+        JSONObject json;
         try {
-            String str = HttpHelper.get(null, ApiUrls.batterBowlerUrl.replace("id", "" + this.appState.fantasyTeam.id));
+            String response = HttpHelper.get(null, ApiUrls.batterBowlerUrl.replace("id", "" + this.appState.fantasyTeam.id));
             // The list is replaced before the response is checked, so a failed or false-status
             // response leaves an empty list, not stale pairs.
             this.appState.matchList.clear();
             this.appState.matchList = new ArrayList<>();
-            if (str != null) {
-                jSONObject = new JSONObject(str);
-                if (jSONObject.getBoolean("status")) {
-                    JSONArray optJSONArray = jSONObject.optJSONArray("data");
-                    for (int i = 0; i < optJSONArray.length(); i++) {
+            if (response != null) {
+                json = new JSONObject(response);
+                if (json.getBoolean("status")) {
+                    JSONArray pairs = json.optJSONArray("data");
+                    for (int i = 0; i < pairs.length(); i++) {
                         BatterBowlerPair batterBowlerPair = new BatterBowlerPair();
-                        batterBowlerPair.parseBatsman(optJSONArray.optJSONObject(i).optJSONObject("batsman"));
-                        batterBowlerPair.parseBowlers(optJSONArray.optJSONObject(i).optJSONArray("bowler"));
+                        batterBowlerPair.parseBatsman(pairs.optJSONObject(i).optJSONObject("batsman"));
+                        batterBowlerPair.parseBowlers(pairs.optJSONObject(i).optJSONArray("bowler"));
                         this.appState.matchList.add(batterBowlerPair);
                     }
                 }

@@ -25,18 +25,18 @@ public final class MatchListTask extends BackgroundTask {
     public ArrayList<MatchSummary> matches = new ArrayList();
     public ArrayList<Series> series = new ArrayList();
 
-    public MatchListTask(String str, ItemsCallback<Series> valueListener) {
-        this.status = str;
-        this.callback = valueListener;
+    public MatchListTask(String status, ItemsCallback<Series> callback) {
+        this.status = status;
+        this.callback = callback;
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
 
     /**
      * Reads the series-grouped source, asking for this source's match_type term for the tab label;
-     * this.status keeps the label. When z is true and nothing was loaded, it falls back to
+     * this.status keeps the label. When fallBack is true and nothing was loaded, it falls back to
      * loadMatches(false).
      */
-    public final void loadSeriesMatches(boolean z) {
+    public final void loadSeriesMatches(boolean fallBack) {
         try {
             String matchType = this.status;
             if (this.status.equals("Live")) {
@@ -46,41 +46,41 @@ public final class MatchListTask extends BackgroundTask {
             } else if (this.status.equals("Completed")) {
                 matchType = "finished";
             }
-            HashMap hashMap = new HashMap();
-            hashMap.put("match_type", matchType);
-            hashMap.put("size", "50");
-            hashMap.put("page", "1");
+            HashMap params = new HashMap();
+            params.put("match_type", matchType);
+            params.put("size", "50");
+            params.put("page", "1");
             // Both sources page by size and page; only the first 50 matches of this type are
             // requested here.
-            JSONObject jSONObject = new JSONObject(HttpHelper.get(hashMap, ApiUrls.seriesMatchesUrl));
+            JSONObject json = new JSONObject(HttpHelper.get(params, ApiUrls.seriesMatchesUrl));
             // A false or missing status flag leaves this.series untouched, which the fallback
             // check below then sees as empty.
-            if (jSONObject.optBoolean("status")) {
+            if (json.optBoolean("status")) {
                 this.series = new ArrayList();
                 int i;
-                JSONArray optJSONArray = jSONObject.optJSONObject("data").optJSONArray("matchGroup");
+                JSONArray groups = json.optJSONObject("data").optJSONArray("matchGroup");
                 // Index of the selected series in the response; stays 0 when no series matches, so
                 // no reordering happens.
-                int i2 = 0;
-                for (i = 0; i < optJSONArray.length(); i++) {
-                    JSONObject optJSONObject = optJSONArray.optJSONObject(i);
+                int selectedIndex = 0;
+                for (i = 0; i < groups.length(); i++) {
+                    JSONObject group = groups.optJSONObject(i);
                     Series series = new Series();
-                    series.title = optJSONObject.optString("seriesName");
-                    series.id = optJSONObject.optInt("series_id");
+                    series.title = group.optString("seriesName");
+                    series.id = group.optInt("series_id");
                     if (series.id == this.appState.seriesId) {
-                        i2 = i;
+                        selectedIndex = i;
                     }
                     // A fresh list per series; this.matches ends up holding only the last series'
                     // matches.
                     this.matches = new ArrayList();
-                    JSONArray optJSONArray2 = optJSONObject.optJSONArray("matches");
-                    for (int i3 = 0; i3 < optJSONArray2.length(); i3++) {
-                        JSONObject optJSONObject2 = optJSONArray2.optJSONObject(i3);
+                    JSONArray groupMatches = group.optJSONArray("matches");
+                    for (int j = 0; j < groupMatches.length(); j++) {
+                        JSONObject matchObj = groupMatches.optJSONObject(j);
                         MatchSummary match = new MatchSummary();
-                        match.number = optJSONObject2.optInt("match_id");
-                        match.shortTitle = optJSONObject2.optString("match_short_title");
-                        match.round = optJSONObject2.optString("subtitle");
-                        match.status = optJSONObject2.optString("match_status");
+                        match.number = matchObj.optInt("match_id");
+                        match.shortTitle = matchObj.optString("match_short_title");
+                        match.round = matchObj.optString("subtitle");
+                        match.status = matchObj.optString("match_status");
                         // Source statuses are mapped back to the tab labels, so both sources give
                         // matches the same status strings.
                         if (match.status.equals("In Progress")) {
@@ -90,9 +90,9 @@ public final class MatchListTask extends BackgroundTask {
                         } else if (match.status.equals("Finished")) {
                             match.status = "Completed";
                         }
-                        match.note = optJSONObject2.optString("comment");
-                        match.parseLocalScore(optJSONObject2);
-                        match.parseVisitorScore(optJSONObject2);
+                        match.note = matchObj.optString("comment");
+                        match.parseLocalScore(matchObj);
+                        match.parseVisitorScore(matchObj);
                         String seriesName = series.title;
                         int seriesId = series.id;
                         MatchSummary.Competition competition = match.new Competition();
@@ -103,15 +103,15 @@ public final class MatchListTask extends BackgroundTask {
                             // Reformats an ISO UTC string such as 2024-03-01T14:30:00.000Z to
                             // 2024-03-01 14:30:00. The formatter has no UTC zone set, so the parse
                             // uses the device zone. On a parse failure the raw string is kept.
-                            match.date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(optJSONObject2.optString("start_date")));
+                            match.date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(matchObj.optString("start_date")));
                         } catch (Exception e) {
                             e.printStackTrace();
-                            match.date = optJSONObject2.optString("start_date");
+                            match.date = matchObj.optString("start_date");
                         }
-                        match.result = optJSONObject2.optString("comment");
+                        match.result = matchObj.optString("comment");
                         try {
-                            match.matchId = optJSONObject2.optString("crick_match_id", "");
-                            match.token = optJSONObject2.optString("crick_token", "");
+                            match.matchId = matchObj.optString("crick_match_id", "");
+                            match.token = matchObj.optString("crick_token", "");
                         } catch (Exception e2) {
                             e2.printStackTrace();
                             match.matchId = "";
@@ -124,9 +124,9 @@ public final class MatchListTask extends BackgroundTask {
                     this.series.add(series);
                 }
                 // Move the selected series to the top.
-                if (i2 != 0) {
+                if (selectedIndex != 0) {
                     // The series before it each move down one, keeping their order.
-                    Collections.rotate(this.series.subList(0, i2 + 1), 1);
+                    Collections.rotate(this.series.subList(0, selectedIndex + 1), 1);
                 }
                 try {
                     // Insert a placeholder row after the first series.
@@ -142,55 +142,55 @@ public final class MatchListTask extends BackgroundTask {
         } catch (Exception e32) {
             e32.printStackTrace();
         }
-        // z is true only on the first call, which stops the two loaders from calling each other
-        // without end.
-        if (this.series.size() <= 0 && z) {
+        // fallBack is true only on the first call, which stops the two loaders from calling each
+        // other without end.
+        if (this.series.size() <= 0 && fallBack) {
             loadMatches(false);
         }
     }
 
     /**
      * Reads the flat match source, keeps only items whose status_str equals the tab label, then
-     * groups them with groupIntoSeries. When z is true and nothing was grouped, it falls back to
-     * loadSeriesMatches(false).
+     * groups them with groupIntoSeries. When fallBack is true and nothing was grouped, it falls back
+     * to loadSeriesMatches(false).
      */
-    public final void loadMatches(boolean z) {
+    public final void loadMatches(boolean fallBack) {
         try {
-            HashMap hashMap = new HashMap();
+            HashMap params = new HashMap();
             if (this.status.equals("Live")) {
-                hashMap.put("status", "3");
-                hashMap.put("per_page", "100");
-                hashMap.put("order", "desc");
-                hashMap.put("orderby", "gmdate");
+                params.put("status", "3");
+                params.put("per_page", "100");
+                params.put("order", "desc");
+                params.put("orderby", "gmdate");
             } else if (this.status.equals("Scheduled")) {
-                hashMap.put("status", "1");
-                hashMap.put("per_page", "100");
+                params.put("status", "1");
+                params.put("per_page", "100");
             } else if (this.status.equals("Completed")) {
-                hashMap.put("status", "2");
-                hashMap.put("per_page", "100");
+                params.put("status", "2");
+                params.put("per_page", "100");
             }
-            String str = HttpHelper.get(hashMap, ApiUrls.matchesUrl);
-            if (str != null) {
-                JSONObject jSONObject = new JSONObject(str);
+            String response = HttpHelper.get(params, ApiUrls.matchesUrl);
+            if (response != null) {
+                JSONObject json = new JSONObject(response);
                 // getString throws when status is missing; the catch below then leaves the lists
                 // empty.
-                if (jSONObject.getString("status").equals("ok")) {
-                    JSONArray optJSONArray = jSONObject.optJSONObject("response").optJSONArray("items");
-                    for (int i = 0; i < optJSONArray.length(); i++) {
-                        JSONObject optJSONObject = optJSONArray.optJSONObject(i);
-                        String optString = optJSONObject.optString("status_str");
-                        if (optString.equals(this.status)) {
+                if (json.getString("status").equals("ok")) {
+                    JSONArray items = json.optJSONObject("response").optJSONArray("items");
+                    for (int i = 0; i < items.length(); i++) {
+                        JSONObject item = items.optJSONObject(i);
+                        String matchStatus = item.optString("status_str");
+                        if (matchStatus.equals(this.status)) {
                             MatchSummary match = new MatchSummary();
-                            match.number = optJSONObject.optInt("match_id");
-                            match.shortTitle = optJSONObject.optString("short_title");
-                            match.round = optJSONObject.optString("subtitle");
-                            match.status = optString;
-                            match.note = optJSONObject.optString("status_note");
-                            match.parseLocalTeam(optJSONObject.optJSONObject("teama"));
-                            match.parseVisitorTeam(optJSONObject.optJSONObject("teamb"));
-                            match.parseCompetition(optJSONObject.optJSONObject("competition"));
-                            match.date = optJSONObject.optString("date_start");
-                            match.result = optJSONObject.optString("live");
+                            match.number = item.optInt("match_id");
+                            match.shortTitle = item.optString("short_title");
+                            match.round = item.optString("subtitle");
+                            match.status = matchStatus;
+                            match.note = item.optString("status_note");
+                            match.parseLocalTeam(item.optJSONObject("teama"));
+                            match.parseVisitorTeam(item.optJSONObject("teamb"));
+                            match.parseCompetition(item.optJSONObject("competition"));
+                            match.date = item.optString("date_start");
+                            match.result = item.optString("live");
                             match.primarySource = true;
                             this.matches.add(match);
                         }
@@ -201,7 +201,7 @@ public final class MatchListTask extends BackgroundTask {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (this.series.size() <= 0 && z) {
+        if (this.series.size() <= 0 && fallBack) {
             loadSeriesMatches(false);
         }
     }
@@ -238,14 +238,14 @@ public final class MatchListTask extends BackgroundTask {
         }
         if (selectedIndex != -1) {
             try {
-                Series series2 = new Series();
-                series2.id = this.matches.get(selectedIndex).competition.id;
-                series2.abbr = this.matches.get(selectedIndex).competition.abbr;
-                series2.title = this.matches.get(selectedIndex).competition.title;
+                Series selectedSeries = new Series();
+                selectedSeries.id = this.matches.get(selectedIndex).competition.id;
+                selectedSeries.abbr = this.matches.get(selectedIndex).competition.abbr;
+                selectedSeries.title = this.matches.get(selectedIndex).competition.title;
                 MatchSummary match = this.matches.get(selectedIndex);
-                series2.matches = new ArrayList<>();
-                series2.matches.add(match);
-                this.series.add(series2);
+                selectedSeries.matches = new ArrayList<>();
+                selectedSeries.matches.add(match);
+                this.series.add(selectedSeries);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

@@ -43,10 +43,10 @@ public final class MatchPlayersTask extends BackgroundTask {
     @Override
     public final String doInBackground(String... paramArrayOfObject) {
         try {
-            HashMap localHashMap = new HashMap();
-            localHashMap.put("series_id", "" + this.appState.fantasyTeam.seriesId);
-            localHashMap.put("match_id", "" + this.appState.fantasyTeam.id);
-            String response = HttpHelper.get(localHashMap, ApiUrls.matchPlayersUrl);
+            HashMap params = new HashMap();
+            params.put("series_id", "" + this.appState.fantasyTeam.seriesId);
+            params.put("match_id", "" + this.appState.fantasyTeam.id);
+            String response = HttpHelper.get(params, ApiUrls.matchPlayersUrl);
             // A null response, a false "status" or any parse failure leaves both player lists
             // empty, which onPostExecute shows as the empty state.
             if (response == null) {
@@ -61,34 +61,34 @@ public final class MatchPlayersTask extends BackgroundTask {
             JSONObject data = json.optJSONObject("data");
             this.localTeamShortName = data.optString("localteam_short_name");
             this.visitorTeamShortName = data.optString("visitorteam_short_name");
-            JSONArray localJSONArray = data.optJSONArray("localteam");
-            for (int i = 0; localJSONArray.length() > i; i++) {
-                OverviewItem localOverviewItem = new OverviewItem();
-                localOverviewItem.teamId = localJSONArray.optJSONObject(i).optInt("team_id");
-                localOverviewItem.playerId = localJSONArray.optJSONObject(i).optInt("player_id");
-                localOverviewItem.title = localJSONArray.optJSONObject(i).optString("player_name");
-                localOverviewItem.playerRole = localJSONArray.optJSONObject(i).optString("player_role");
-                localOverviewItem.performance = localJSONArray.optJSONObject(i).optString("performance");
-                localOverviewItem.bowlAvg = localJSONArray.optJSONObject(i).optString("bowl_avg");
-                localOverviewItem.bowlSr = localJSONArray.optJSONObject(i).optString("bowl_sr");
-                localOverviewItem.batAvg = localJSONArray.optJSONObject(i).optString("bat_avg");
-                localOverviewItem.batSr = localJSONArray.optJSONObject(i).optString("bat_sr");
-                this.localPlayers.add(localOverviewItem);
+            JSONArray players = data.optJSONArray("localteam");
+            for (int i = 0; players.length() > i; i++) {
+                OverviewItem item = new OverviewItem();
+                item.teamId = players.optJSONObject(i).optInt("team_id");
+                item.playerId = players.optJSONObject(i).optInt("player_id");
+                item.title = players.optJSONObject(i).optString("player_name");
+                item.playerRole = players.optJSONObject(i).optString("player_role");
+                item.performance = players.optJSONObject(i).optString("performance");
+                item.bowlAvg = players.optJSONObject(i).optString("bowl_avg");
+                item.bowlSr = players.optJSONObject(i).optString("bowl_sr");
+                item.batAvg = players.optJSONObject(i).optString("bat_avg");
+                item.batSr = players.optJSONObject(i).optString("bat_sr");
+                this.localPlayers.add(item);
             }
-            localJSONArray = data.optJSONArray("visitorteam");
+            players = data.optJSONArray("visitorteam");
             int i = 0;
-            while (i < localJSONArray.length()) {
-                OverviewItem localObject = new OverviewItem();
-                localObject.teamId = localJSONArray.optJSONObject(i).optInt("team_id");
-                localObject.playerId = localJSONArray.optJSONObject(i).optInt("player_id");
-                localObject.title = localJSONArray.optJSONObject(i).optString("player_name");
-                localObject.playerRole = localJSONArray.optJSONObject(i).optString("player_role");
-                localObject.performance = localJSONArray.optJSONObject(i).optString("performance");
-                localObject.bowlAvg = localJSONArray.optJSONObject(i).optString("bowl_avg");
-                localObject.bowlSr = localJSONArray.optJSONObject(i).optString("bowl_sr");
-                localObject.batAvg = localJSONArray.optJSONObject(i).optString("bat_avg");
-                localObject.batSr = localJSONArray.optJSONObject(i).optString("bat_sr");
-                this.visitorPlayers.add(localObject);
+            while (i < players.length()) {
+                OverviewItem item = new OverviewItem();
+                item.teamId = players.optJSONObject(i).optInt("team_id");
+                item.playerId = players.optJSONObject(i).optInt("player_id");
+                item.title = players.optJSONObject(i).optString("player_name");
+                item.playerRole = players.optJSONObject(i).optString("player_role");
+                item.performance = players.optJSONObject(i).optString("performance");
+                item.bowlAvg = players.optJSONObject(i).optString("bowl_avg");
+                item.bowlSr = players.optJSONObject(i).optString("bowl_sr");
+                item.batAvg = players.optJSONObject(i).optString("bat_avg");
+                item.batSr = players.optJSONObject(i).optString("bat_sr");
+                this.visitorPlayers.add(item);
                 i += 1;
             }
             // The lists are reversed in place, so display order is the opposite of the server's

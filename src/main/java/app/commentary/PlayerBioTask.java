@@ -24,29 +24,29 @@ public final class PlayerBioTask extends BackgroundTask {
     public String description = "";
     public int playerId;
 
-    public PlayerBioTask(int i, BioHost descriptionCallback) {
-        this.playerId = i;
-        this.callback = descriptionCallback;
+    public PlayerBioTask(int playerId, BioHost callback) {
+        this.playerId = playerId;
+        this.callback = callback;
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
 
     @Override
     public final String doInBackground(String... objArr) {
-        String str = "";
+        String result = "";
         try {
-            String str2 = HttpHelper.get(null, ApiUrls.playerBioUrl.replace("id", "" + this.playerId));
-            if (str2 != null) {
-                JSONObject jSONObject = new JSONObject(str2);
-                if (!jSONObject.getBoolean("error")) {
+            String response = HttpHelper.get(null, ApiUrls.playerBioUrl.replace("id", "" + this.playerId));
+            if (response != null) {
+                JSONObject json = new JSONObject(response);
+                if (!json.getBoolean("error")) {
                     // An empty result string means no description; onPostExecute then shows the
                     // no-data view.
-                    str = jSONObject.optJSONObject("player").optString("description", this.description);
+                    result = json.optJSONObject("player").optString("description", this.description);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return result;
     }
 
     @Override

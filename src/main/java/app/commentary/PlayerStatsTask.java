@@ -30,9 +30,9 @@ public final class PlayerStatsTask extends BackgroundTask {
     public String defaultValue = "-";
     public int playerId;
 
-    public PlayerStatsTask(int i, ClickHandler statsCallback) {
-        this.playerId = i;
-        this.callback = statsCallback;
+    public PlayerStatsTask(int playerId, ClickHandler callback) {
+        this.playerId = playerId;
+        this.callback = callback;
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
 
@@ -42,75 +42,75 @@ public final class PlayerStatsTask extends BackgroundTask {
             // Cleared before the request, so a failed fetch leaves an empty list and the fragment
             // shows the empty state.
             this.appState.newsItems.clear();
-            String str = HttpHelper.get(null, ApiUrls.playerStatsUrl.replace("id", "" + this.playerId));
-            if (str != null) {
-                JSONObject jSONObject = new JSONObject(str);
-                if (jSONObject.getString("status").equals("ok")) {
-                    JSONObject optJSONObject = jSONObject.optJSONObject("response");
-                    if (optJSONObject.has("player")) {
-                        JSONObject optJSONObject2 = optJSONObject.optJSONObject("player");
+            String response = HttpHelper.get(null, ApiUrls.playerStatsUrl.replace("id", "" + this.playerId));
+            if (response != null) {
+                JSONObject json = new JSONObject(response);
+                if (json.getString("status").equals("ok")) {
+                    JSONObject data = json.optJSONObject("response");
+                    if (data.has("player")) {
+                        JSONObject player = data.optJSONObject("player");
                         // Info fields are reused for player fields. For example, first_name goes
                         // to description and birthdate goes to country; readers must use this
                         // mapping.
                         Info info = new Info();
-                        info.id = optJSONObject2.optInt("pid");
-                        info.title = optJSONObject2.optString("title");
-                        info.subtitle = optJSONObject2.optString("short_name");
-                        info.description = optJSONObject2.optString("first_name");
-                        info.venue = optJSONObject2.optString("last_name");
-                        info.city = optJSONObject2.optString("middle_name");
+                        info.id = player.optInt("pid");
+                        info.title = player.optString("title");
+                        info.subtitle = player.optString("short_name");
+                        info.description = player.optString("first_name");
+                        info.venue = player.optString("last_name");
+                        info.city = player.optString("middle_name");
                         try {
                             // A birthdate starting with 0000 stands for an unknown date and is
                             // stored as empty.
-                            if (optJSONObject2.optString("birthdate").startsWith("0000")) {
+                            if (player.optString("birthdate").startsWith("0000")) {
                                 info.country = "";
                             } else {
-                                info.country = optJSONObject2.optString("birthdate");
+                                info.country = player.optString("birthdate");
                             }
                         } catch (Exception e) {
                             info.country = "";
                             e.printStackTrace();
                         }
-                        info.startDate = optJSONObject2.optString("birthplace");
-                        info.endDate = optJSONObject2.optString("playing_role");
-                        info.imageUrl = optJSONObject2.optString("batting_style");
-                        info.status = optJSONObject2.optString("bowling_style");
-                        info.format = optJSONObject2.optString("nationality");
+                        info.startDate = player.optString("birthplace");
+                        info.endDate = player.optString("playing_role");
+                        info.imageUrl = player.optString("batting_style");
+                        info.status = player.optString("bowling_style");
+                        info.format = player.optString("nationality");
                         this.appState.newsItems.add(info);
                     }
-                    if (optJSONObject.has("batting")) {
-                        JSONObject optJSONObject3 = optJSONObject.optJSONObject("batting");
+                    if (data.has("batting")) {
+                        JSONObject batting = data.optJSONObject("batting");
                         BattingStats battingStats = new BattingStats();
                         // A missing format leaves that field null instead of a FormatStats filled
                         // with "-".
-                        if (optJSONObject3.has("test")) {
-                            battingStats.test = parseBattingStats(optJSONObject3.optJSONObject("test"));
+                        if (batting.has("test")) {
+                            battingStats.test = parseBattingStats(batting.optJSONObject("test"));
                         }
-                        if (optJSONObject3.has("odi")) {
-                            battingStats.odi = parseBattingStats(optJSONObject3.optJSONObject("odi"));
+                        if (batting.has("odi")) {
+                            battingStats.odi = parseBattingStats(batting.optJSONObject("odi"));
                         }
-                        if (optJSONObject3.has("t20i")) {
-                            battingStats.t20i = parseBattingStats(optJSONObject3.optJSONObject("t20i"));
+                        if (batting.has("t20i")) {
+                            battingStats.t20i = parseBattingStats(batting.optJSONObject("t20i"));
                         }
-                        if (optJSONObject3.has("t20")) {
-                            battingStats.t20 = parseBattingStats(optJSONObject3.optJSONObject("t20"));
+                        if (batting.has("t20")) {
+                            battingStats.t20 = parseBattingStats(batting.optJSONObject("t20"));
                         }
                         this.appState.newsItems.add(battingStats);
                     }
-                    if (optJSONObject.has("bowling")) {
-                        JSONObject optJSONObject4 = optJSONObject.optJSONObject("bowling");
+                    if (data.has("bowling")) {
+                        JSONObject bowling = data.optJSONObject("bowling");
                         BowlingStats bowlingStats = new BowlingStats();
-                        if (optJSONObject4.has("test")) {
-                            bowlingStats.test = parseBowlingStats(optJSONObject4.optJSONObject("test"));
+                        if (bowling.has("test")) {
+                            bowlingStats.test = parseBowlingStats(bowling.optJSONObject("test"));
                         }
-                        if (optJSONObject4.has("odi")) {
-                            bowlingStats.odi = parseBowlingStats(optJSONObject4.optJSONObject("odi"));
+                        if (bowling.has("odi")) {
+                            bowlingStats.odi = parseBowlingStats(bowling.optJSONObject("odi"));
                         }
-                        if (optJSONObject4.has("t20i")) {
-                            bowlingStats.t20i = parseBowlingStats(optJSONObject4.optJSONObject("t20i"));
+                        if (bowling.has("t20i")) {
+                            bowlingStats.t20i = parseBowlingStats(bowling.optJSONObject("t20i"));
                         }
-                        if (optJSONObject4.has("t20")) {
-                            bowlingStats.t20 = parseBowlingStats(optJSONObject4.optJSONObject("t20"));
+                        if (bowling.has("t20")) {
+                            bowlingStats.t20 = parseBowlingStats(bowling.optJSONObject("t20"));
                         }
                         this.appState.newsItems.add(bowlingStats);
                     }
@@ -169,22 +169,22 @@ public final class PlayerStatsTask extends BackgroundTask {
      * Every missing field becomes "-" so the UI can show it as is. Values stay strings, with no
      * numeric parsing.
      */
-    public final FormatStats parseBattingStats(JSONObject jSONObject) {
+    public final FormatStats parseBattingStats(JSONObject json) {
         try {
             FormatStats battingStats = new FormatStats();
-            battingStats.matches = jSONObject.optString("matches", this.defaultValue);
-            battingStats.innings = jSONObject.optString("innings", this.defaultValue);
-            battingStats.notOut = jSONObject.optString("notout", this.defaultValue);
-            battingStats.runs = jSONObject.optString("runs", this.defaultValue);
-            battingStats.balls = jSONObject.optString("balls", this.defaultValue);
-            battingStats.highest = jSONObject.optString("highest", this.defaultValue);
-            battingStats.hundreds = jSONObject.optString("run100", this.defaultValue);
-            battingStats.fifties = jSONObject.optString("run50", this.defaultValue);
-            battingStats.fours = jSONObject.optString("run4", this.defaultValue);
-            battingStats.sixes = jSONObject.optString("run6", this.defaultValue);
-            battingStats.average = jSONObject.optString("average", this.defaultValue);
-            battingStats.strikeRate = jSONObject.optString("strike", this.defaultValue);
-            battingStats.catches = jSONObject.optString("catches", this.defaultValue);
+            battingStats.matches = json.optString("matches", this.defaultValue);
+            battingStats.innings = json.optString("innings", this.defaultValue);
+            battingStats.notOut = json.optString("notout", this.defaultValue);
+            battingStats.runs = json.optString("runs", this.defaultValue);
+            battingStats.balls = json.optString("balls", this.defaultValue);
+            battingStats.highest = json.optString("highest", this.defaultValue);
+            battingStats.hundreds = json.optString("run100", this.defaultValue);
+            battingStats.fifties = json.optString("run50", this.defaultValue);
+            battingStats.fours = json.optString("run4", this.defaultValue);
+            battingStats.sixes = json.optString("run6", this.defaultValue);
+            battingStats.average = json.optString("average", this.defaultValue);
+            battingStats.strikeRate = json.optString("strike", this.defaultValue);
+            battingStats.catches = json.optString("catches", this.defaultValue);
             return battingStats;
         } catch (Exception e) {
             e.printStackTrace();
@@ -195,24 +195,24 @@ public final class PlayerStatsTask extends BackgroundTask {
     /**
      * The same "-" default applies as for batting; only the bowling keys differ.
      */
-    public final FormatStats parseBowlingStats(JSONObject jSONObject) {
+    public final FormatStats parseBowlingStats(JSONObject json) {
         try {
             FormatStats bowlingStats = new FormatStats();
-            bowlingStats.matches = jSONObject.optString("matches", this.defaultValue);
-            bowlingStats.innings = jSONObject.optString("innings", this.defaultValue);
-            bowlingStats.balls = jSONObject.optString("balls", this.defaultValue);
-            bowlingStats.overs = jSONObject.optString("overs", this.defaultValue);
-            bowlingStats.runs = jSONObject.optString("runs", this.defaultValue);
-            bowlingStats.wickets = jSONObject.optString("wickets", this.defaultValue);
-            bowlingStats.bestInning = jSONObject.optString("bestinning", this.defaultValue);
-            bowlingStats.bestMatch = jSONObject.optString("bestmatch", this.defaultValue);
-            bowlingStats.economy = jSONObject.optString("econ", this.defaultValue);
-            bowlingStats.average = jSONObject.optString("average", this.defaultValue);
-            bowlingStats.strikeRate = jSONObject.optString("strike", this.defaultValue);
-            bowlingStats.fourWickets = jSONObject.optString("wicket4i", this.defaultValue);
-            bowlingStats.fiveWickets = jSONObject.optString("wicket5i", this.defaultValue);
-            bowlingStats.tenWickets = jSONObject.optString("wicket10m", this.defaultValue);
-            bowlingStats.hatTricks = jSONObject.optString("hattrick", this.defaultValue);
+            bowlingStats.matches = json.optString("matches", this.defaultValue);
+            bowlingStats.innings = json.optString("innings", this.defaultValue);
+            bowlingStats.balls = json.optString("balls", this.defaultValue);
+            bowlingStats.overs = json.optString("overs", this.defaultValue);
+            bowlingStats.runs = json.optString("runs", this.defaultValue);
+            bowlingStats.wickets = json.optString("wickets", this.defaultValue);
+            bowlingStats.bestInning = json.optString("bestinning", this.defaultValue);
+            bowlingStats.bestMatch = json.optString("bestmatch", this.defaultValue);
+            bowlingStats.economy = json.optString("econ", this.defaultValue);
+            bowlingStats.average = json.optString("average", this.defaultValue);
+            bowlingStats.strikeRate = json.optString("strike", this.defaultValue);
+            bowlingStats.fourWickets = json.optString("wicket4i", this.defaultValue);
+            bowlingStats.fiveWickets = json.optString("wicket5i", this.defaultValue);
+            bowlingStats.tenWickets = json.optString("wicket10m", this.defaultValue);
+            bowlingStats.hatTricks = json.optString("hattrick", this.defaultValue);
             return bowlingStats;
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,39 +22,39 @@ public final class TeamsTask extends BackgroundTask {
     public int matchId;
     public ArrayList<TeamLineup> teams = new ArrayList();
 
-    public TeamsTask(int i, CategoryListener valueListener) {
-        this.matchId = i;
-        this.callback = valueListener;
+    public TeamsTask(int matchId, CategoryListener callback) {
+        this.matchId = matchId;
+        this.callback = callback;
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
 
     @Override
     public final String doInBackground(String... objArr) {
-        JSONObject jSONObject;
+        JSONObject json;
         int i;
         try {
             // Replaces every "id" in the URL template with the match id, including any "id" inside
             // other words.
-            String str = HttpHelper.get(null, ApiUrls.squadsUrl.replace("id", "" + this.matchId));
-            if (str != null) {
-                jSONObject = new JSONObject(str);
-                if (jSONObject.getString("status").equals("ok")) {
-                    JSONObject optJSONObject = jSONObject.optJSONObject("response");
-                    JSONArray optJSONArray = optJSONObject.optJSONArray("teams");
-                    JSONObject optJSONObject2 = optJSONObject.optJSONObject("teama");
-                    JSONObject optJSONObject3 = optJSONObject.optJSONObject("teamb");
+            String response = HttpHelper.get(null, ApiUrls.squadsUrl.replace("id", "" + this.matchId));
+            if (response != null) {
+                json = new JSONObject(response);
+                if (json.getString("status").equals("ok")) {
+                    JSONObject data = json.optJSONObject("response");
+                    JSONArray teamsArray = data.optJSONArray("teams");
+                    JSONObject teamA = data.optJSONObject("teama");
+                    JSONObject teamB = data.optJSONObject("teamb");
                     i = 0;
-                    while (i < optJSONArray.length()) {
+                    while (i < teamsArray.length()) {
                         TeamLineup team = new TeamLineup();
-                        team.teamId = optJSONArray.optJSONObject(i).optString("tid");
-                        team.teamName = optJSONArray.optJSONObject(i).optString("abbr");
-                        team.playerData = optJSONObject.optJSONArray("players");
+                        team.teamId = teamsArray.optJSONObject(i).optString("tid");
+                        team.teamName = teamsArray.optJSONObject(i).optString("abbr");
+                        team.playerData = data.optJSONArray("players");
                         // Any team whose tid differs from teama's team_id gets teamb's squad, so a
                         // response with more than two teams reuses teamb's squad.
-                        if (team.teamId.equals(optJSONObject2.optString("team_id"))) {
-                            team.parseLineup(optJSONObject2.optJSONArray("squads"));
+                        if (team.teamId.equals(teamA.optString("team_id"))) {
+                            team.parseLineup(teamA.optJSONArray("squads"));
                         } else {
-                            team.parseLineup(optJSONObject3.optJSONArray("squads"));
+                            team.parseLineup(teamB.optJSONArray("squads"));
                         }
                         // Teams with an empty squad are dropped, which lets the fallback below
                         // run.
@@ -71,26 +71,26 @@ public final class TeamsTask extends BackgroundTask {
         // Fall back to the series source when no squads were found.
         if (this.teams.size() <= 0) {
             try {
-                HashMap hashMap = new HashMap();
+                HashMap params = new HashMap();
                 // Uses the globally selected match, not this.matchId; the two must refer to the
                 // same match.
-                hashMap.put("series_id", "" + this.appState.selectedTeam.competition.id);
-                hashMap.put("match_id", "" + this.appState.selectedTeam.number);
-                String str2 = HttpHelper.get(hashMap, ApiUrls.matchSquadsUrl);
-                if (str2 != null) {
-                    jSONObject = new JSONObject(str2);
-                    if (jSONObject.getBoolean("status")) {
-                        JSONObject optJSONObject4 = jSONObject.optJSONObject("data");
-                        JSONArray optJSONArray2 = optJSONObject4.optJSONArray("team1");
-                        JSONArray optJSONArray3 = optJSONObject4.optJSONArray("team2");
-                        TeamLineup team2 = new TeamLineup();
-                        team2.teamName = optJSONObject4.optString("team1_short_name");
-                        team2.parseSquad(optJSONArray2);
-                        this.teams.add(team2);
-                        TeamLineup team22 = new TeamLineup();
-                        team22.teamName = optJSONObject4.optString("team2_short_name");
-                        team22.parseSquad(optJSONArray3);
-                        this.teams.add(team22);
+                params.put("series_id", "" + this.appState.selectedTeam.competition.id);
+                params.put("match_id", "" + this.appState.selectedTeam.number);
+                String legacyResponse = HttpHelper.get(params, ApiUrls.matchSquadsUrl);
+                if (legacyResponse != null) {
+                    json = new JSONObject(legacyResponse);
+                    if (json.getBoolean("status")) {
+                        JSONObject legacyData = json.optJSONObject("data");
+                        JSONArray team1Players = legacyData.optJSONArray("team1");
+                        JSONArray team2Players = legacyData.optJSONArray("team2");
+                        TeamLineup firstTeam = new TeamLineup();
+                        firstTeam.teamName = legacyData.optString("team1_short_name");
+                        firstTeam.parseSquad(team1Players);
+                        this.teams.add(firstTeam);
+                        TeamLineup secondTeam = new TeamLineup();
+                        secondTeam.teamName = legacyData.optString("team2_short_name");
+                        secondTeam.parseSquad(team2Players);
+                        this.teams.add(secondTeam);
                     }
                 }
             } catch (Exception e2) {
