@@ -31,8 +31,8 @@ public final class AdImagesLoader extends BackgroundTask {
     public JSONArray adsJson;
     public String adsDirPath;
 
-    public AdImagesLoader(AppCompatActivity layoutActivity, JSONArray ads) {
-        this.context = layoutActivity;
+    public AdImagesLoader(AppCompatActivity activity, JSONArray ads) {
+        this.context = activity;
         adsJson = ads;
 
         // Item ids start with this prefix: seriesName followed by "ads/".
@@ -91,19 +91,19 @@ public final class AdImagesLoader extends BackgroundTask {
     public String doInBackground(String... values) {
         try {
 
-            int indexRd = 0;
-            while (indexRd < appState.upcomingMatches.size()) {
+            int index = 0;
+            while (index < appState.upcomingMatches.size()) {
 
-                String filename = new File(appState.upcomingMatches.get(indexRd).id).getName();
+                String filename = new File(appState.upcomingMatches.get(index).id).getName();
                 String path = getAdsDirectory(context) + File.separator + filename;
 
-                File f = new File(path);
+                File file = new File(path);
                 // A file already present under the URL's file name is used as is; otherwise the id
                 // is treated as a URL.
-                if (f.exists())
-                    appState.upcomingMatches.get(indexRd).id = path;
+                if (file.exists())
+                    appState.upcomingMatches.get(index).id = path;
                 else {
-                    URL url = new URL(appState.upcomingMatches.get(indexRd).id);
+                    URL url = new URL(appState.upcomingMatches.get(index).id);
                     URLConnection connection = url.openConnection();
                     connection.connect();
 
@@ -114,27 +114,27 @@ public final class AdImagesLoader extends BackgroundTask {
                     path = getAdsDirectory(context) + File.separator + filename;
                     File tempFile = requireInAdsDirectory(context, new File(path));
                     // download the file
-                    InputStream input_str = new BufferedInputStream(url.openStream());
+                    InputStream input = new BufferedInputStream(url.openStream());
                     OutputStream output = new FileOutputStream(tempFile);
 
                     byte data[] = new byte[1024];
                     int count;
 
                     // Copies in 1024-byte chunks until the end of the stream.
-                    while ((count = input_str.read(data)) != -1) {
+                    while ((count = input.read(data)) != -1) {
                         output.write(data, 0, count);
                     }
                     // flushing output
                     output.flush();
                     output.close();
-                    input_str.close();
+                    input.close();
 
                     File from = new File(getAdsDirectory(context), filename);
                     File to = requireInAdsDirectory(context, new File(getAdsDirectory(context), filename.replaceFirst("temp", "")));
                     from.renameTo(to);
-                    appState.upcomingMatches.get(indexRd).id = to.getAbsolutePath();
+                    appState.upcomingMatches.get(index).id = to.getAbsolutePath();
                 }
-                indexRd++;
+                index++;
             }
             // Shuffled only when every item resolved, because an exception skips the remaining
             // items and the shuffle. Each list has its own try, so one failing list doesn't stop
@@ -152,8 +152,8 @@ public final class AdImagesLoader extends BackgroundTask {
                 String filename = new File(appState.resultMatches.get(index).id).getName();
                 String path = getAdsDirectory(context) + File.separator + filename;
 
-                File f = new File(path);
-                if (f.exists())
+                File file = new File(path);
+                if (file.exists())
                     appState.resultMatches.get(index).id = path;
                 else {
                     URL url = new URL(appState.resultMatches.get(index).id);
@@ -165,19 +165,19 @@ public final class AdImagesLoader extends BackgroundTask {
                     path = getAdsDirectory(context) + File.separator + filename;
                     File tempFile = requireInAdsDirectory(context, new File(path));
                     // download the file
-                    InputStream input_str = new BufferedInputStream(url.openStream());
+                    InputStream input = new BufferedInputStream(url.openStream());
                     OutputStream output = new FileOutputStream(tempFile);
 
                     byte data[] = new byte[1024];
                     int count;
 
-                    while ((count = input_str.read(data)) != -1) {
+                    while ((count = input.read(data)) != -1) {
                         output.write(data, 0, count);
                     }
                     // flushing output
                     output.flush();
                     output.close();
-                    input_str.close();
+                    input.close();
 
                     File from = new File(getAdsDirectory(context), filename);
                     File to = requireInAdsDirectory(context, new File(getAdsDirectory(context), filename.replaceFirst("temp", "")));
@@ -193,17 +193,17 @@ public final class AdImagesLoader extends BackgroundTask {
 
         try {
 
-            int indexRdP = 0;
-            while (indexRdP < appState.playerProfiles.size()) {
+            int index = 0;
+            while (index < appState.playerProfiles.size()) {
 
-                String filename = new File(appState.playerProfiles.get(indexRdP).id).getName();
+                String filename = new File(appState.playerProfiles.get(index).id).getName();
                 String path = getAdsDirectory(context) + File.separator + filename;
 
-                File f = new File(path);
-                if (f.exists())
-                    appState.playerProfiles.get(indexRdP).id = path;
+                File file = new File(path);
+                if (file.exists())
+                    appState.playerProfiles.get(index).id = path;
                 else {
-                    URL url = new URL(appState.playerProfiles.get(indexRdP).id);
+                    URL url = new URL(appState.playerProfiles.get(index).id);
                     URLConnection connection = url.openConnection();
                     connection.connect();
 
@@ -212,26 +212,26 @@ public final class AdImagesLoader extends BackgroundTask {
                     path = getAdsDirectory(context) + File.separator + filename;
                     File tempFile = requireInAdsDirectory(context, new File(path));
                     // download the file
-                    InputStream input_str = new BufferedInputStream(url.openStream());
+                    InputStream input = new BufferedInputStream(url.openStream());
                     OutputStream output = new FileOutputStream(tempFile);
 
                     byte data[] = new byte[1024];
                     int count;
 
-                    while ((count = input_str.read(data)) != -1) {
+                    while ((count = input.read(data)) != -1) {
                         output.write(data, 0, count);
                     }
                     // flushing output
                     output.flush();
                     output.close();
-                    input_str.close();
+                    input.close();
 
                     File from = new File(getAdsDirectory(context), filename);
                     File to = requireInAdsDirectory(context, new File(getAdsDirectory(context), filename.replaceFirst("temp", "")));
                     from.renameTo(to);
-                    appState.playerProfiles.get(indexRdP).id = to.getAbsolutePath();
+                    appState.playerProfiles.get(index).id = to.getAbsolutePath();
                 }
-                indexRdP++;
+                index++;
             }
             Collections.shuffle(appState.playerProfiles);
         } catch (Exception e) {

@@ -33,13 +33,13 @@ public final class CommentaryLoader extends BackgroundTask {
      * starts at once on the shared thread pool, so constructing a loader is enough to trigger a
      * load.
      */
-    public CommentaryLoader(int id, int key, CallbackTarget target) {
+    public CommentaryLoader(int matchId, int inningNumber, CallbackTarget target) {
 
         entries = new ArrayList<>();
 
-        matchId = id;
+        this.matchId = matchId;
 
-        inningNumber = key;
+        this.inningNumber = inningNumber;
 
         listener = target;
 
@@ -75,9 +75,9 @@ public final class CommentaryLoader extends BackgroundTask {
 
             // Both placeholders are replaced wherever they occur in the template, so any other
             // "id" or "key" text in it is replaced too.
-            String state = appState.tossResult.replace("id", ""+matchId).replace("key", ""+inningNumber);
+            String url = appState.tossResult.replace("id", ""+matchId).replace("key", ""+inningNumber);
 
-            String response = HttpHelper.get(null, state);
+            String response = HttpHelper.get(null, url);
 
             // A null response leaves entries unchanged, and the listener still gets the existing
             // list.

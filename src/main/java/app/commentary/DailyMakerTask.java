@@ -18,8 +18,8 @@ public final class DailyMakerTask extends BackgroundTask {
     public final String doInBackground(String... paramArrayOfObject) {
         try {
             // Refresh the cached "Maker" value at most once per day of month
-            int i = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-            if (BaseApp.prefs.getInt("Date", 0) != i) {
+            int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+            if (BaseApp.prefs.getInt("Date", 0) != day) {
                 HashMap params = new HashMap();
                 params.put("f", "maker");
                 String response = HttpHelper.get(params, appState.teamOneOvers);
@@ -27,7 +27,7 @@ public final class DailyMakerTask extends BackgroundTask {
                 // the next run retries, and so it does after a failed request's null response.
                 if (response == null) return null;
                 BaseApp.prefsEditor.putString("Maker", response).commit();
-                BaseApp.prefsEditor.putInt("Date", i).commit();
+                BaseApp.prefsEditor.putInt("Date", day).commit();
             }
             return null;
         } catch (Exception e) {

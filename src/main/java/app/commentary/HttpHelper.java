@@ -53,9 +53,9 @@ public final class HttpHelper
                     sb.append(line + "\n");
                 }
                 is.close();
-                String _data = sb.toString();
+                String body = sb.toString();
                 // Any failure returns null. Callers check for null before parsing.
-                return stripQuotes(_data);
+                return stripQuotes(body);
 
             }
             catch (Exception e)
@@ -139,8 +139,8 @@ public final class HttpHelper
                     sb.append(line + "\n");
                 }
                 is.close();
-                String _data = sb.toString();
-                return stripQuotes(_data);
+                String body = sb.toString();
+                return stripQuotes(body);
 
             }
             catch (Exception e)

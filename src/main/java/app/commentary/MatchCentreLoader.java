@@ -91,7 +91,7 @@ public final class MatchCentreLoader extends BackgroundTask {
    /**
     * Returns "NF" when the id is absent, players is null, or an entry is not an object.
     */
-   public static String findTeamShortName(JSONArray players, int playerId) {
+   public static String findPlayerShortName(JSONArray players, int playerId) {
       try {
          for (int i = 0; i < players.length(); ++i) {
             // A null entry in players throws, ending the search with "NF" even if a later entry
@@ -174,12 +174,12 @@ public final class MatchCentreLoader extends BackgroundTask {
     * Builds the info tab from the live scorecard response; each row has its own try so one missing
     * field drops only that row.
     */
-   public final void addMatchInfo(JSONObject jSONObject) {
+   public final void addMatchInfo(JSONObject response) {
       try {
          InfoRow seriesRow = new InfoRow();
          try {
             seriesRow.key = "Series";
-            seriesRow.value = jSONObject.optJSONObject("competition").optString("title") + ", " + jSONObject.optString("subtitle");
+            seriesRow.value = response.optJSONObject("competition").optString("title") + ", " + response.optString("subtitle");
             this.infoItems.add(seriesRow);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -188,7 +188,7 @@ public final class MatchCentreLoader extends BackgroundTask {
          try {
             InfoRow row = new InfoRow();
             row.key = "Match";
-            row.value = jSONObject.optString("subtitle");
+            row.value = response.optString("subtitle");
             this.infoItems.add(row);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -197,7 +197,7 @@ public final class MatchCentreLoader extends BackgroundTask {
          try {
             InfoRow row = new InfoRow();
             row.key = "Date & Time";
-            row.value = formatDate(jSONObject.optString("date_start"));
+            row.value = formatDate(response.optString("date_start"));
             this.infoItems.add(row);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -207,7 +207,7 @@ public final class MatchCentreLoader extends BackgroundTask {
             InfoRow row = new InfoRow();
             row.key = "Venue";
             // A missing venue object throws and the venue row is left out.
-            row.value = jSONObject.optJSONObject("venue").optString("name") + ", " + jSONObject.optJSONObject("venue").optString("location") + ", " + jSONObject.optJSONObject("venue").optString("country");
+            row.value = response.optJSONObject("venue").optString("name") + ", " + response.optJSONObject("venue").optString("location") + ", " + response.optJSONObject("venue").optString("country");
             this.infoItems.add(row);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -216,10 +216,10 @@ public final class MatchCentreLoader extends BackgroundTask {
          try {
             // Umpires, referee and toss are shown only when not empty; the legacy feed instead
             // marks them "Not Available".
-            if (!jSONObject.optString("umpires").equals("")) {
+            if (!response.optString("umpires").equals("")) {
                InfoRow row = new InfoRow();
                row.key = "Umpires";
-               row.value = jSONObject.optString("umpires");
+               row.value = response.optString("umpires");
                this.infoItems.add(row);
             }
          } catch (Exception ex) {
@@ -227,10 +227,10 @@ public final class MatchCentreLoader extends BackgroundTask {
          }
 
          try {
-            if (!jSONObject.optString("referee").equals("")) {
+            if (!response.optString("referee").equals("")) {
                InfoRow row = new InfoRow();
                row.key = "Referee";
-               row.value = jSONObject.optString("referee");
+               row.value = response.optString("referee");
                this.infoItems.add(row);
             }
          } catch (Exception ex) {
@@ -239,10 +239,10 @@ public final class MatchCentreLoader extends BackgroundTask {
 
          try {
             // A missing toss object throws here and the row is skipped.
-            if (!jSONObject.optJSONObject("toss").optString("text").equals("")) {
+            if (!response.optJSONObject("toss").optString("text").equals("")) {
                InfoRow row = new InfoRow();
                row.key = "Toss";
-               row.value = jSONObject.optJSONObject("toss").optString("text");
+               row.value = response.optJSONObject("toss").optString("text");
                this.infoItems.add(row);
             }
          } catch (Exception ex) {
@@ -338,13 +338,13 @@ public final class MatchCentreLoader extends BackgroundTask {
    /**
     * Builds the info tab from the legacy info feed; fields given as "Not Available" get no row.
     */
-   public final void addSeriesInfo(JSONObject jSONObject) {
+   public final void addSeriesInfo(JSONObject data) {
       try {
          InfoRow seriesRow = new InfoRow();
 
          try {
             seriesRow.key = "Series";
-            seriesRow.value = jSONObject.optString("series_name");
+            seriesRow.value = data.optString("series_name");
             this.infoItems.add(seriesRow);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -353,7 +353,7 @@ public final class MatchCentreLoader extends BackgroundTask {
          try {
             InfoRow row = new InfoRow();
             row.key = "Match";
-            row.value = jSONObject.optString("subtitle");
+            row.value = data.optString("subtitle");
             this.infoItems.add(row);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -362,7 +362,7 @@ public final class MatchCentreLoader extends BackgroundTask {
          try {
             InfoRow row = new InfoRow();
             row.key = "Date & Time";
-            row.value = jSONObject.optString("dateOfMatch") + ", " + jSONObject.optString("timeOfMatch");
+            row.value = data.optString("dateOfMatch") + ", " + data.optString("timeOfMatch");
             this.infoItems.add(row);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -371,17 +371,17 @@ public final class MatchCentreLoader extends BackgroundTask {
          try {
             InfoRow row = new InfoRow();
             row.key = "Venue";
-            row.value = jSONObject.optJSONObject("venue").optString("name") + ", " + jSONObject.optJSONObject("venue").optString("location") + ", " + jSONObject.optJSONObject("venue").optString("country");
+            row.value = data.optJSONObject("venue").optString("name") + ", " + data.optJSONObject("venue").optString("location") + ", " + data.optJSONObject("venue").optString("country");
             this.infoItems.add(row);
          } catch (Exception ex) {
             ex.printStackTrace();
          }
 
          try {
-            if (!jSONObject.optString("umpires").equals("Not Available")) {
+            if (!data.optString("umpires").equals("Not Available")) {
                InfoRow row = new InfoRow();
                row.key = "Umpires";
-               row.value = jSONObject.optString("umpires");
+               row.value = data.optString("umpires");
                this.infoItems.add(row);
             }
          } catch (Exception ex) {
@@ -389,10 +389,10 @@ public final class MatchCentreLoader extends BackgroundTask {
          }
 
          try {
-            if (!jSONObject.optString("referee").equals("Not Available")) {
+            if (!data.optString("referee").equals("Not Available")) {
                InfoRow row = new InfoRow();
                row.key = "Referee";
-               row.value = jSONObject.optString("referee");
+               row.value = data.optString("referee");
                this.infoItems.add(row);
             }
          } catch (Exception ex) {
@@ -400,10 +400,10 @@ public final class MatchCentreLoader extends BackgroundTask {
          }
 
          try {
-            if (!jSONObject.optString("toss").equals("Not Available")) {
+            if (!data.optString("toss").equals("Not Available")) {
                InfoRow row = new InfoRow();
                row.key = "Toss";
-               row.value = jSONObject.optString("toss");
+               row.value = data.optString("toss");
                this.infoItems.add(row);
             }
          } catch (Exception ex) {
@@ -418,11 +418,11 @@ public final class MatchCentreLoader extends BackgroundTask {
    /**
     * Reads the live feed's commentary into rows, with batting team taken from the live innings.
     */
-   public final void parseCommentary(JSONObject jSONObject) {
+   public final void parseCommentary(JSONObject response) {
       try {
-         this.battingTeamId = jSONObject.optJSONObject("live_inning").optInt("batting_team_id");
-         JSONArray players = jSONObject.optJSONArray("players");
-         JSONArray commentaries = jSONObject.optJSONArray("commentaries");
+         this.battingTeamId = response.optJSONObject("live_inning").optInt("batting_team_id");
+         JSONArray players = response.optJSONArray("players");
+         JSONArray commentaries = response.optJSONArray("commentaries");
 
          for (int i = 0; i < commentaries.length(); ++i) {
             CommentaryItem item = new CommentaryItem();
@@ -438,7 +438,7 @@ public final class MatchCentreLoader extends BackgroundTask {
 
                for (int k = 0; k < bats.length(); ++k) {
                   // Names come from the players list by id; an id not found there shows as "NF".
-                  String line = findTeamShortName(players, bats.optJSONObject(k).optInt("batsman_id")) + ": " + bats.optJSONObject(k).optString("runs") + " (" + bats.optJSONObject(k).optString("balls_faced") + ")";
+                  String line = findPlayerShortName(players, bats.optJSONObject(k).optInt("batsman_id")) + ": " + bats.optJSONObject(k).optString("runs") + " (" + bats.optJSONObject(k).optString("balls_faced") + ")";
                   item.batters.add(line);
                }
 
@@ -446,7 +446,7 @@ public final class MatchCentreLoader extends BackgroundTask {
                item.bowlers = new ArrayList<>();
 
                for (int k = 0; k < bowls.length(); ++k) {
-                  String line = findTeamShortName(players, bowls.optJSONObject(k).optInt("bowler_id")) + ": " + bowls.optJSONObject(k).optString("overs") + "-" + bowls.optJSONObject(k).optString("maidens") + "-" + bowls.optJSONObject(k).optString("runs_conceded") + "-" + bowls.optJSONObject(k).optString("wickets");
+                  String line = findPlayerShortName(players, bowls.optJSONObject(k).optInt("bowler_id")) + ": " + bowls.optJSONObject(k).optString("overs") + "-" + bowls.optJSONObject(k).optString("maidens") + "-" + bowls.optJSONObject(k).optString("runs_conceded") + "-" + bowls.optJSONObject(k).optString("wickets");
                   item.bowlers.add(line);
                }
             } else if (commentaries.optJSONObject(i).optString("event").equals("ball")) {
@@ -468,7 +468,7 @@ public final class MatchCentreLoader extends BackgroundTask {
                item.ball = commentaries.optJSONObject(i).optString("ball");
                item.text = commentaries.optJSONObject(i).optString("commentary");
                item.runs = commentaries.optJSONObject(i).optString("score");
-               item.wicketText = "out: " + findTeamShortName(players, commentaries.optJSONObject(i).optInt("wicket_batsman_id")) + " (" + commentaries.optJSONObject(i).optString("how_out") + ")";
+               item.wicketText = "out: " + findPlayerShortName(players, commentaries.optJSONObject(i).optInt("wicket_batsman_id")) + " (" + commentaries.optJSONObject(i).optString("how_out") + ")";
                item.backgroundColor = "#FFFFFF";
                item.textColor = "#F1273C";
             }
@@ -685,34 +685,34 @@ public final class MatchCentreLoader extends BackgroundTask {
                            this.appState.seriesList.add(batterHeader);
 
                            for (int k = 0; k < batsmenArray.length(); ++k) {
-                              Batter b = new Batter();
-                              b.name = batsmenArray.optJSONObject(k).optString("name");
-                              b.id = batsmenArray.optJSONObject(k).optString("batsman_id");
-                              b.batting = batsmenArray.optJSONObject(k).optString("batting");
-                              b.position = batsmenArray.optJSONObject(k).optString("position");
-                              b.role = batsmenArray.optJSONObject(k).optString("role_str");
-                              b.runs = batsmenArray.optJSONObject(k).optString("runs");
-                              b.balls = batsmenArray.optJSONObject(k).optString("balls_faced");
-                              b.fours = batsmenArray.optJSONObject(k).optString("fours");
-                              b.sixes = batsmenArray.optJSONObject(k).optString("sixes");
-                              b.howOut = batsmenArray.optJSONObject(k).optString("how_out");
+                              Batter batter = new Batter();
+                              batter.name = batsmenArray.optJSONObject(k).optString("name");
+                              batter.id = batsmenArray.optJSONObject(k).optString("batsman_id");
+                              batter.batting = batsmenArray.optJSONObject(k).optString("batting");
+                              batter.position = batsmenArray.optJSONObject(k).optString("position");
+                              batter.role = batsmenArray.optJSONObject(k).optString("role_str");
+                              batter.runs = batsmenArray.optJSONObject(k).optString("runs");
+                              batter.balls = batsmenArray.optJSONObject(k).optString("balls_faced");
+                              batter.fours = batsmenArray.optJSONObject(k).optString("fours");
+                              batter.sixes = batsmenArray.optJSONObject(k).optString("sixes");
+                              batter.howOut = batsmenArray.optJSONObject(k).optString("how_out");
 
                               try {
                                  // Strike rates are cut to one decimal, e.g. "133.333" becomes
                                  // "133.3"; text that does not parse is shown as given.
-                                 b.strikeRate = String.format("%.1f", Double.parseDouble(batsmenArray.optJSONObject(k).optString("strike_rate")));
+                                 batter.strikeRate = String.format("%.1f", Double.parseDouble(batsmenArray.optJSONObject(k).optString("strike_rate")));
                               } catch (Exception e) {
                                  e.printStackTrace();
-                                 b.strikeRate = batsmenArray.optJSONObject(k).optString("strike_rate");
+                                 batter.strikeRate = batsmenArray.optJSONObject(k).optString("strike_rate");
                               }
 
-                              b.viewType = 3;
-                              this.appState.seriesList.add(b);
+                              batter.viewType = 3;
+                              this.appState.seriesList.add(batter);
                               // A batter counts as current only in the live innings, so a not-out
                               // batter from an earlier innings is never shown at the crease.
                               if (this.match.liveInningsNumber == inningsModel.number &&
-                                      b.batting.equals("true")) {
-                                 this.match.currentBatters.add(b);
+                                      batter.batting.equals("true")) {
+                                 this.match.currentBatters.add(batter);
                               }
                            }
                         }
@@ -720,14 +720,14 @@ public final class MatchCentreLoader extends BackgroundTask {
                         JSONObject extrasObj = inningsObj.optJSONObject("extra_runs");
                         // A missing extra_runs object throws and ends the whole scorecard, which
                         // sends it to the fallback.
-                        Extras identity = new Extras();
-                        identity.byes = extrasObj.optString("byes");
-                        identity.legByes = extrasObj.optString("legbyes");
-                        identity.wides = extrasObj.optString("wides");
-                        identity.noBalls = extrasObj.optString("noballs");
-                        identity.total = extrasObj.optString("total");
-                        identity.viewType = 4;
-                        this.appState.seriesList.add(identity);
+                        Extras extras = new Extras();
+                        extras.byes = extrasObj.optString("byes");
+                        extras.legByes = extrasObj.optString("legbyes");
+                        extras.wides = extrasObj.optString("wides");
+                        extras.noBalls = extrasObj.optString("noballs");
+                        extras.total = extrasObj.optString("total");
+                        extras.viewType = 4;
+                        this.appState.seriesList.add(extras);
                         //add did not bat
                         JSONArray dnbArray = inningsObj.optJSONArray("did_not_bat");
                         if (dnbArray.length() > 0) {
@@ -737,37 +737,37 @@ public final class MatchCentreLoader extends BackgroundTask {
                               dnbNames.add(dnbArray.optJSONObject(k).optString("name"));
                            }
 
-                           DidNotBat dnbObj = new DidNotBat();
-                           dnbObj.label = "Did not Bat:";
-                           dnbObj.names = TextUtils.join(", ", dnbNames);
-                           dnbObj.viewType = 5;
-                           this.appState.seriesList.add(dnbObj);
+                           DidNotBat didNotBat = new DidNotBat();
+                           didNotBat.label = "Did not Bat:";
+                           didNotBat.names = TextUtils.join(", ", dnbNames);
+                           didNotBat.viewType = 5;
+                           this.appState.seriesList.add(didNotBat);
                         }
                         //add bowlers
                         JSONArray bowlerArr = inningsObj.optJSONArray("bowlers");
                         if (bowlerArr.length() > 0) {
-                           Bowler bowlerH = new Bowler();
-                           bowlerH.viewType = 6;
-                           this.appState.seriesList.add(bowlerH);
+                           Bowler bowlerHeader = new Bowler();
+                           bowlerHeader.viewType = 6;
+                           this.appState.seriesList.add(bowlerHeader);
 
                            for (int k = 0; k < bowlerArr.length(); ++k) {
-                              Bowler bo = new Bowler();
-                              bo.name = bowlerArr.optJSONObject(k).optString("name");
-                              bo.id = bowlerArr.optJSONObject(k).optString("bowler_id");
-                              bo.bowling = bowlerArr.optJSONObject(k).optString("bowling");
-                              bo.overs = bowlerArr.optJSONObject(k).optString("overs");
-                              bo.maidens = bowlerArr.optJSONObject(k).optString("maidens");
-                              bo.runs = bowlerArr.optJSONObject(k).optString("runs_conceded");
-                              bo.wickets = bowlerArr.optJSONObject(k).optString("wickets");
-                              bo.economy = bowlerArr.optJSONObject(k).optString("econ");
-                              bo.viewType = 7;
-                              this.appState.seriesList.add(bo);
+                              Bowler bowler = new Bowler();
+                              bowler.name = bowlerArr.optJSONObject(k).optString("name");
+                              bowler.id = bowlerArr.optJSONObject(k).optString("bowler_id");
+                              bowler.bowling = bowlerArr.optJSONObject(k).optString("bowling");
+                              bowler.overs = bowlerArr.optJSONObject(k).optString("overs");
+                              bowler.maidens = bowlerArr.optJSONObject(k).optString("maidens");
+                              bowler.runs = bowlerArr.optJSONObject(k).optString("runs_conceded");
+                              bowler.wickets = bowlerArr.optJSONObject(k).optString("wickets");
+                              bowler.economy = bowlerArr.optJSONObject(k).optString("econ");
+                              bowler.viewType = 7;
+                              this.appState.seriesList.add(bowler);
 
                               try {
-                                 if (bo.bowling.equals("true")) {
+                                 if (bowler.bowling.equals("true")) {
                                     // If several bowlers are marked as bowling, the last one in
                                     // the list wins.
-                                    this.match.currentBowler = bo;
+                                    this.match.currentBowler = bowler;
                                  }
                               } catch (Exception e) {
                                  e.printStackTrace();
@@ -777,19 +777,19 @@ public final class MatchCentreLoader extends BackgroundTask {
                         //add fows
                         JSONArray fowArray = inningsObj.optJSONArray("fows");
                         if (fowArray.length() > 0) {
-                           FallOfWicket fowH = new FallOfWicket();
-                           fowH.viewType = 8;
-                           this.appState.seriesList.add(fowH);
+                           FallOfWicket fowHeader = new FallOfWicket();
+                           fowHeader.viewType = 8;
+                           this.appState.seriesList.add(fowHeader);
 
                            for (int k = 0; k < fowArray.length(); ++k) {
-                              FallOfWicket f = new FallOfWicket();
-                              f.batsmanName = fowArray.optJSONObject(k).optString("name");
-                              f.batsmanId = fowArray.optJSONObject(k).optString("batsman_id");
-                              f.score = fowArray.optJSONObject(k).optString("score_at_dismissal");
-                              f.overs = fowArray.optJSONObject(k).optString("overs_at_dismissal");
-                              f.wicketNumber = fowArray.optJSONObject(k).optInt("number");
-                              f.viewType = 9;
-                              this.appState.seriesList.add(f);
+                              FallOfWicket fow = new FallOfWicket();
+                              fow.batsmanName = fowArray.optJSONObject(k).optString("name");
+                              fow.batsmanId = fowArray.optJSONObject(k).optString("batsman_id");
+                              fow.score = fowArray.optJSONObject(k).optString("score_at_dismissal");
+                              fow.overs = fowArray.optJSONObject(k).optString("overs_at_dismissal");
+                              fow.wicketNumber = fowArray.optJSONObject(k).optInt("number");
+                              fow.viewType = 9;
+                              this.appState.seriesList.add(fow);
                            }
                         }
 
@@ -991,10 +991,10 @@ public final class MatchCentreLoader extends BackgroundTask {
     * Fills the recent-balls strip with the current over, or the previous one if the current has
     * none yet.
     */
-   public final void loadOverBalls(JSONObject jSONObject) {
+   public final void loadOverBalls(JSONObject response) {
       try {
-         JSONObject liveScore = jSONObject.optJSONObject("live_score");
-         JSONArray commentaries = jSONObject.optJSONArray("commentaries");
+         JSONObject liveScore = response.optJSONObject("live_score");
+         JSONArray commentaries = response.optJSONArray("commentaries");
          String overs = liveScore.optString("overs");
          ArrayList<Badge> balls = new ArrayList<>();
          // Overs come as "over.ball", so "14.3" gives currentOver "14"; commentary entries are

@@ -51,28 +51,28 @@ public final class MatchesLoader extends app.base.BackgroundTask
                 if (json.optString("status").equals("ok"))
                 {
                     JSONObject result = json.optJSONObject("response");
-                    JSONArray their_items = result.optJSONArray("items");
-                    if (their_items.length() > 0)
+                    JSONArray items = result.optJSONArray("items");
+                    if (items.length() > 0)
                     {
-                        for (int i = 0; i < their_items.length(); i++)
+                        for (int i = 0; i < items.length(); i++)
                         {
-                            JSONObject item = their_items.optJSONObject(i);
-                            String status_str = item.optString("status_str");
-                            MatchSummary m = new MatchSummary();
-                            m.number = item.optInt("match_id");
-                            m.shortTitle = item.optString("short_title");
-                            m.round = item.optString("subtitle");
-                            m.status = status_str;
-                            m.note = item.optString("status_note");
+                            JSONObject item = items.optJSONObject(i);
+                            String matchStatus = item.optString("status_str");
+                            MatchSummary match = new MatchSummary();
+                            match.number = item.optInt("match_id");
+                            match.shortTitle = item.optString("short_title");
+                            match.round = item.optString("subtitle");
+                            match.status = matchStatus;
+                            match.note = item.optString("status_note");
                             // Nested team and competition objects are passed on as they are.
                             // Whether a missing object is handled is up to MatchSummary.
-                            m.parseLocalTeam(item.optJSONObject("teama"));
-                            m.parseVisitorTeam(item.optJSONObject("teamb"));
-                            m.parseCompetition(item.optJSONObject("competition"));
+                            match.parseLocalTeam(item.optJSONObject("teama"));
+                            match.parseVisitorTeam(item.optJSONObject("teamb"));
+                            match.parseCompetition(item.optJSONObject("competition"));
                             // The start date is kept as the raw string from the server.
-                            m.date = item.optString("date_start");
-                            m.result = item.optString("result");
-                            matches.add(m);
+                            match.date = item.optString("date_start");
+                            match.result = item.optString("result");
+                            matches.add(match);
                         }
                     }
                 }

@@ -79,18 +79,18 @@ public final class PlayersLoader extends app.base.BackgroundTask
                 if (jsonObj.optString("status").equals("ok"))
                 {
                     JSONObject result = jsonObj.optJSONObject("response");
-                    JSONArray their_items = result.optJSONArray("items");
-                    if (their_items.length() > 0)
+                    JSONArray items = result.optJSONArray("items");
+                    if (items.length() > 0)
                     {
-                        for (int i = 0; i < their_items.length(); i++)
+                        for (int i = 0; i < items.length(); i++)
                         {
                             Player player = new Player();
-                            player.id = their_items.optJSONObject(i).optInt("pid");
-                            player.title = their_items.optJSONObject(i).optString("title");
-                            player.shortName = their_items.optJSONObject(i).optString("short_name");
-                            player.firstName = their_items.optJSONObject(i).optString("first_name");
-                            player.country = their_items.optJSONObject(i).optString("country");
-                            String playingRole = their_items.optJSONObject(i).optString("playing_role");
+                            player.id = items.optJSONObject(i).optInt("pid");
+                            player.title = items.optJSONObject(i).optString("title");
+                            player.shortName = items.optJSONObject(i).optString("short_name");
+                            player.firstName = items.optJSONObject(i).optString("first_name");
+                            player.country = items.optJSONObject(i).optString("country");
+                            String playingRole = items.optJSONObject(i).optString("playing_role");
 
                             // Known role codes become display labels. Any other code, including
                             // "", is kept exactly as it came.

@@ -27,7 +27,7 @@ public final class SportsLoader extends BackgroundTask {
     @Override
     public String doInBackground(String... values) {
         try {
-            String param;
+            String response;
 
             // A fresh list replaces the old one before fetching, so on failure playerList is empty
             // or partly filled.
@@ -35,9 +35,9 @@ public final class SportsLoader extends BackgroundTask {
 
             HashMap params = new HashMap();
             params.put("f", "catnew");
-            param = HttpHelper.get(params, appState.teamOneOvers);
+            response = HttpHelper.get(params, appState.teamOneOvers);
 
-            JSONArray json = new JSONArray(param);
+            JSONArray json = new JSONArray(response);
             for (int i = 0; i < json.length(); i++) {
                 appState.playerList.add(new CategoryModel(json.optJSONObject(i)));
             }
