@@ -42,9 +42,9 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
      */
     public final Object target;
 
-    public ListHost(Object obj, int tag) {
+    public ListHost(Object target, int tag) {
         this.tag = tag;
-        target = obj;
+        this.target = target;
     }
 
     @Override
@@ -223,9 +223,9 @@ public final class ListHost implements QueuedTask.TransactionFunction, Continuat
             // Keys are checked in order: registration_id, then unregistered, then error. A null
             // bundle or one with none of them ends as SERVICE_NOT_AVAILABLE.
             if (bundle != null) {
-                String string = bundle.getString("registration_id");
-                if (string != null) {
-                    return string;
+                String token = bundle.getString("registration_id");
+                if (token != null) {
+                    return token;
                 }
                 String unregistered = bundle.getString("unregistered");
                 if (unregistered != null) {

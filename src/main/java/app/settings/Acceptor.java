@@ -6,5 +6,5 @@ public interface Acceptor {
     /**
      * Called with a non-null value; implementations should not expect null.
      */
-    void accept(@RecentlyNonNull NamedValue openWebPageListener);
+    void accept(@RecentlyNonNull NamedValue error);
 }

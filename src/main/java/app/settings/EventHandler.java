@@ -8,6 +8,6 @@ public interface EventHandler {
     /**
      * Receives a non-null holder for each handled event.
      */
-    void handle(@RecentlyNonNull AdListenerHolder adClickListener);
+    void handle(@RecentlyNonNull AdListenerHolder form);
 
 }

@@ -3,10 +3,10 @@ package app.settings;
 import androidx.annotation.RecentlyNonNull;
 
 public final class NamedValue {
-    public final String name;
+    public final String message;
 
-    public NamedValue(@RecentlyNonNull String url) {
-        // The constructor parameter becomes the name unchanged, with no validation.
-        this.name = url;
+    public NamedValue(@RecentlyNonNull String message) {
+        // The constructor parameter becomes the message unchanged, with no validation.
+        this.message = message;
     }
 }

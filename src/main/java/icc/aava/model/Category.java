@@ -37,12 +37,12 @@ public class Category implements Parcelable {
 		this.type = 1;
 	}
 
-	public Category(int i, String str, String str2, int i2, String str3) {
-		this.id = i;
-		this.shortName = str;
-		this.title = str2;
-		this.count = i2;
-		this.imageUrl = str3;
+	public Category(int id, String shortName, String title, int count, String imageUrl) {
+		this.id = id;
+		this.shortName = shortName;
+		this.title = title;
+		this.count = count;
+		this.imageUrl = imageUrl;
 	}
 
 	public Category(Parcel parcel) {
