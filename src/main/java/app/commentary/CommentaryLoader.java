@@ -417,13 +417,13 @@ public final class CommentaryLoader extends BackgroundTask {
 
                                             // The "bolwer_" keys are read exactly as spelled, so
                                             // they must match the response fields as they stand.
-                                            String bolwer_name = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_name");
-                                            String bolwer_overs = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_overs");
-                                            String bolwer_maidens = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_maidens");
-                                            String bolwer_runs = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_runs");
-                                            String bolwer_wickets = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_wickets");
+                                            String bowlerName = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_name");
+                                            String bowlerOvers = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_overs");
+                                            String bowlerMaidens = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_maidens");
+                                            String bowlerRuns = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_runs");
+                                            String bowlerWickets = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_wickets");
 
-                                            String bowlerDetails = bolwer_name + ": " + bolwer_overs + "-" + bolwer_maidens + "-" + bolwer_runs + "-" + bolwer_wickets;
+                                            String bowlerDetails = bowlerName + ": " + bowlerOvers + "-" + bowlerMaidens + "-" + bowlerRuns + "-" + bowlerWickets;
 
                                             item.bowlers.add(bowlerDetails);
 

@@ -93,17 +93,17 @@ public final class MatchSummary {
             this.localTeam.name = item.optString("localteam_name", "");
             this.localTeam.shortName = item.optString("localteam_short_name", "");
             this.localTeam.logoUrl = item.optString("localteam_image", "");
-            String overs = item.optString("localteam_score").replace("Over", "ov");
-            this.localTeam.scoresFull = overs;
+            String score = item.optString("localteam_score").replace("Over", "ov");
+            this.localTeam.scoresFull = score;
             // The first whitespace token is the score; an empty or missing score yields "".
             try {
-                this.localTeam.scores = overs.split("\\s+")[0];
+                this.localTeam.scores = score.split("\\s+")[0];
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
             // Index 1 throws when the score has no space; the exception is printed and ignored.
             try {
-                String oversText = overs.split("\\s+")[1];
+                String oversText = score.split("\\s+")[1];
             } catch (Exception ex2) {
                 ex2.printStackTrace();
             }
@@ -122,15 +122,15 @@ public final class MatchSummary {
             this.visitorTeam.name = item.optString("visitorteam_name", "");
             this.visitorTeam.shortName = item.optString("visitorteam_short_name", "");
             this.visitorTeam.logoUrl = item.optString("visitorteam_image", "");
-            String overs = item.optString("visitorteam_score").replace("Over", "ov");
-            this.visitorTeam.scoresFull = overs;
+            String score = item.optString("visitorteam_score").replace("Over", "ov");
+            this.visitorTeam.scoresFull = score;
             try {
-                this.visitorTeam.scores = overs.split("\\s+")[0];
+                this.visitorTeam.scores = score.split("\\s+")[0];
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
             try {
-                String oversText = overs.split("\\s+")[1];
+                String oversText = score.split("\\s+")[1];
             } catch (Exception ex2) {
                 ex2.printStackTrace();
             }
