@@ -666,14 +666,14 @@ public final class MatchCentreLoader extends BackgroundTask {
                         inningsModel.scoreLine = inningsObj.optString("scores_full");
                         inningsModel.teamName = inningsModel.scoreLine;
                         inningsModel.overs = inningsObj.optString("overs");
-                        // Row types in displayRows: 1 innings, 2 batting header, 3 batter, 4
+                        // Row types in seriesList: 1 innings, 2 batting header, 3 batter, 4
                         // extras, 5 did not bat, 6 bowling header, 7 bowler, 8 fall-of-wicket
                         // header, 9 fall of wicket, 10 footer.
                         inningsModel.viewType = 1;
 
                         this.match.innings.add(inningsModel);
 
-                        //add innings row to displayRows
+                        //add innings row to seriesList
                         this.appState.seriesList.add(inningsModel);
 
                         //batsmen list
@@ -793,7 +793,7 @@ public final class MatchCentreLoader extends BackgroundTask {
                            }
                         }
 
-                        // With showFooter set every innings gets a footer row; otherwise only the
+                        // With showBanner set every innings gets a footer row; otherwise only the
                         // first innings gets one, tracked by footerAdded.
                         if (this.appState.showBanner) {
                            FallOfWicket footer = new FallOfWicket();
@@ -966,7 +966,7 @@ public final class MatchCentreLoader extends BackgroundTask {
                      }
 
                      // Same footer rule as the live scorecard: one footer per innings when
-                     // showFooter is set, else only after the first innings.
+                     // showBanner is set, else only after the first innings.
                      if (this.appState.showBanner) {
                         FallOfWicket footer = new FallOfWicket();
                         footer.viewType = 10;

@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Fetches the local and visitor squads for ApiUrls.currentMatch and fills the host fragment's team
+ * Fetches the local and visitor squads for appState.fantasyTeam and fills the host fragment's team
  * tabs. Work starts in the constructor, so each instance runs exactly once.
  */
 public final class MatchPlayersTask extends BackgroundTask {

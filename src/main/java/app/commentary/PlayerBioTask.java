@@ -17,7 +17,7 @@ import app.callback.CricketDataStore;
 import app.fragments.PlayerDetailFragment;
 
 /**
- * Fetches a player's HTML description and shows it in the owning PlayerBioFragment.
+ * Fetches a player's HTML description and shows it in the owning PlayerDetailFragment.
  */
 public final class PlayerBioTask extends BackgroundTask {
     public DescriptionCallback callback;

@@ -33,7 +33,7 @@ public final class SeriesHistoryTask extends BackgroundTask {
     public final void onPostExecute(String result) {
         super.onPostExecute(result);
         if (this.listener != null) {
-            // The listener must be a SeriesHistoryListener whose fragment is a ScorecardFragment;
+            // The listener must be a PlayersCallback whose target is a ScorecardFragment;
             // any other type fails this cast with ClassCastException.
             ScorecardFragment fragment = (ScorecardFragment) ((PlayersCallback) this.listener).target;
             // Skips all view work once the activity is gone or finishing, so a reply that arrives
