@@ -23,7 +23,7 @@ import ads.NativeAdManager;
 import app.base.ActivityLauncher;
 import app.binding.FrameBinding;
 import app.binding.ListMatchBinding;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import app.screens.TabOrIntentClickListener;
 import app.util.BindingInflater;
 
@@ -33,7 +33,7 @@ import app.util.BindingInflater;
  */
 public final class MatchCardAdapter extends ActivityLauncher
 {
-    public ArrayList<Match2> matches;
+    public ArrayList<MatchSummary> matches;
     public Context context;
     /**
      * When true, match cards are narrower (600 instead of 700 reference units wide) and get no
@@ -41,7 +41,7 @@ public final class MatchCardAdapter extends ActivityLauncher
      */
     public boolean compact;
 
-    public MatchCardAdapter(Context context, ArrayList<Match2> matches, boolean compact)
+    public MatchCardAdapter(Context context, ArrayList<MatchSummary> matches, boolean compact)
     {
         this.context = context;
 
@@ -54,7 +54,7 @@ public final class MatchCardAdapter extends ActivityLauncher
     {
         // The view type comes from the data item itself, so the list must carry 0 for match rows
         // and any other value for ad rows.
-        return matches.get(position).variant;
+        return matches.get(position).viewType;
     }
 
     @Override

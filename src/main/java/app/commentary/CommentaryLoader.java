@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.base.BackgroundTask;
 import app.callback.ItemsCallback;
 import cricket.model.CommentaryItem;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import app.callback.CallbackTarget;
 
 /**
@@ -33,13 +33,13 @@ public final class CommentaryLoader extends BackgroundTask {
      * starts at once on the shared thread pool, so constructing a loader is enough to trigger a
      * load.
      */
-    public CommentaryLoader(int id, int key, CallbackTarget target) {
+    public CommentaryLoader(int matchId, int inningNumber, CallbackTarget target) {
 
         entries = new ArrayList<>();
 
-        matchId = id;
+        this.matchId = matchId;
 
-        inningNumber = key;
+        this.inningNumber = inningNumber;
 
         listener = target;
 
@@ -75,9 +75,9 @@ public final class CommentaryLoader extends BackgroundTask {
 
             // Both placeholders are replaced wherever they occur in the template, so any other
             // "id" or "key" text in it is replaced too.
-            String state = appState.liveCommentaryUrl.replace("id", ""+matchId).replace("key", ""+inningNumber);
+            String url = appState.liveCommentaryUrl.replace("id", ""+matchId).replace("key", ""+inningNumber);
 
-            String response = HttpHelper.get(null, state);
+            String response = HttpHelper.get(null, url);
 
             // A null response leaves entries unchanged, and the listener still gets the existing
             // list.
@@ -323,7 +323,7 @@ public final class CommentaryLoader extends BackgroundTask {
 
         // A live match always uses the live feed. A non-live match uses it only when its matchId
         // is empty.
-        Match2 selectedMatch = appState.selectedMatch;
+        MatchSummary selectedMatch = appState.selectedMatch;
 
         if(selectedMatch.active){
 
@@ -418,13 +418,13 @@ public final class CommentaryLoader extends BackgroundTask {
 
                                             // The "bolwer_" keys are read exactly as spelled, so
                                             // they must match the response fields as they stand.
-                                            String bolwer_name = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_name");
-                                            String bolwer_overs = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_overs");
-                                            String bolwer_maidens = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_maidens");
-                                            String bolwer_runs = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_runs");
-                                            String bolwer_wickets = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_wickets");
+                                            String bowlerName = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_name");
+                                            String bowlerOvers = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_overs");
+                                            String bowlerMaidens = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_maidens");
+                                            String bowlerRuns = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_runs");
+                                            String bowlerWickets = commentaryArray.optJSONObject(i).optJSONObject("data").optString("bolwer_wickets");
 
-                                            String bowlerDetails = bolwer_name + ": " + bolwer_overs + "-" + bolwer_maidens + "-" + bolwer_runs + "-" + bolwer_wickets;
+                                            String bowlerDetails = bowlerName + ": " + bowlerOvers + "-" + bowlerMaidens + "-" + bowlerRuns + "-" + bowlerWickets;
 
                                             item.bowlers.add(bowlerDetails);
 
@@ -714,8 +714,7 @@ public final class CommentaryLoader extends BackgroundTask {
 
     @Override
     public final void onPostExecute(String o) {
-        // The result is always null, so the String cast cannot fail.
-        super.onPostExecute((String) o);
+        super.onPostExecute(o);
 
         // callback
         if(listener != null)

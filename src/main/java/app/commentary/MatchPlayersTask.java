@@ -1,6 +1,7 @@
 package app.commentary;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.TextView;
 
 import app.base.AdFragment;
@@ -19,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Fetches the local and visitor squads for ApiUrls.currentMatch and fills the host fragment's team
+ * Fetches the local and visitor squads for appState.fantasyTeam and fills the host fragment's team
  * tabs. Work starts in the constructor, so each instance runs exactly once.
  */
 public final class MatchPlayersTask extends BackgroundTask {
@@ -42,10 +43,10 @@ public final class MatchPlayersTask extends BackgroundTask {
     @Override
     public final String doInBackground(String... paramArrayOfObject) {
         try {
-            HashMap localHashMap = new HashMap();
-            localHashMap.put("series_id", "" + this.appState.fantasyTeam.points);
-            localHashMap.put("match_id", "" + this.appState.fantasyTeam.id);
-            String response = HttpHelper.get(localHashMap, ApiUrls.matchPlayersUrl);
+            HashMap params = new HashMap();
+            params.put("series_id", "" + this.appState.fantasyTeam.seriesId);
+            params.put("match_id", "" + this.appState.fantasyTeam.id);
+            String response = HttpHelper.get(params, ApiUrls.matchPlayersUrl);
             // A null response, a false "status" or any parse failure leaves both player lists
             // empty, which onPostExecute shows as the empty state.
             if (response == null) {
@@ -60,42 +61,34 @@ public final class MatchPlayersTask extends BackgroundTask {
             JSONObject data = json.optJSONObject("data");
             this.localTeamShortName = data.optString("localteam_short_name");
             this.visitorTeamShortName = data.optString("visitorteam_short_name");
-            JSONArray localJSONArray = data.optJSONArray("localteam");
-            for (int i = 0; localJSONArray.length() > i; i++) {
-                OverviewItem localOverviewItem = new OverviewItem();
-                // The series, match and image values are read but not stored; every item keeps the
-                // default for those fields.
-                localJSONArray.optJSONObject(i).optInt("series_id");
-                localJSONArray.optJSONObject(i).optInt("match_id");
-                localOverviewItem.teamId = localJSONArray.optJSONObject(i).optInt("team_id");
-                localOverviewItem.playerId = localJSONArray.optJSONObject(i).optInt("player_id");
-                localOverviewItem.title = localJSONArray.optJSONObject(i).optString("player_name");
-                localOverviewItem.playerRole = localJSONArray.optJSONObject(i).optString("player_role");
-                localOverviewItem.performance = localJSONArray.optJSONObject(i).optString("performance");
-                localOverviewItem.bowlAvg = localJSONArray.optJSONObject(i).optString("bowl_avg");
-                localOverviewItem.bowlSr = localJSONArray.optJSONObject(i).optString("bowl_sr");
-                localOverviewItem.batAvg = localJSONArray.optJSONObject(i).optString("bat_avg");
-                localOverviewItem.batSr = localJSONArray.optJSONObject(i).optString("bat_sr");
-                localJSONArray.optJSONObject(i).optString("player_image");
-                this.localPlayers.add(localOverviewItem);
+            JSONArray players = data.optJSONArray("localteam");
+            for (int i = 0; players.length() > i; i++) {
+                OverviewItem item = new OverviewItem();
+                item.teamId = players.optJSONObject(i).optInt("team_id");
+                item.playerId = players.optJSONObject(i).optInt("player_id");
+                item.title = players.optJSONObject(i).optString("player_name");
+                item.playerRole = players.optJSONObject(i).optString("player_role");
+                item.performance = players.optJSONObject(i).optString("performance");
+                item.bowlAvg = players.optJSONObject(i).optString("bowl_avg");
+                item.bowlSr = players.optJSONObject(i).optString("bowl_sr");
+                item.batAvg = players.optJSONObject(i).optString("bat_avg");
+                item.batSr = players.optJSONObject(i).optString("bat_sr");
+                this.localPlayers.add(item);
             }
-            localJSONArray = data.optJSONArray("visitorteam");
+            players = data.optJSONArray("visitorteam");
             int i = 0;
-            while (i < localJSONArray.length()) {
-                OverviewItem localObject = new OverviewItem();
-                localJSONArray.optJSONObject(i).optInt("series_id");
-                localJSONArray.optJSONObject(i).optInt("match_id");
-                localObject.teamId = localJSONArray.optJSONObject(i).optInt("team_id");
-                localObject.playerId = localJSONArray.optJSONObject(i).optInt("player_id");
-                localObject.title = localJSONArray.optJSONObject(i).optString("player_name");
-                localObject.playerRole = localJSONArray.optJSONObject(i).optString("player_role");
-                localObject.performance = localJSONArray.optJSONObject(i).optString("performance");
-                localObject.bowlAvg = localJSONArray.optJSONObject(i).optString("bowl_avg");
-                localObject.bowlSr = localJSONArray.optJSONObject(i).optString("bowl_sr");
-                localObject.batAvg = localJSONArray.optJSONObject(i).optString("bat_avg");
-                localObject.batSr = localJSONArray.optJSONObject(i).optString("bat_sr");
-                localJSONArray.optJSONObject(i).optString("player_image");
-                this.visitorPlayers.add(localObject);
+            while (i < players.length()) {
+                OverviewItem item = new OverviewItem();
+                item.teamId = players.optJSONObject(i).optInt("team_id");
+                item.playerId = players.optJSONObject(i).optInt("player_id");
+                item.title = players.optJSONObject(i).optString("player_name");
+                item.playerRole = players.optJSONObject(i).optString("player_role");
+                item.performance = players.optJSONObject(i).optString("performance");
+                item.bowlAvg = players.optJSONObject(i).optString("bowl_avg");
+                item.bowlSr = players.optJSONObject(i).optString("bowl_sr");
+                item.batAvg = players.optJSONObject(i).optString("bat_avg");
+                item.batSr = players.optJSONObject(i).optString("bat_sr");
+                this.visitorPlayers.add(item);
                 i += 1;
             }
             // The lists are reversed in place, so display order is the opposite of the server's
@@ -115,8 +108,7 @@ public final class MatchPlayersTask extends BackgroundTask {
 
     @Override
     public final void onPostExecute(String paramObject) {
-        // doInBackground always returns null, so this cast never fails.
-        super.onPostExecute((String) paramObject);
+        super.onPostExecute(paramObject);
         ResultListener listener = this.host;
         if (listener != null) {
             ArrayList<OverviewItem> localList = this.localPlayers;
@@ -127,12 +119,12 @@ public final class MatchPlayersTask extends BackgroundTask {
             // The result can arrive after the screen has closed; touching the views of a finishing
             // activity is skipped.
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-                fragment.binding.viewLoader.imageView.setVisibility(8);
+                fragment.binding.viewLoader.imageView.setVisibility(View.GONE);
                 // Only the local squad decides between content and empty state. An empty visitor
                 // squad still gets a tab, showing just its header.
                 if (localList.size() > 0) {
-                    fragment.binding.rootLinear.setVisibility(0);
-                    fragment.binding.tabLinear.setVisibility(0);
+                    fragment.binding.rootLinear.setVisibility(View.VISIBLE);
+                    fragment.binding.tabLinear.setVisibility(View.VISIBLE);
                     (fragment.tabViews = new TextView[2])[0] = fragment.createTab(localName);
                     fragment.tabViews[1] = fragment.createTab(visitorName);
                     fragment.binding.tabLinear.addView(fragment.tabViews[0]);
@@ -182,8 +174,8 @@ public final class MatchPlayersTask extends BackgroundTask {
                     // Shows the local team first without the flag set.
                     fragment.selectTab(0, false);
                 } else {
-                    fragment.binding.noDataText.setVisibility(0);
-                    fragment.binding.rootLinear.setVisibility(8);
+                    fragment.binding.noDataText.setVisibility(View.VISIBLE);
+                    fragment.binding.rootLinear.setVisibility(View.GONE);
                     // The empty state also loads the image and an ad into their containers.
                     fragment.showBannerAd(fragment.binding.listAd.frame);
                 }

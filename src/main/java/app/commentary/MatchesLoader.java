@@ -3,7 +3,7 @@ package app.commentary;
 import android.os.AsyncTask;
 
 import app.callback.ItemsCallback;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,11 +17,11 @@ import org.json.JSONObject;
  */
 public final class MatchesLoader extends app.base.BackgroundTask
 {
-    public ItemsCallback<Match2> callback;
-    public ArrayList<Match2> matches = new ArrayList<Match2>();
+    public ItemsCallback<MatchSummary> callback;
+    public ArrayList<MatchSummary> matches = new ArrayList<MatchSummary>();
     public int status = 0, seriesId = 0, page = 0;
     
-    public MatchesLoader(int status, int page, int seriesId, ItemsCallback<Match2> callback)
+    public MatchesLoader(int status, int page, int seriesId, ItemsCallback<MatchSummary> callback)
     {
         this.status = status;
         this.page = page;
@@ -51,34 +51,28 @@ public final class MatchesLoader extends app.base.BackgroundTask
                 if (json.optString("status").equals("ok"))
                 {
                     JSONObject result = json.optJSONObject("response");
-                    JSONArray their_items = result.optJSONArray("items");
-                    if (their_items.length() > 0)
+                    JSONArray items = result.optJSONArray("items");
+                    if (items.length() > 0)
                     {
-                        for (int i = 0; i < their_items.length(); i++)
+                        for (int i = 0; i < items.length(); i++)
                         {
-                            JSONObject item = their_items.optJSONObject(i);
-                            // Several fields are read but kept only in locals: title, format,
-                            // start time and result. Only the fields assigned to m reach the
-                            // caller.
-                            String status_str = item.optString("status_str");
-                            Match2 m = new Match2();
-                            m.number = item.optInt("match_id");
-                            String title = item.optString("title");
-                            m.shortTitle = item.optString("short_title");
-                            m.round = item.optString("subtitle");
-                            String format_str = item.optString("format_str");
-                            m.status = status_str;
-                            long time = item.optLong("timestamp_start");
-                            m.note = item.optString("status_note");
+                            JSONObject item = items.optJSONObject(i);
+                            String matchStatus = item.optString("status_str");
+                            MatchSummary match = new MatchSummary();
+                            match.number = item.optInt("match_id");
+                            match.shortTitle = item.optString("short_title");
+                            match.round = item.optString("subtitle");
+                            match.status = matchStatus;
+                            match.note = item.optString("status_note");
                             // Nested team and competition objects are passed on as they are.
-                            // Whether a missing object is handled is up to Match2.
-                            m.parseLocalTeam(item.optJSONObject("teama"));
-                            m.parseVisitorTeam(item.optJSONObject("teamb"));
-                            m.parseCompetition(item.optJSONObject("competition"));
+                            // Whether a missing object is handled is up to MatchSummary.
+                            match.parseLocalTeam(item.optJSONObject("teama"));
+                            match.parseVisitorTeam(item.optJSONObject("teamb"));
+                            match.parseCompetition(item.optJSONObject("competition"));
                             // The start date is kept as the raw string from the server.
-                            m.date = item.optString("date_start");
-                            m.result = item.optString("result");
-                            matches.add(m);
+                            match.date = item.optString("date_start");
+                            match.result = item.optString("result");
+                            matches.add(match);
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package app.commentary;
 
 import android.os.AsyncTask;
 import android.text.Html;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,42 +17,41 @@ import app.callback.CricketDataStore;
 import app.fragments.PlayerDetailPageFragment;
 
 /**
- * Fetches a player's HTML description and shows it in the owning PlayerBioFragment.
+ * Fetches a player's HTML description and shows it in the owning PlayerDetailFragment.
  */
 public final class PlayerBioTask extends BackgroundTask {
     public DescriptionCallback callback;
     public String description = "";
     public int playerId;
 
-    public PlayerBioTask(int i, BioHost descriptionCallback) {
-        this.playerId = i;
-        this.callback = descriptionCallback;
+    public PlayerBioTask(int playerId, BioHost callback) {
+        this.playerId = playerId;
+        this.callback = callback;
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
 
     @Override
     public final String doInBackground(String... objArr) {
-        String str = "";
+        String result = "";
         try {
-            String str2 = HttpHelper.get(null, ApiUrls.playerBioUrl.replace("id", "" + this.playerId));
-            if (str2 != null) {
-                JSONObject jSONObject = new JSONObject(str2);
-                if (!jSONObject.getBoolean("error")) {
+            String response = HttpHelper.get(null, ApiUrls.playerBioUrl.replace("id", "" + this.playerId));
+            if (response != null) {
+                JSONObject json = new JSONObject(response);
+                if (!json.getBoolean("error")) {
                     // An empty result string means no description; onPostExecute then shows the
                     // no-data view.
-                    str = jSONObject.optJSONObject("player").optString("description", this.description);
+                    result = json.optJSONObject("player").optString("description", this.description);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return result;
     }
 
     @Override
-    public final void onPostExecute(String obj) {
-        String str = (String) obj;
-        super.onPostExecute(str);
+    public final void onPostExecute(String result) {
+        super.onPostExecute(result);
         DescriptionCallback descriptionCallback = this.callback;
         if (descriptionCallback != null) {
             // The callback must be a BioHost whose target is a PlayerDetailPageFragment, or this cast
@@ -59,12 +59,12 @@ public final class PlayerBioTask extends BackgroundTask {
             PlayerDetailPageFragment fragment = (PlayerDetailPageFragment) ((BioHost) descriptionCallback).target;
             // Skips all view work once the activity is gone or finishing.
             if (fragment.getAppActivity() != null && !fragment.getAppActivity().isFinishing()) {
-                fragment.binding.viewLoader.imageView.setVisibility(8);
-                if (str.equals("")) {
+                fragment.binding.viewLoader.imageView.setVisibility(View.GONE);
+                if (result.equals("")) {
                     fragment.showNoData();
                 } else {
                     // Margins scaled from a 720x1280 reference screen.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     CricketDataStore store = fragment.appState;
                     // For example, a 1080-wide screen gives 1080*10/720 = 15 px side margins, and
                     // a 1920-high screen gives 1920*10/1280 = 15 px top and bottom margins.
@@ -76,8 +76,8 @@ public final class PlayerBioTask extends BackgroundTask {
                         TextView view = new TextView(fragment.getAppActivity());
                         view.setTextColor(fragment.getAppActivity().getColor(R.color.black));
                         fragment.appState.applyScaledTextStyle(view, 28);
-                        view.setText(Html.fromHtml(str));
-                        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        view.setText(Html.fromHtml(result));
+                        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         fragment.binding.addView.addView(view);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -33,7 +33,7 @@ public final class SeriesHistoryTask extends BackgroundTask {
     public final void onPostExecute(String result) {
         super.onPostExecute(result);
         if (this.listener != null) {
-            // The listener must be a SeriesHistoryListener whose fragment is a RecentMatchesFragment;
+            // The listener must be a PlayersCallback whose target is a RecentMatchesFragment;
             // any other type fails this cast with ClassCastException.
             RecentMatchesFragment fragment = (RecentMatchesFragment) ((PlayersCallback) this.listener).target;
             // Skips all view work once the activity is gone or finishing, so a reply that arrives
@@ -50,7 +50,7 @@ public final class SeriesHistoryTask extends BackgroundTask {
                     AdFragment.hideLayout(fragment.binding.listAd.frame);
                 } else {
                     fragment.binding.scoreScroll.setVisibility(View.VISIBLE);
-                    FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(-1, -2);
+                    FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     // Margins scale with the reference size; with referenceWidth 1080 the side
                     // margin is 1080 * 10 / 720 = 15, and with referenceHeight 1920 the vertical
                     // margin is 1920 * 15 / 1280 = 22.
@@ -99,9 +99,9 @@ public final class SeriesHistoryTask extends BackgroundTask {
             HashMap<String, String> params = new HashMap<>();
             // Reads the match ids from shared static fields, so they must be set before this task
             // is constructed.
-            params.put("series_id", "" + this.appState.fantasyTeam.points);
-            params.put("localteam_id", "" + this.appState.fantasyTeam.captainId);
-            params.put("visitorteam_id", "" + this.appState.fantasyTeam.viceCaptainId);
+            params.put("series_id", "" + this.appState.fantasyTeam.seriesId);
+            params.put("localteam_id", "" + this.appState.fantasyTeam.localTeamId);
+            params.put("visitorteam_id", "" + this.appState.fantasyTeam.visitorTeamId);
             response = HttpHelper.get(params, ApiUrls.seriesHistoryUrl);
         } catch (Exception e) { e.printStackTrace(); }
         return response;

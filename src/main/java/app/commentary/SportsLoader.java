@@ -27,7 +27,7 @@ public final class SportsLoader extends BackgroundTask {
     @Override
     public String doInBackground(String... values) {
         try {
-            String param;
+            String response;
 
             // A fresh list replaces the old one before fetching, so on failure categories is empty
             // or partly filled.
@@ -35,9 +35,9 @@ public final class SportsLoader extends BackgroundTask {
 
             HashMap params = new HashMap();
             params.put("f", "catnew");
-            param = HttpHelper.get(params, appState.fantasyApiUrl);
+            response = HttpHelper.get(params, appState.fantasyApiUrl);
 
-            JSONArray json = new JSONArray(param);
+            JSONArray json = new JSONArray(response);
             for (int i = 0; i < json.length(); i++) {
                 appState.categories.add(new CategoryModel(json.optJSONObject(i)));
             }
@@ -50,7 +50,7 @@ public final class SportsLoader extends BackgroundTask {
 
     @Override
     public void onPostExecute(String result) {
-        super.onPostExecute((String) result);
+        super.onPostExecute(result);
         Callback loadCallback = callback;
         if (loadCallback != null) {
             // The listener's target must be a SportsFragment. populateSports runs even when

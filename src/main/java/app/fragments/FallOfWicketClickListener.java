@@ -3,14 +3,14 @@ package app.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import cricket.model.TeamItem;
+import cricket.model.FallOfWicket;
 
 public final class FallOfWicketClickListener implements View.OnClickListener {
 
     public final MatchScorecardFragment fragment;
-    public final TeamItem item;
+    public final FallOfWicket item;
 
-    public FallOfWicketClickListener(MatchScorecardFragment fragment, TeamItem item) {
+    public FallOfWicketClickListener(MatchScorecardFragment fragment, FallOfWicket item) {
 
         this.fragment = fragment;
         this.item = item;

@@ -19,7 +19,7 @@ import cricket.model.PointsItem;
 import icc.aava.model.Stat;
 import app.binding.FragSeriesListBinding;
 import app.callback.TeamsCallback;
-import app.commentary.MatchListTask2;
+import app.commentary.SeriesMatchesTask;
 import app.commentary.StandingsTask;
 import app.commentary.TeamsLoader;
 import app.commentary.StatTask;
@@ -58,7 +58,7 @@ public class SeriesSquadFragment extends AdFragment {
         for (int j = 0; j < squads.size(); j++) {
             // A squad is matched when its teamName holds the team id as text, so team 12 matches
             // teamName "12"; only the first match is used.
-            if (squads.get(j).teamName.equals(String.valueOf(team.id))) {
+            if (squads.get(j).teamId.equals(String.valueOf(team.id))) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("DATA", squads.get(j));
                 bundle.putString("TITLE", team.name);
@@ -69,10 +69,10 @@ public class SeriesSquadFragment extends AdFragment {
         }
 
         // With no squad for the team, the squad screen still opens, with an empty Squad whose
-        // captainName carries the team name.
+        // title carries the team name.
         if (!dataFound) {
             Squad emptySquad = new Squad();
-            emptySquad.captainName = team.name;
+            emptySquad.title = team.name;
             Bundle bundle = new Bundle();
             bundle.putParcelable("DATA", emptySquad);
             bundle.putString("TITLE", team.name);
@@ -144,7 +144,7 @@ public class SeriesSquadFragment extends AdFragment {
                 bindLoader(binding.progressLayout);
                 // The task is built only to start loading; the object is not kept, and results
                 // come back through the callback holding this fragment.
-                new MatchListTask2(seriesId, new ListHost(this, 6));
+                new SeriesMatchesTask(seriesId, new ListHost(this, 6));
             } else if (status.equals(appState.matchTabTitles[1])) {
                 binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
                 bindLoader(binding.progressLayout);

@@ -3,6 +3,7 @@ package app.messaging;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import app.adapter.MatchCardAdapter;
 import app.adapter.PlayerAdapter;
@@ -20,7 +21,7 @@ import app.screens.SearchFragment;
 import com.lorvatro.my.team.view.RRRToolbar;
 import com.lorvatro.my.team.view.spinner.JazzySpinner;
 
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import messaging.TokenService;
 import icc.aava.model.Player;
 
@@ -41,9 +42,9 @@ public final class ListHost implements SQLiteEventStore.TransactionFunction, Con
      */
     public final Object target;
 
-    public ListHost(Object obj, int tag) {
+    public ListHost(Object target, int tag) {
         this.tag = tag;
-        target = obj;
+        this.target = target;
     }
 
     @Override
@@ -51,7 +52,6 @@ public final class ListHost implements SQLiteEventStore.TransactionFunction, Con
         switch (tag) {
             case 5:
                 SearchFragment searchFragment = (SearchFragment) target;
-                int mode = SearchFragment.DEFAULT_MODE;
                 searchFragment.getClass();
                 try {
                     // Results can arrive after the screen has gone, so views are left untouched
@@ -60,9 +60,9 @@ public final class ListHost implements SQLiteEventStore.TransactionFunction, Con
                         return;
                     }
                     try {
-                        searchFragment.binding.viewLoader.getRoot().setVisibility(8);
-                        searchFragment.binding.recyclerView.setVisibility(8);
-                        searchFragment.binding.noDataText.setVisibility(8);
+                        searchFragment.binding.viewLoader.getRoot().setVisibility(View.GONE);
+                        searchFragment.binding.recyclerView.setVisibility(View.GONE);
+                        searchFragment.binding.noDataText.setVisibility(View.GONE);
                         // An empty list shows the empty layout and hides the ad container.
                         if (list.size() > 0) {
                             if (searchFragment.appState.isAdsEnabled) {
@@ -85,11 +85,11 @@ public final class ListHost implements SQLiteEventStore.TransactionFunction, Con
                                     list.add(new Random().nextInt(4) + 1, new Player(0));
                                 }
                             }
-                            searchFragment.binding.recyclerView.setVisibility(0);
+                            searchFragment.binding.recyclerView.setVisibility(View.VISIBLE);
                             searchFragment.binding.recyclerView.setAdapter(new PlayerAdapter(searchFragment.getAppActivity(), list));
                             return;
                         }
-                        searchFragment.binding.noDataText.setVisibility(0);
+                        searchFragment.binding.noDataText.setVisibility(View.VISIBLE);
                         AdFragment.hideLayout(searchFragment.binding.listAd.frame);
                         return;
                     } catch (Exception e) {
@@ -102,14 +102,13 @@ public final class ListHost implements SQLiteEventStore.TransactionFunction, Con
                 }
             case 6:
                 SeriesSquadFragment seriesSquadFragment = (SeriesSquadFragment) target;
-                int defaultIndex = SeriesSquadFragment.DEFAULT_INDEX;
                 if (seriesSquadFragment.getAppActivity() == null || seriesSquadFragment.getAppActivity().isFinishing()) {
                     return;
                 }
-                seriesSquadFragment.binding.progressLayout.imageView.setVisibility(8);
+                seriesSquadFragment.binding.progressLayout.imageView.setVisibility(View.GONE);
                 if (list.size() <= 0) {
-                    seriesSquadFragment.binding.recyclerView.setVisibility(8);
-                    seriesSquadFragment.binding.emptyLayout.setVisibility(0);
+                    seriesSquadFragment.binding.recyclerView.setVisibility(View.GONE);
+                    seriesSquadFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                     seriesSquadFragment.appState.applyScaledTextStyle(seriesSquadFragment.binding.emptyText, 25);
                     seriesSquadFragment.binding.emptyText.setText("No match found..");
                     AdFragment.hideLayout(seriesSquadFragment.binding.emptyInclude.frame);
@@ -119,7 +118,7 @@ public final class ListHost implements SQLiteEventStore.TransactionFunction, Con
                 int liveIndex = 0;
                 try {
                     for (int i = 0; i < list.size(); i++) {
-                        if (((Match2) list.get(i)).status.equals("Live") || ((Match2) list.get(i)).status.equals("Scheduled")) {
+                        if (((MatchSummary) list.get(i)).status.equals("Live") || ((MatchSummary) list.get(i)).status.equals("Scheduled")) {
                             liveIndex = i;
                             break;
                         }
@@ -132,20 +131,20 @@ public final class ListHost implements SQLiteEventStore.TransactionFunction, Con
                         // With two items or fewer the placeholder goes last; otherwise it goes
                         // second.
                         if (list.size() <= 2) {
-                            list.add(new Match2(0));
+                            list.add(new MatchSummary(0));
                         } else {
-                            list.add(1, new Match2(0));
+                            list.add(1, new MatchSummary(0));
                         }
                         if (liveIndex < list.size()) {
                             // The first insert moved the live match to liveIndex+1, so this puts a
                             // second placeholder just after it. For example, a live match at 4
                             // sits at 5, with the placeholder at 6.
                             if (liveIndex >= 3 && list.size() > liveIndex + 2) {
-                                list.add(liveIndex + 2, new Match2(0));
+                                list.add(liveIndex + 2, new MatchSummary(0));
                             }
                         } else if (liveIndex >= 3) {
                             try {
-                                list.add(list.size() - 2, new Match2(0));
+                                list.add(list.size() - 2, new MatchSummary(0));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -165,19 +164,18 @@ public final class ListHost implements SQLiteEventStore.TransactionFunction, Con
                 return;
             default:
                 TeamFixturesFragment teamFixturesFragment = (TeamFixturesFragment) target;
-                int defaultType = TeamFixturesFragment.DEFAULT_TYPE;
                 if (teamFixturesFragment.getAppActivity() == null || teamFixturesFragment.getAppActivity().isFinishing()) {
                     return;
                 }
-                teamFixturesFragment.binding.progressLayout.imageView.setVisibility(8);
+                teamFixturesFragment.binding.progressLayout.imageView.setVisibility(View.GONE);
                 if (list.size() > 0) {
                     teamFixturesFragment.appendResults(list);
                     return;
                 }
                 // An empty page stops further paging.
                 teamFixturesFragment.hasMorePages = false;
-                teamFixturesFragment.binding.recyclerView.setVisibility(8);
-                teamFixturesFragment.binding.emptyLayout.setVisibility(0);
+                teamFixturesFragment.binding.recyclerView.setVisibility(View.GONE);
+                teamFixturesFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                 teamFixturesFragment.appState.applyScaledTextStyle(teamFixturesFragment.binding.emptyText, 25);
                 teamFixturesFragment.binding.emptyText.setText("No Result match found..");
                 AdFragment.hideLayout(teamFixturesFragment.binding.emptyInclude.frame);
@@ -213,7 +211,6 @@ public final class ListHost implements SQLiteEventStore.TransactionFunction, Con
     @Override
     public final void onBack() {
         AdFragment playerDetailFragment = (PlayerDetailFragment) target;
-        int initialIndex = PlayerDetailFragment.INITIAL_INDEX;
         playerDetailFragment.closeAndShowAd();
     }
 
@@ -226,9 +223,9 @@ public final class ListHost implements SQLiteEventStore.TransactionFunction, Con
             // Keys are checked in order: registration_id, then unregistered, then error. A null
             // bundle or one with none of them ends as SERVICE_NOT_AVAILABLE.
             if (bundle != null) {
-                String string = bundle.getString("registration_id");
-                if (string != null) {
-                    return string;
+                String token = bundle.getString("registration_id");
+                if (token != null) {
+                    return token;
                 }
                 String unregistered = bundle.getString("unregistered");
                 if (unregistered != null) {

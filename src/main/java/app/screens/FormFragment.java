@@ -39,7 +39,7 @@ public class FormFragment extends AdFragment {
     final public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         match = appState.fantasyTeam;
-        binding.toolbar.setTitle("".concat(match.contestName + " vs " + match.startTime));
+        binding.toolbar.setTitle("".concat(match.team1ShortName + " vs " + match.team2ShortName));
         binding.toolbar.setToolBarListener(new PlayersCallback(this, 4));
 
         countAndShowAd();
@@ -140,8 +140,8 @@ public class FormFragment extends AdFragment {
         // Tabs are added to tabsLayout each time this runs, so calling it twice would show
         // duplicate tabs.
         tabViews = new TextView[2];
-        tabViews[0] = createTabView(match.contestName);
-        tabViews[1] = createTabView(match.startTime);
+        tabViews[0] = createTabView(match.team1ShortName);
+        tabViews[1] = createTabView(match.team2ShortName);
 
         binding.tabsLayout.addView(tabViews[0]);
         binding.tabsLayout.addView(tabViews[1]);
@@ -150,13 +150,13 @@ public class FormFragment extends AdFragment {
         int matchId = bundle.getInt("ID");
         int tabindex = bundle.getInt("TAB");
 
-        // An item whose player team matches the captain goes to the first tab and one matching the
-        // vice-captain goes to the second; an item matching neither is dropped, and a captain
-        // match wins if both are equal.
+        // An item whose player team matches the local team goes to the first tab and one matching
+        // the visitor team goes to the second; an item matching neither is dropped, and a local
+        // team match wins if both are equal.
         for(int i=0; i<appState.batterBowlerPairs.size(); i++){
-            if(appState.batterBowlerPairs.get(i).player.teamId == match.captainId) {
+            if(appState.batterBowlerPairs.get(i).player.teamId == match.localTeamId) {
                 firstTeamItems.add(appState.batterBowlerPairs.get(i));
-            }else if(appState.batterBowlerPairs.get(i).player.teamId == match.viceCaptainId) {
+            }else if(appState.batterBowlerPairs.get(i).player.teamId == match.visitorTeamId) {
                 secondTeamItems.add(appState.batterBowlerPairs.get(i));
             }
         }

@@ -16,7 +16,7 @@ import com.lorvatro.my.team.R;
 import app.base.AdFragment;
 import app.base.TabPagerAdapter;
 import app.binding.HomeBinding;
-import app.commentary.MatchLoader2;
+import app.commentary.MatchCentreLoader;
 import app.callback.ToolbarListener;
 import app.fragments.InfoFragment;
 import app.fragments.LiveFragment;
@@ -45,7 +45,7 @@ public class MatchPagerFragment extends AdFragment {
     }
 
     public final void loadMatchData() {
-        new MatchLoader2(appState.selectedMatch.number,new BioHost(this,3));
+        new MatchCentreLoader(appState.selectedMatch.number,new BioHost(this,3));
     }
     public final void selectTab(int index, boolean countAd) {
         if(countAd)countAndShowAd();

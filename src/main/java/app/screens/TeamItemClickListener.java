@@ -36,10 +36,10 @@ public final class TeamItemClickListener implements View.OnClickListener {
 
                 // Rank types above 3 are players and open by numeric player id; a non-numeric id
                 // throws, is logged, and nothing opens.
-                if (holder.adapter.rankings.get(position).position > 3) {
+                if (holder.adapter.rankings.get(position).type > 3) {
                     try {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("DATA", Integer.parseInt(holder.adapter.rankings.get(position).title));
+                        bundle.putInt("DATA", Integer.parseInt(holder.adapter.rankings.get(position).id));
                         holder.adapter.launchMainActivity(holder.adapter.context, holder.adapter.appState.requestCodeCommentary, bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -48,7 +48,7 @@ public final class TeamItemClickListener implements View.OnClickListener {
                     try {
                         // Lower rank types need a matching Team object; with none found a short
                         // message is shown.
-                        Team team = holder.adapter.findTeamById(holder.adapter.rankings.get(position).title);
+                        Team team = holder.adapter.findTeamById(holder.adapter.rankings.get(position).id);
                         if (team != null) {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("DATA", team);

@@ -8,6 +8,6 @@ public interface EventHandler {
     /**
      * Receives a non-null holder for each handled event.
      */
-    void handle(@RecentlyNonNull ConsentFormLoader adClickListener);
+    void handle(@RecentlyNonNull ConsentFormLoader form);
 
 }

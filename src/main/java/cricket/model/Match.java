@@ -9,21 +9,21 @@ import org.json.JSONObject;
  * parsed.
  */
 public final class Match {
-    // statusText is the state ("Live", "Completed", ...), summary the status note, inningsCount the
-    // live innings number; overs holds the batters at the crease, venue the current bowler and
-    // highlights the balls of the current over.
-    public BallType homeTeam;
+    // statusText is the state ("Live", "Completed", ...), summary the status note; currentBatters
+    // holds the batters at the crease, currentBowler the bowler and recentBalls the balls of the
+    // current over.
+    public MatchTeam homeTeam;
     public String summary;
     public boolean loaded;
     public MatchStatus status;
-    public ArrayList<Badge> highlights;
-    public int inningsCount;
-    public BallType awayTeam;
+    public ArrayList<Badge> recentBalls;
+    public int liveInningsNumber;
+    public MatchTeam awayTeam;
     public ArrayList<Innings> innings;
     public String tossText;
     public String resultText;
-    public Bowler venue;
-    public ArrayList<Batter> overs;
+    public Bowler currentBowler;
+    public ArrayList<Batter> currentBatters;
     public String statusText;
     public String runRate;
     public String requiredRunRate;
@@ -35,25 +35,24 @@ public final class Match {
         this.summary = "";
         this.resultText = "";
         this.tossText = "";
-        this.inningsCount = 1;
+        this.liveInningsNumber = 1;
         this.innings = new ArrayList<>();
-        this.overs = new ArrayList<>();
-        this.highlights = new ArrayList<>();
+        this.currentBatters = new ArrayList<>();
+        this.recentBalls = new ArrayList<>();
     }
 
     /**
-     * Always replaces homeTeam with a new BallType. Missing keys give "" and a team_id of 0.
+     * Always replaces homeTeam with a new MatchTeam. Missing keys give "" and a team_id of 0.
      */
     public final void parseHomeTeam(JSONObject item) {
         try {
-            this.homeTeam = new BallType();
+            this.homeTeam = new MatchTeam();
             this.homeTeam.teamId = item.optInt("team_id");
             this.homeTeam.name = item.optString("name", "");
             this.homeTeam.shortName = item.optString("short_name", "");
             this.homeTeam.logoUrl = item.optString("logo_url", "");
             this.homeTeam.scoresFull = item.optString("scores_full", "");
             this.homeTeam.scores = item.optString("scores", "");
-            item.optString("overs", "");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -64,14 +63,13 @@ public final class Match {
      */
     public final void parseAwayTeam(JSONObject item) {
         try {
-            this.awayTeam = new BallType();
+            this.awayTeam = new MatchTeam();
             this.awayTeam.teamId = item.optInt("team_id");
             this.awayTeam.name = item.optString("name", "");
             this.awayTeam.shortName = item.optString("short_name", "");
             this.awayTeam.logoUrl = item.optString("logo_url", "");
             this.awayTeam.scoresFull = item.optString("scores_full", "");
             this.awayTeam.scores = item.optString("scores", "");
-            item.optString("overs", "");
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -10,16 +10,16 @@ import app.callback.CallbackTarget;
 import app.callback.CategoryListener;
 import cricket.model.CommentaryItem;
 import cricket.model.Innings;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import cricket.model.PlayerData;
 
 /** The match centre's loaders on the paths the screen tests don't take: an upcoming match, and the legacy feeds behind the live score (A1, A2), the full commentary (A3, B10, B11) and the squads (A7, B5). */
 public class MatchCentreLoadersTest extends FeedTestBase {
 
     void select(int matchId, int seriesId) {
-        Match2 match = new Match2();
+        MatchSummary match = new MatchSummary();
         match.number = matchId;
-        match.competition = match.new MatchKey();
+        match.competition = match.new Competition();
         match.competition.id = seriesId;
         appState.selectedMatch = match;
     }
@@ -35,7 +35,7 @@ public class MatchCentreLoadersTest extends FeedTestBase {
     @Test
     public void anUpcomingMatchOpensWithNoRunsAndEmptyRates() throws Exception {
         select(5005, 1001);
-        MatchLoader2 loader = new MatchLoader2(5005, (BioHost) null);
+        MatchCentreLoader loader = new MatchCentreLoader(5005, (BioHost) null);
         finish(loader);
         assertEquals("Scheduled", loader.match.statusText);
         assertEquals("", loader.match.runRate);
@@ -46,12 +46,12 @@ public class MatchCentreLoadersTest extends FeedTestBase {
     public void aFailedLiveFeedReloadsTheMatchFromTheLegacyFeed() throws Exception {
         select(5004, 1001);
         ApiUrls.liveScoreUrl = base + "missing/id";
-        MatchLoader2 loader = new MatchLoader2(5004, (BioHost) null);
+        MatchCentreLoader loader = new MatchCentreLoader(5004, (BioHost) null);
         finish(loader);
         assertEquals("Live", loader.match.statusText);
         assertEquals(2, count(Innings.class));
         assertEquals("AUS", ((Innings) appState.scorecardRows.get(0)).inningsName);
-        assertEquals(2, loader.match.overs.size());
+        assertEquals(2, loader.match.currentBatters.size());
         // the legacy commentary comes newest first
         assertTrue(loader.commentaryItems.get(0).over, loader.commentaryItems.get(0).over.startsWith("13."));
     }

@@ -54,13 +54,13 @@ public class FormPagesTest {
 
         assertEquals(playerId, form.getLaunchBundle().getInt("ID"));
         assertEquals(0, form.getLaunchBundle().getInt("TAB"));
-        assertEquals(form.match.contestName, form.tabViews[0].getText().toString());
-        assertEquals(form.match.startTime, form.tabViews[1].getText().toString());
+        assertEquals(form.match.team1ShortName, form.tabViews[0].getText().toString());
+        assertEquals(form.match.team2ShortName, form.tabViews[1].getText().toString());
         // The local side's batters, one page each, opened on the tapped player's page when he has one.
         assertTrue(form.firstTeamItems.size() > 1);
         int page = 0;
         for (int i = 0; i < form.firstTeamItems.size(); i++) {
-            assertEquals(form.match.captainId, form.firstTeamItems.get(i).player.teamId);
+            assertEquals(form.match.localTeamId, form.firstTeamItems.get(i).player.teamId);
             page = form.firstTeamItems.get(i).player.playerId == playerId ? i : page;
         }
         assertEquals(form.firstTeamItems.size(), form.binding.pager.getAdapter().getCount());
@@ -82,7 +82,7 @@ public class FormPagesTest {
         // The other side's tab shows the visitors' batters.
         form.tabViews[1].performClick();
         assertEquals("1/" + form.secondTeamItems.size(), form.binding.counterText.getText().toString());
-        assertEquals(form.match.viceCaptainId, form.secondTeamItems.get(0).player.teamId);
+        assertEquals(form.match.visitorTeamId, form.secondTeamItems.get(0).player.teamId);
     }
 
     @Test

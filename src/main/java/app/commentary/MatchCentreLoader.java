@@ -10,7 +10,7 @@ import app.callback.BioHost;
 import app.fragments.LiveFragment;
 import app.fragments.MatchScorecardFragment;
 import cricket.model.Badge;
-import cricket.model.BallType;
+import cricket.model.MatchTeam;
 import cricket.model.Batter;
 import cricket.model.Bowler;
 import cricket.model.CommentaryItem;
@@ -20,8 +20,8 @@ import cricket.model.InfoRow;
 import cricket.model.Innings;
 import cricket.model.ManOfTheMatch;
 import cricket.model.Match;
-import cricket.model.Match2;
-import cricket.model.TeamItem;
+import cricket.model.MatchSummary;
+import cricket.model.FallOfWicket;
 import app.screens.DeferredTask;
 import app.screens.MatchPagerFragment;
 
@@ -36,7 +36,7 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class MatchLoader2 extends BackgroundTask {
+public final class MatchCentreLoader extends BackgroundTask {
    public ArrayList<InfoRow> infoItems;
    public Listener listener;
    public Match match;
@@ -44,7 +44,7 @@ public final class MatchLoader2 extends BackgroundTask {
    public int battingTeamId;
    public int matchId;
 
-   public MatchLoader2(int matchId, BioHost listener) {
+   public MatchCentreLoader(int matchId, BioHost listener) {
       this.match = new Match();
       this.infoItems = new ArrayList<>();
       this.commentaryItems = new ArrayList<>();
@@ -91,7 +91,7 @@ public final class MatchLoader2 extends BackgroundTask {
    /**
     * Returns "NF" when the id is absent, players is null, or an entry is not an object.
     */
-   public static String findTeamShortName(JSONArray players, int playerId) {
+   public static String findPlayerShortName(JSONArray players, int playerId) {
       try {
          for (int i = 0; i < players.length(); ++i) {
             // A null entry in players throws, ending the search with "NF" even if a later entry
@@ -115,9 +115,9 @@ public final class MatchLoader2 extends BackgroundTask {
       // The scorecard rows are the shared appState.scorecardRows, so they are cleared here along
       // with this loader's own fields.
       this.match = new Match();
-      this.match.highlights = new ArrayList<>();
+      this.match.recentBalls = new ArrayList<>();
       this.match.innings = new ArrayList<>();
-      this.match.overs = new ArrayList<>();
+      this.match.currentBatters = new ArrayList<>();
       this.commentaryItems = new ArrayList<>();
       this.infoItems = new ArrayList<>();
       this.appState.scorecardRows.clear();
@@ -174,12 +174,12 @@ public final class MatchLoader2 extends BackgroundTask {
     * Builds the info tab from the live scorecard response; each row has its own try so one missing
     * field drops only that row.
     */
-   public final void addMatchInfo(JSONObject jSONObject) {
+   public final void addMatchInfo(JSONObject response) {
       try {
          InfoRow seriesRow = new InfoRow();
          try {
             seriesRow.key = "Series";
-            seriesRow.value = jSONObject.optJSONObject("competition").optString("title") + ", " + jSONObject.optString("subtitle");
+            seriesRow.value = response.optJSONObject("competition").optString("title") + ", " + response.optString("subtitle");
             this.infoItems.add(seriesRow);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -188,7 +188,7 @@ public final class MatchLoader2 extends BackgroundTask {
          try {
             InfoRow row = new InfoRow();
             row.key = "Match";
-            row.value = jSONObject.optString("subtitle");
+            row.value = response.optString("subtitle");
             this.infoItems.add(row);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -197,7 +197,7 @@ public final class MatchLoader2 extends BackgroundTask {
          try {
             InfoRow row = new InfoRow();
             row.key = "Date & Time";
-            row.value = formatDate(jSONObject.optString("date_start"));
+            row.value = formatDate(response.optString("date_start"));
             this.infoItems.add(row);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -207,7 +207,7 @@ public final class MatchLoader2 extends BackgroundTask {
             InfoRow row = new InfoRow();
             row.key = "Venue";
             // A missing venue object throws and the venue row is left out.
-            row.value = jSONObject.optJSONObject("venue").optString("name") + ", " + jSONObject.optJSONObject("venue").optString("location") + ", " + jSONObject.optJSONObject("venue").optString("country");
+            row.value = response.optJSONObject("venue").optString("name") + ", " + response.optJSONObject("venue").optString("location") + ", " + response.optJSONObject("venue").optString("country");
             this.infoItems.add(row);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -216,10 +216,10 @@ public final class MatchLoader2 extends BackgroundTask {
          try {
             // Umpires, referee and toss are shown only when not empty; the legacy feed instead
             // marks them "Not Available".
-            if (!jSONObject.optString("umpires").equals("")) {
+            if (!response.optString("umpires").equals("")) {
                InfoRow row = new InfoRow();
                row.key = "Umpires";
-               row.value = jSONObject.optString("umpires");
+               row.value = response.optString("umpires");
                this.infoItems.add(row);
             }
          } catch (Exception ex) {
@@ -227,10 +227,10 @@ public final class MatchLoader2 extends BackgroundTask {
          }
 
          try {
-            if (!jSONObject.optString("referee").equals("")) {
+            if (!response.optString("referee").equals("")) {
                InfoRow row = new InfoRow();
                row.key = "Referee";
-               row.value = jSONObject.optString("referee");
+               row.value = response.optString("referee");
                this.infoItems.add(row);
             }
          } catch (Exception ex) {
@@ -239,10 +239,10 @@ public final class MatchLoader2 extends BackgroundTask {
 
          try {
             // A missing toss object throws here and the row is skipped.
-            if (!jSONObject.optJSONObject("toss").optString("text").equals("")) {
+            if (!response.optJSONObject("toss").optString("text").equals("")) {
                InfoRow row = new InfoRow();
                row.key = "Toss";
-               row.value = jSONObject.optJSONObject("toss").optString("text");
+               row.value = response.optJSONObject("toss").optString("text");
                this.infoItems.add(row);
             }
          } catch (Exception ex) {
@@ -256,9 +256,9 @@ public final class MatchLoader2 extends BackgroundTask {
    @Override
    public final String doInBackground(String... params) {
       this.match = new Match();
-      this.match.highlights = new ArrayList<>();
+      this.match.recentBalls = new ArrayList<>();
       this.match.innings = new ArrayList<>();
-      this.match.overs = new ArrayList<>();
+      this.match.currentBatters = new ArrayList<>();
       this.commentaryItems = new ArrayList<>();
       this.infoItems = new ArrayList<>();
       this.appState.scorecardRows.clear();
@@ -268,7 +268,7 @@ public final class MatchLoader2 extends BackgroundTask {
 
       try {
          // The "id" in the URL template is replaced with this loader's matchId.
-         String liveJson = HttpHelper.get((HashMap) null, ApiUrls.liveScoreUrl.replace("id", "" + this.matchId));
+         String liveJson = HttpHelper.get(null, ApiUrls.liveScoreUrl.replace("id", "" + this.matchId));
          if (liveJson == null) {
             useFallback = true;
          } else {
@@ -279,27 +279,19 @@ public final class MatchLoader2 extends BackgroundTask {
                useFallback = true;
             } else {
                JSONObject response = root.optJSONObject("response");
-               // Replaces the Match created above, so highlights, innings and overs are reset to the
-               // Match defaults before the live feed fills them.
+               // Replaces the Match created above, so recentBalls, innings and currentBatters are reset to
+               // the Match defaults before the live feed fills them.
                this.match = new Match();
 
                try {
                   JSONObject liveScore = response.optJSONObject("live_score");
                   this.match.statusText = response.optString("status_str", "");
-                  // Read but not kept.
-                  response.optString("game_state_str", "");
                   this.match.summary = response.optString("status_note", "");
                   this.match.runRate = liveScore.optString("runrate", "");
                   this.match.requiredRunRate = liveScore.optString("required_runrate", "");
 
                   try {
-                     this.match.inningsCount = response.optInt("live_inning_number", 1);
-                  } catch (Exception e) {
-                     e.printStackTrace();
-                  }
-
-                  try {
-                     response.optInt("latest_inning_number", 1);
+                     this.match.liveInningsNumber = response.optInt("live_inning_number", 1);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
@@ -321,7 +313,7 @@ public final class MatchLoader2 extends BackgroundTask {
 
                // The scorecard request is made even if the live parse above failed, and its status
                // and comment overwrite those taken from the live feed.
-               String scorecardJson = HttpHelper.get((HashMap) null, ApiUrls.liveCommentaryUrl.replace("id", "" + this.matchId));
+               String scorecardJson = HttpHelper.get(null, ApiUrls.liveCommentaryUrl.replace("id", "" + this.matchId));
 
                try {
                   this.parseScorecard(scorecardJson);
@@ -346,13 +338,13 @@ public final class MatchLoader2 extends BackgroundTask {
    /**
     * Builds the info tab from the legacy info feed; fields given as "Not Available" get no row.
     */
-   public final void addSeriesInfo(JSONObject jSONObject) {
+   public final void addSeriesInfo(JSONObject data) {
       try {
          InfoRow seriesRow = new InfoRow();
 
          try {
             seriesRow.key = "Series";
-            seriesRow.value = jSONObject.optString("series_name");
+            seriesRow.value = data.optString("series_name");
             this.infoItems.add(seriesRow);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -361,7 +353,7 @@ public final class MatchLoader2 extends BackgroundTask {
          try {
             InfoRow row = new InfoRow();
             row.key = "Match";
-            row.value = jSONObject.optString("subtitle");
+            row.value = data.optString("subtitle");
             this.infoItems.add(row);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -370,7 +362,7 @@ public final class MatchLoader2 extends BackgroundTask {
          try {
             InfoRow row = new InfoRow();
             row.key = "Date & Time";
-            row.value = jSONObject.optString("dateOfMatch") + ", " + jSONObject.optString("timeOfMatch");
+            row.value = data.optString("dateOfMatch") + ", " + data.optString("timeOfMatch");
             this.infoItems.add(row);
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -379,17 +371,17 @@ public final class MatchLoader2 extends BackgroundTask {
          try {
             InfoRow row = new InfoRow();
             row.key = "Venue";
-            row.value = jSONObject.optJSONObject("venue").optString("name") + ", " + jSONObject.optJSONObject("venue").optString("location") + ", " + jSONObject.optJSONObject("venue").optString("country");
+            row.value = data.optJSONObject("venue").optString("name") + ", " + data.optJSONObject("venue").optString("location") + ", " + data.optJSONObject("venue").optString("country");
             this.infoItems.add(row);
          } catch (Exception ex) {
             ex.printStackTrace();
          }
 
          try {
-            if (!jSONObject.optString("umpires").equals("Not Available")) {
+            if (!data.optString("umpires").equals("Not Available")) {
                InfoRow row = new InfoRow();
                row.key = "Umpires";
-               row.value = jSONObject.optString("umpires");
+               row.value = data.optString("umpires");
                this.infoItems.add(row);
             }
          } catch (Exception ex) {
@@ -397,10 +389,10 @@ public final class MatchLoader2 extends BackgroundTask {
          }
 
          try {
-            if (!jSONObject.optString("referee").equals("Not Available")) {
+            if (!data.optString("referee").equals("Not Available")) {
                InfoRow row = new InfoRow();
                row.key = "Referee";
-               row.value = jSONObject.optString("referee");
+               row.value = data.optString("referee");
                this.infoItems.add(row);
             }
          } catch (Exception ex) {
@@ -408,10 +400,10 @@ public final class MatchLoader2 extends BackgroundTask {
          }
 
          try {
-            if (!jSONObject.optString("toss").equals("Not Available")) {
+            if (!data.optString("toss").equals("Not Available")) {
                InfoRow row = new InfoRow();
                row.key = "Toss";
-               row.value = jSONObject.optString("toss");
+               row.value = data.optString("toss");
                this.infoItems.add(row);
             }
          } catch (Exception ex) {
@@ -426,11 +418,11 @@ public final class MatchLoader2 extends BackgroundTask {
    /**
     * Reads the live feed's commentary into rows, with batting team taken from the live innings.
     */
-   public final void parseCommentary(JSONObject jSONObject) {
+   public final void parseCommentary(JSONObject response) {
       try {
-         this.battingTeamId = jSONObject.optJSONObject("live_inning").optInt("batting_team_id");
-         JSONArray players = jSONObject.optJSONArray("players");
-         JSONArray commentaries = jSONObject.optJSONArray("commentaries");
+         this.battingTeamId = response.optJSONObject("live_inning").optInt("batting_team_id");
+         JSONArray players = response.optJSONArray("players");
+         JSONArray commentaries = response.optJSONArray("commentaries");
 
          for (int i = 0; i < commentaries.length(); ++i) {
             CommentaryItem item = new CommentaryItem();
@@ -446,7 +438,7 @@ public final class MatchLoader2 extends BackgroundTask {
 
                for (int k = 0; k < bats.length(); ++k) {
                   // Names come from the players list by id; an id not found there shows as "NF".
-                  String line = findTeamShortName(players, bats.optJSONObject(k).optInt("batsman_id")) + ": " + bats.optJSONObject(k).optString("runs") + " (" + bats.optJSONObject(k).optString("balls_faced") + ")";
+                  String line = findPlayerShortName(players, bats.optJSONObject(k).optInt("batsman_id")) + ": " + bats.optJSONObject(k).optString("runs") + " (" + bats.optJSONObject(k).optString("balls_faced") + ")";
                   item.batters.add(line);
                }
 
@@ -454,7 +446,7 @@ public final class MatchLoader2 extends BackgroundTask {
                item.bowlers = new ArrayList<>();
 
                for (int k = 0; k < bowls.length(); ++k) {
-                  String line = findTeamShortName(players, bowls.optJSONObject(k).optInt("bowler_id")) + ": " + bowls.optJSONObject(k).optString("overs") + "-" + bowls.optJSONObject(k).optString("maidens") + "-" + bowls.optJSONObject(k).optString("runs_conceded") + "-" + bowls.optJSONObject(k).optString("wickets");
+                  String line = findPlayerShortName(players, bowls.optJSONObject(k).optInt("bowler_id")) + ": " + bowls.optJSONObject(k).optString("overs") + "-" + bowls.optJSONObject(k).optString("maidens") + "-" + bowls.optJSONObject(k).optString("runs_conceded") + "-" + bowls.optJSONObject(k).optString("wickets");
                   item.bowlers.add(line);
                }
             } else if (commentaries.optJSONObject(i).optString("event").equals("ball")) {
@@ -476,7 +468,7 @@ public final class MatchLoader2 extends BackgroundTask {
                item.ball = commentaries.optJSONObject(i).optString("ball");
                item.text = commentaries.optJSONObject(i).optString("commentary");
                item.runs = commentaries.optJSONObject(i).optString("score");
-               item.wicketText = "out: " + findTeamShortName(players, commentaries.optJSONObject(i).optInt("wicket_batsman_id")) + " (" + commentaries.optJSONObject(i).optString("how_out") + ")";
+               item.wicketText = "out: " + findPlayerShortName(players, commentaries.optJSONObject(i).optInt("wicket_batsman_id")) + " (" + commentaries.optJSONObject(i).optString("how_out") + ")";
                item.backgroundColor = "#FFFFFF";
                item.textColor = "#F1273C";
             }
@@ -644,7 +636,6 @@ public final class MatchLoader2 extends BackgroundTask {
                      ManOfTheMatch manOfTheMatch = new ManOfTheMatch();
                      manOfTheMatch.id = momObj.optInt("pid");
                      manOfTheMatch.name = momObj.optString("name");
-                     momObj.optString("thumb_url");
                      this.match.manOfTheMatch = manOfTheMatch;
                   }
                } catch (Exception e) {
@@ -670,23 +661,19 @@ public final class MatchLoader2 extends BackgroundTask {
                         Innings inningsModel = new Innings();
                         inningsModel.number = inningsObj.optInt("number");
                         inningsModel.inningsName = inningsObj.optString("name");
-                        inningsObj.optString("short_name");
-                        inningsObj.optInt("status");
-                        inningsObj.optInt("result");
                         inningsModel.teamId = inningsObj.optInt("batting_team_id");
-                        inningsObj.optInt("fielding_team_id");
                         inningsModel.score = inningsObj.optString("scores");
                         inningsModel.scoreLine = inningsObj.optString("scores_full");
                         inningsModel.teamName = inningsModel.scoreLine;
                         inningsModel.overs = inningsObj.optString("overs");
-                        // Row types in displayRows: 1 innings, 2 batting header, 3 batter, 4
+                        // Row types in seriesList: 1 innings, 2 batting header, 3 batter, 4
                         // extras, 5 did not bat, 6 bowling header, 7 bowler, 8 fall-of-wicket
                         // header, 9 fall of wicket, 10 footer.
                         inningsModel.viewType = 1;
 
                         this.match.innings.add(inningsModel);
 
-                        //add innings row to displayRows
+                        //add innings row to scorecardRows
                         this.appState.scorecardRows.add(inningsModel);
 
                         //batsmen list
@@ -698,35 +685,34 @@ public final class MatchLoader2 extends BackgroundTask {
                            this.appState.scorecardRows.add(batterHeader);
 
                            for (int k = 0; k < batsmenArray.length(); ++k) {
-                              Batter b = new Batter();
-                              b.name = batsmenArray.optJSONObject(k).optString("name");
-                              b.id = batsmenArray.optJSONObject(k).optString("batsman_id");
-                              b.batting = batsmenArray.optJSONObject(k).optString("batting");
-                              b.position = batsmenArray.optJSONObject(k).optString("position");
-                              batsmenArray.optJSONObject(k).optString("role");
-                              b.role = batsmenArray.optJSONObject(k).optString("role_str");
-                              b.runs = batsmenArray.optJSONObject(k).optString("runs");
-                              b.balls = batsmenArray.optJSONObject(k).optString("balls_faced");
-                              b.fours = batsmenArray.optJSONObject(k).optString("fours");
-                              b.sixes = batsmenArray.optJSONObject(k).optString("sixes");
-                              b.howOut = batsmenArray.optJSONObject(k).optString("how_out");
+                              Batter batter = new Batter();
+                              batter.name = batsmenArray.optJSONObject(k).optString("name");
+                              batter.id = batsmenArray.optJSONObject(k).optString("batsman_id");
+                              batter.batting = batsmenArray.optJSONObject(k).optString("batting");
+                              batter.position = batsmenArray.optJSONObject(k).optString("position");
+                              batter.role = batsmenArray.optJSONObject(k).optString("role_str");
+                              batter.runs = batsmenArray.optJSONObject(k).optString("runs");
+                              batter.balls = batsmenArray.optJSONObject(k).optString("balls_faced");
+                              batter.fours = batsmenArray.optJSONObject(k).optString("fours");
+                              batter.sixes = batsmenArray.optJSONObject(k).optString("sixes");
+                              batter.howOut = batsmenArray.optJSONObject(k).optString("how_out");
 
                               try {
                                  // Strike rates are cut to one decimal, e.g. "133.333" becomes
                                  // "133.3"; text that does not parse is shown as given.
-                                 b.strikeRate = String.format("%.1f", Double.parseDouble(batsmenArray.optJSONObject(k).optString("strike_rate")));
+                                 batter.strikeRate = String.format("%.1f", Double.parseDouble(batsmenArray.optJSONObject(k).optString("strike_rate")));
                               } catch (Exception e) {
                                  e.printStackTrace();
-                                 b.strikeRate = batsmenArray.optJSONObject(k).optString("strike_rate");
+                                 batter.strikeRate = batsmenArray.optJSONObject(k).optString("strike_rate");
                               }
 
-                              b.viewType = 3;
-                              this.appState.scorecardRows.add(b);
+                              batter.viewType = 3;
+                              this.appState.scorecardRows.add(batter);
                               // A batter counts as current only in the live innings, so a not-out
                               // batter from an earlier innings is never shown at the crease.
-                              if (this.match.inningsCount == inningsModel.number &&
-                                      b.batting.equals("true")) {
-                                 this.match.overs.add(b);
+                              if (this.match.liveInningsNumber == inningsModel.number &&
+                                      batter.batting.equals("true")) {
+                                 this.match.currentBatters.add(batter);
                               }
                            }
                         }
@@ -734,15 +720,14 @@ public final class MatchLoader2 extends BackgroundTask {
                         JSONObject extrasObj = inningsObj.optJSONObject("extra_runs");
                         // A missing extra_runs object throws and ends the whole scorecard, which
                         // sends it to the fallback.
-                        Extras identity = new Extras();
-                        identity.byes = extrasObj.optString("byes");
-                        identity.legByes = extrasObj.optString("legbyes");
-                        identity.wides = extrasObj.optString("wides");
-                        identity.noBalls = extrasObj.optString("noballs");
-                        extrasObj.optString("penalty");
-                        identity.total = extrasObj.optString("total");
-                        identity.viewType = 4;
-                        this.appState.scorecardRows.add(identity);
+                        Extras extras = new Extras();
+                        extras.byes = extrasObj.optString("byes");
+                        extras.legByes = extrasObj.optString("legbyes");
+                        extras.wides = extrasObj.optString("wides");
+                        extras.noBalls = extrasObj.optString("noballs");
+                        extras.total = extrasObj.optString("total");
+                        extras.viewType = 4;
+                        this.appState.scorecardRows.add(extras);
                         //add did not bat
                         JSONArray dnbArray = inningsObj.optJSONArray("did_not_bat");
                         if (dnbArray.length() > 0) {
@@ -752,40 +737,37 @@ public final class MatchLoader2 extends BackgroundTask {
                               dnbNames.add(dnbArray.optJSONObject(k).optString("name"));
                            }
 
-                           DidNotBat dnbObj = new DidNotBat();
-                           dnbObj.label = "Did not Bat:";
-                           dnbObj.names = TextUtils.join(", ", dnbNames);
-                           dnbObj.viewType = 5;
-                           this.appState.scorecardRows.add(dnbObj);
+                           DidNotBat didNotBat = new DidNotBat();
+                           didNotBat.label = "Did not Bat:";
+                           didNotBat.names = TextUtils.join(", ", dnbNames);
+                           didNotBat.viewType = 5;
+                           this.appState.scorecardRows.add(didNotBat);
                         }
                         //add bowlers
                         JSONArray bowlerArr = inningsObj.optJSONArray("bowlers");
                         if (bowlerArr.length() > 0) {
-                           Bowler bowlerH = new Bowler();
-                           bowlerH.viewType = 6;
-                           this.appState.scorecardRows.add(bowlerH);
+                           Bowler bowlerHeader = new Bowler();
+                           bowlerHeader.viewType = 6;
+                           this.appState.scorecardRows.add(bowlerHeader);
 
                            for (int k = 0; k < bowlerArr.length(); ++k) {
-                              Bowler bo = new Bowler();
-                              bo.name = bowlerArr.optJSONObject(k).optString("name");
-                              bo.id = bowlerArr.optJSONObject(k).optString("bowler_id");
-                              bo.bowling = bowlerArr.optJSONObject(k).optString("bowling");
-                              bowlerArr.optJSONObject(k).optString("position");
-                              bo.overs = bowlerArr.optJSONObject(k).optString("overs");
-                              bo.maidens = bowlerArr.optJSONObject(k).optString("maidens");
-                              bo.runs = bowlerArr.optJSONObject(k).optString("runs_conceded");
-                              bo.wickets = bowlerArr.optJSONObject(k).optString("wickets");
-                              bowlerArr.optJSONObject(k).optString("noballs");
-                              bowlerArr.optJSONObject(k).optString("wides");
-                              bo.economy = bowlerArr.optJSONObject(k).optString("econ");
-                              bo.viewType = 7;
-                              this.appState.scorecardRows.add(bo);
+                              Bowler bowler = new Bowler();
+                              bowler.name = bowlerArr.optJSONObject(k).optString("name");
+                              bowler.id = bowlerArr.optJSONObject(k).optString("bowler_id");
+                              bowler.bowling = bowlerArr.optJSONObject(k).optString("bowling");
+                              bowler.overs = bowlerArr.optJSONObject(k).optString("overs");
+                              bowler.maidens = bowlerArr.optJSONObject(k).optString("maidens");
+                              bowler.runs = bowlerArr.optJSONObject(k).optString("runs_conceded");
+                              bowler.wickets = bowlerArr.optJSONObject(k).optString("wickets");
+                              bowler.economy = bowlerArr.optJSONObject(k).optString("econ");
+                              bowler.viewType = 7;
+                              this.appState.scorecardRows.add(bowler);
 
                               try {
-                                 if (bo.bowling.equals("true")) {
+                                 if (bowler.bowling.equals("true")) {
                                     // If several bowlers are marked as bowling, the last one in
                                     // the list wins.
-                                    this.match.venue = bo;
+                                    this.match.currentBowler = bowler;
                                  }
                               } catch (Exception e) {
                                  e.printStackTrace();
@@ -795,33 +777,30 @@ public final class MatchLoader2 extends BackgroundTask {
                         //add fows
                         JSONArray fowArray = inningsObj.optJSONArray("fows");
                         if (fowArray.length() > 0) {
-                           TeamItem fowH = new TeamItem();
-                           fowH.viewType = 8;
-                           this.appState.scorecardRows.add(fowH);
+                           FallOfWicket fowHeader = new FallOfWicket();
+                           fowHeader.viewType = 8;
+                           this.appState.scorecardRows.add(fowHeader);
 
                            for (int k = 0; k < fowArray.length(); ++k) {
-                              TeamItem f = new TeamItem();
-                              f.title = fowArray.optJSONObject(k).optString("name");
-                              f.batsmanId = fowArray.optJSONObject(k).optString("batsman_id");
-                              fowArray.optJSONObject(k).optString("runs");
-                              fowArray.optJSONObject(k).optString("balls");
-                              fowArray.optJSONObject(k).optString("how_out");
-                              f.score = fowArray.optJSONObject(k).optString("score_at_dismissal");
-                              f.overs = fowArray.optJSONObject(k).optString("overs_at_dismissal");
-                              f.rank = fowArray.optJSONObject(k).optInt("number");
-                              f.viewType = 9;
-                              this.appState.scorecardRows.add(f);
+                              FallOfWicket fow = new FallOfWicket();
+                              fow.batsmanName = fowArray.optJSONObject(k).optString("name");
+                              fow.batsmanId = fowArray.optJSONObject(k).optString("batsman_id");
+                              fow.score = fowArray.optJSONObject(k).optString("score_at_dismissal");
+                              fow.overs = fowArray.optJSONObject(k).optString("overs_at_dismissal");
+                              fow.wicketNumber = fowArray.optJSONObject(k).optInt("number");
+                              fow.viewType = 9;
+                              this.appState.scorecardRows.add(fow);
                            }
                         }
 
-                        // With showFooter set every innings gets a footer row; otherwise only the
+                        // With showBanner set every innings gets a footer row; otherwise only the
                         // first innings gets one, tracked by footerAdded.
                         if (this.appState.showBanner) {
-                           TeamItem footer = new TeamItem();
+                           FallOfWicket footer = new FallOfWicket();
                            footer.viewType = 10;
                            this.appState.scorecardRows.add(footer);
                         } else if (!footerAdded) {
-                           TeamItem footer = new TeamItem();
+                           FallOfWicket footer = new FallOfWicket();
                            footer.viewType = 10;
                            this.appState.scorecardRows.add(footer);
                            footerAdded = true;
@@ -866,7 +845,6 @@ public final class MatchLoader2 extends BackgroundTask {
                      Innings innings = new Innings();
                      innings.teamId = inningsObj.optInt("team_id");
                      innings.inningsName = inningsObj.optString("short_name");
-                     inningsObj.optString("full_name");
                      innings.flagUrl = inningsObj.optString("image");
                      innings.score = inningsObj.optString("teamScore");
                      innings.overs = inningsObj.optString("teamOvers");
@@ -921,7 +899,7 @@ public final class MatchLoader2 extends BackgroundTask {
                               // null default throws here and is swallowed, leaving the batter out
                               // of currentBatters.
                               if (batter.batting.equals("true")) {
-                                 this.match.overs.add(batter);
+                                 this.match.currentBatters.add(batter);
                               }
                            } catch (Exception e) {
                               e.printStackTrace();
@@ -935,7 +913,6 @@ public final class MatchLoader2 extends BackgroundTask {
                      extras.legByes = extrasObj.optString("legbyes");
                      extras.wides = extrasObj.optString("wides");
                      extras.noBalls = extrasObj.optString("noballs");
-                     extrasObj.optString("penalty");
                      extras.total = extrasObj.optString("total");
                      extras.viewType = 4;
                      this.appState.scorecardRows.add(extras);
@@ -972,7 +949,6 @@ public final class MatchLoader2 extends BackgroundTask {
                            bowler.runs = bowlerObj.optString("runs_conceded");
                            bowler.wickets = bowlerObj.optString("wickets_taken");
                            bowler.economy = bowlerObj.optString("econ");
-                           bowlerObj.optString("bolwer_pos");
                            bowler.viewType = 7;
                            this.appState.scorecardRows.add(bowler);
 
@@ -981,7 +957,7 @@ public final class MatchLoader2 extends BackgroundTask {
                               // on the Bowler default; if that default is null the catch below
                               // swallows it and currentBowler stays unset.
                               if (bowler.bowling.equals("true")) {
-                                 this.match.venue = bowler;
+                                 this.match.currentBowler = bowler;
                               }
                            } catch (Exception e) {
                               e.printStackTrace();
@@ -990,13 +966,13 @@ public final class MatchLoader2 extends BackgroundTask {
                      }
 
                      // Same footer rule as the live scorecard: one footer per innings when
-                     // showFooter is set, else only after the first innings.
+                     // showBanner is set, else only after the first innings.
                      if (this.appState.showBanner) {
-                        TeamItem footer = new TeamItem();
+                        FallOfWicket footer = new FallOfWicket();
                         footer.viewType = 10;
                         this.appState.scorecardRows.add(footer);
                      } else if (!footerAdded) {
-                        TeamItem footer = new TeamItem();
+                        FallOfWicket footer = new FallOfWicket();
                         footer.viewType = 10;
                         this.appState.scorecardRows.add(footer);
                         footerAdded = true;
@@ -1015,10 +991,10 @@ public final class MatchLoader2 extends BackgroundTask {
     * Fills the recent-balls strip with the current over, or the previous one if the current has
     * none yet.
     */
-   public final void loadOverBalls(JSONObject jSONObject) {
+   public final void loadOverBalls(JSONObject response) {
       try {
-         JSONObject liveScore = jSONObject.optJSONObject("live_score");
-         JSONArray commentaries = jSONObject.optJSONArray("commentaries");
+         JSONObject liveScore = response.optJSONObject("live_score");
+         JSONArray commentaries = response.optJSONArray("commentaries");
          String overs = liveScore.optString("overs");
          ArrayList<Badge> balls = new ArrayList<>();
          // Overs come as "over.ball", so "14.3" gives currentOver "14"; commentary entries are
@@ -1031,7 +1007,6 @@ public final class MatchLoader2 extends BackgroundTask {
             if (!commentaries.optJSONObject(i).optString("event").equals("overend") && commentaries.optJSONObject(i).optString("over").equals(currentOver)) {
                Badge badge = new Badge();
                badge.text = commentaries.optJSONObject(i).optString("score");
-               commentaries.optJSONObject(i).optString("ball");
                // A wicket takes the red style even if its score text is "4" or "6", because this
                // check comes first.
                if (commentaries.optJSONObject(i).optString("event").equals("wicket")) {
@@ -1061,7 +1036,6 @@ public final class MatchLoader2 extends BackgroundTask {
                if (!commentaries.optJSONObject(i).optString("event").equals("overend") && commentaries.optJSONObject(i).optString("over").equals(previousOver)) {
                   Badge badge = new Badge();
                   badge.text = commentaries.optJSONObject(i).optString("score");
-                  commentaries.optJSONObject(i).optString("ball");
                   if (commentaries.optJSONObject(i).optString("event").equals("wicket")) {
                      badge.background = "#FFFFFF";
                      badge.textColor = "#F1273C";
@@ -1078,7 +1052,7 @@ public final class MatchLoader2 extends BackgroundTask {
             }
          }
 
-         this.match.highlights = balls;
+         this.match.recentBalls = balls;
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -1087,8 +1061,7 @@ public final class MatchLoader2 extends BackgroundTask {
 
    @Override
    public final void onPostExecute(String object) {
-      // The result is always null from doInBackground, so this cast only passes null on.
-      super.onPostExecute((String) object);
+      super.onPostExecute(object);
       Listener currentListener = this.listener;
       if (currentListener != null) {
          Match loadedMatch = this.match;
@@ -1104,9 +1077,9 @@ public final class MatchLoader2 extends BackgroundTask {
             try {
                fragment.binding.swipeRefresh.setVisibility(View.VISIBLE);
                fragment.binding.loaderBinding.imageView.setVisibility(View.GONE);
-               Match2 currentMatch = this.appState.selectedMatch;
+               MatchSummary currentMatch = this.appState.selectedMatch;
                String battingTeamName = currentMatch.visitorTeam.name;
-               BallType teamA = currentMatch.localTeam;
+               MatchTeam teamA = currentMatch.localTeam;
                // Any team id other than team A's, including the default 0, is shown as team B
                // batting.
                if (loadedBattingTeamId == teamA.teamId) {

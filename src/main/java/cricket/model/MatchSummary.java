@@ -6,16 +6,16 @@ import org.json.JSONObject;
  * A match of the lists. number is the match id, matchId the legacy feed's id ("" when there is
  * none) and token its token; date is the UTC start, round the subtitle, note the status note,
  * result the live or result line; active marks a match whose commentary comes from the live feed;
- * variant 1 is a placeholder row.
+ * viewType 1 is a placeholder row.
  */
-public final class Match2 {
-    public MatchKey competition;
+public final class MatchSummary {
+    public Competition competition;
     public String result;
-    public BallType localTeam;
-    public BallType visitorTeam;
+    public MatchTeam localTeam;
+    public MatchTeam visitorTeam;
     public String date;
     public String round;
-    public int variant;
+    public int viewType;
     public String status;
     public String group;
     public String note;
@@ -27,14 +27,14 @@ public final class Match2 {
     public String token;
     public boolean primarySource;
 
-    public Match2() {
+    public MatchSummary() {
         this.active = true;
-        this.variant = 0;
+        this.viewType = 0;
     }
 
-    public Match2(int variant) {
+    public MatchSummary(int variant) {
         this.active = true;
-        this.variant = 1;
+        this.viewType = 1;
     }
 
     /**
@@ -42,11 +42,10 @@ public final class Match2 {
      */
     public final void parseCompetition(JSONObject item) {
         try {
-            this.competition = new MatchKey();
+            this.competition = new Competition();
             this.competition.id = item.optInt("cid");
             this.competition.title = item.optString("title", "");
             this.competition.abbr = item.optString("abbr", "");
-            item.optString("type", "");
             this.competition.season = item.optString("season", "");
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -58,14 +57,13 @@ public final class Match2 {
      */
     public final void parseLocalTeam(JSONObject item) {
         try {
-            this.localTeam = new BallType();
+            this.localTeam = new MatchTeam();
             this.localTeam.teamId = item.optInt("team_id");
             this.localTeam.name = item.optString("name", "");
             this.localTeam.shortName = item.optString("short_name", "");
             this.localTeam.logoUrl = item.optString("logo_url", "");
             this.localTeam.scoresFull = item.optString("scores_full", "");
             this.localTeam.scores = item.optString("scores", "");
-            item.optString("overs", "");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -73,14 +71,13 @@ public final class Match2 {
 
     public final void parseVisitorTeam(JSONObject item) {
         try {
-            this.visitorTeam = new BallType();
+            this.visitorTeam = new MatchTeam();
             this.visitorTeam.teamId = item.optInt("team_id");
             this.visitorTeam.name = item.optString("name", "");
             this.visitorTeam.shortName = item.optString("short_name", "");
             this.visitorTeam.logoUrl = item.optString("logo_url", "");
             this.visitorTeam.scoresFull = item.optString("scores_full", "");
             this.visitorTeam.scores = item.optString("scores", "");
-            item.optString("overs", "");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -91,22 +88,22 @@ public final class Match2 {
      */
     public final void parseLocalScore(JSONObject item) {
         try {
-            this.localTeam = new BallType();
+            this.localTeam = new MatchTeam();
             this.localTeam.teamId = item.optInt("localteam_id");
             this.localTeam.name = item.optString("localteam_name", "");
             this.localTeam.shortName = item.optString("localteam_short_name", "");
             this.localTeam.logoUrl = item.optString("localteam_image", "");
-            String overs = item.optString("localteam_score").replace("Over", "ov");
-            this.localTeam.scoresFull = overs;
+            String score = item.optString("localteam_score").replace("Over", "ov");
+            this.localTeam.scoresFull = score;
             // The first whitespace token is the score; an empty or missing score yields "".
             try {
-                this.localTeam.scores = overs.split("\\s+")[0];
+                this.localTeam.scores = score.split("\\s+")[0];
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
             // Index 1 throws when the score has no space; the exception is printed and ignored.
             try {
-                String oversText = overs.split("\\s+")[1];
+                String oversText = score.split("\\s+")[1];
             } catch (Exception ex2) {
                 ex2.printStackTrace();
             }
@@ -120,20 +117,20 @@ public final class Match2 {
      */
     public final void parseVisitorScore(JSONObject item) {
         try {
-            this.visitorTeam = new BallType();
+            this.visitorTeam = new MatchTeam();
             this.visitorTeam.teamId = item.optInt("visitorteam_id");
             this.visitorTeam.name = item.optString("visitorteam_name", "");
             this.visitorTeam.shortName = item.optString("visitorteam_short_name", "");
             this.visitorTeam.logoUrl = item.optString("visitorteam_image", "");
-            String overs = item.optString("visitorteam_score").replace("Over", "ov");
-            this.visitorTeam.scoresFull = overs;
+            String score = item.optString("visitorteam_score").replace("Over", "ov");
+            this.visitorTeam.scoresFull = score;
             try {
-                this.visitorTeam.scores = overs.split("\\s+")[0];
+                this.visitorTeam.scores = score.split("\\s+")[0];
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
             try {
-                String oversText = overs.split("\\s+")[1];
+                String oversText = score.split("\\s+")[1];
             } catch (Exception ex2) {
                 ex2.printStackTrace();
             }
@@ -143,15 +140,15 @@ public final class Match2 {
     }
 
     /**
-     * Non-static inner class, so each MatchKey is bound to its enclosing Match2.
+     * Non-static inner class, so each Competition is bound to its enclosing MatchSummary.
      */
-    public final class MatchKey {
+    public final class Competition {
         public int id;
         public String title;
         public String abbr;
         public String season;
 
-        public MatchKey() {
+        public Competition() {
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import app.base.BackgroundTask;
 import app.messaging.ListHost;
-import cricket.model.Match2;
+import cricket.model.MatchSummary;
 import app.callback.ItemsCallback;
 
 import java.text.SimpleDateFormat;
@@ -19,12 +19,12 @@ import org.json.JSONObject;
  * Loads a series' matches, tries the primary feed first and the secondary feed only when nothing
  * was parsed.
  */
-public final class MatchListTask2 extends BackgroundTask {
-    public ItemsCallback<Match2> listener;
-    public ArrayList<Match2> matches = new ArrayList<>();
+public final class SeriesMatchesTask extends BackgroundTask {
+    public ItemsCallback<MatchSummary> listener;
+    public ArrayList<MatchSummary> matches = new ArrayList<>();
     public int seriesId;
 
-    public MatchListTask2(int seriesId, ListHost host) {
+    public SeriesMatchesTask(int seriesId, ListHost host) {
         this.seriesId = seriesId;
         this.listener = host;
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -56,28 +56,22 @@ public final class MatchListTask2 extends BackgroundTask {
                         for (int i = 0; i < itemsArray.length(); i++) {
                             JSONObject matchObj = itemsArray.optJSONObject(i);
                             String matchStatus = matchObj.optString("status_str");
-                            Match2 match = new Match2();
+                            MatchSummary match = new MatchSummary();
                             
                             match.number = matchObj.optInt("match_id");
-                            // Bare opt calls with unused results have no effect and can be removed
-                            // without changing behaviour.
-                            matchObj.optString("title");
                             match.shortTitle = matchObj.optString("short_title");
                             match.round = matchObj.optString("subtitle");
-                            matchObj.optString("format_str");
                             
                             match.status = matchStatus;
-                            matchObj.optLong("timestamp_start");
                             match.note = matchObj.optString("status_note");
                             
                             // The team and competition objects may be null when the key is
-                            // missing; the Match2 parse methods receive them as they are.
+                            // missing; the MatchSummary parse methods receive them as they are.
                             match.parseLocalTeam(matchObj.optJSONObject("teama"));
                             match.parseVisitorTeam(matchObj.optJSONObject("teamb"));
                             match.parseCompetition(matchObj.optJSONObject("competition"));
 
                             match.date = matchObj.optString("date_start");
-                            matchObj.optString("result");
                             match.result = matchObj.optString("live");
                             
                             this.matches.add(match);
@@ -107,13 +101,11 @@ public final class MatchListTask2 extends BackgroundTask {
                             for (int i = 0; i < itemsArray2.length(); i++) {
                                 JSONObject matchObj = itemsArray2.optJSONObject(i);
                                 String matchStatus = matchObj.optString("match_status");
-                                Match2 match = new Match2();
+                                MatchSummary match = new MatchSummary();
                                 
                                 match.number = matchObj.optInt("match_id");
-                                matchObj.optString("match_title");
                                 match.shortTitle = matchObj.optString("match_short_title");
                                 match.round = matchObj.optString("match_type");
-                                matchObj.optString("match_type");
                                 
                                 // Maps the secondary feed's status words onto the primary feed's
                                 // Live, Scheduled and Completed, so the UI sees one vocabulary;
@@ -128,7 +120,6 @@ public final class MatchListTask2 extends BackgroundTask {
                                     match.status = matchStatus;
                                 }
 
-                                matchObj.optLong("start_date");
                                 match.note = matchObj.optString("comment");
                                 
                                 match.parseLocalScore(matchObj);
@@ -136,7 +127,7 @@ public final class MatchListTask2 extends BackgroundTask {
                                 
                                 // The secondary feed has no competition object, so one is built
                                 // from the series id with an empty title.
-                                Match2.MatchKey competition = match.new MatchKey();
+                                MatchSummary.Competition competition = match.new Competition();
                                 match.competition = competition;
                                 competition.id = this.seriesId;
                                 competition.title = "";
@@ -159,10 +150,8 @@ public final class MatchListTask2 extends BackgroundTask {
                                 // field.
                                 match.result = matchObj.optString("comment");
                                 
-                                matchObj.optString("comment");
                                 try {
                                     match.matchId = matchObj.optString("crick_match_id", "");
-                                    matchObj.optString("crick_series_id", "");
                                     match.token = matchObj.optString("crick_token", "");
                                 } catch (Exception e3) {
                                     e3.printStackTrace();
