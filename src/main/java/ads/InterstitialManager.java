@@ -340,7 +340,7 @@ public final class InterstitialManager {
                 // caught, returning false.
                 File file = new File(config.upcomingMatches.get(config.upcomingCount).id);
                 if (file.exists()) {
-                    config.requestCodeSeries = config.requestCodeStats;
+                    config.nextScreen = config.requestCodeInterstitial;
                     context.startActivity(new Intent(context, MainActivity.class));
                     showAd = true;
                     startCooldown();

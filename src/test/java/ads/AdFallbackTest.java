@@ -105,7 +105,7 @@ public class AdFallbackTest {
         manager.show(activity);
         Intent house = nextStarted();
         assertEquals(MainActivity.class.getName(), house.getComponent().getClassName());
-        assertEquals(store.requestCodeStats, store.requestCodeSeries);
+        assertEquals(store.requestCodeInterstitial, store.nextScreen);
         // The house ad starts the cooldown, so the next chance to show one is skipped.
         assertFalse(manager.enabled);
 

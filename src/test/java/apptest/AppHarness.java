@@ -62,7 +62,7 @@ public final class AppHarness {
 
     /** Starts MainActivity for the given request code (301 is a cold start) and returns the screen it settles on. */
     public static MainActivity start(int requestCode) {
-        CricketDataStore.getInstance().requestCodeSeries = requestCode;
+        CricketDataStore.getInstance().nextScreen = requestCode;
         return settle(launch(null));
     }
 

@@ -37,7 +37,7 @@ public final class BatterOrLinkClickListener implements View.OnClickListener {
                     // A non-numeric batter id throws here and is only logged, so the tap does
                     // nothing.
                     bundle.putInt("DATA", Integer.parseInt(batter.id));
-                    commentaryAdapter.launchMainActivity(commentaryAdapter.context, commentaryAdapter.appState.requestCodeCommentary, bundle);
+                    commentaryAdapter.launchMainActivity(commentaryAdapter.context, commentaryAdapter.appState.requestCodePlayerProfile, bundle);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

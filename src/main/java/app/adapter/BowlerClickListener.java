@@ -23,7 +23,7 @@ public final class BowlerClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // A non-numeric id throws and is only logged, so the click is ignored.
             bundle.putInt("DATA", Integer.parseInt(this.item.id));
-            this.adapter.launchMainActivity(this.adapter.context, this.adapter.appState.requestCodeCommentary, bundle);
+            this.adapter.launchMainActivity(this.adapter.context, this.adapter.appState.requestCodePlayerProfile, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,9 +37,9 @@ public final class CategoryOrPlayerClickListener implements View.OnClickListener
                 // The tapped category index is stored in categoryIndex before MainActivity starts.
                 categoryHolder.adapter.appState.categoryIndex = categoryIndex;
                 Context context = categoryHolder.adapter.context;
-                // The ranking request code is copied into requestCodeSeries before MainActivity
+                // The fantasy matches request code is copied into nextScreen before MainActivity
                 // starts.
-                categoryHolder.adapter.appState.requestCodeSeries = categoryHolder.adapter.appState.requestCodeRanking;
+                categoryHolder.adapter.appState.nextScreen = categoryHolder.adapter.appState.requestCodeFantasyMatches;
                 context.startActivity(new Intent(context, MainActivity.class));
                 return;
             default:

@@ -6,7 +6,7 @@ import android.view.View;
 import cricket.model.Match;
 
 /**
- * Opens the player of a match with the id as "DATA" through the commentary request code.
+ * Opens the player of a match with the id as "DATA" through the player profile request code.
  */
 public final class MomClickListener implements View.OnClickListener {
     public final CommentaryAdapter adapter;
@@ -23,7 +23,7 @@ public final class MomClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putInt("DATA", this.item.manOfTheMatch.id);
             // Any failure, such as a missing player, is caught and logged only.
-            this.adapter.launchMainActivity(this.adapter.context, this.adapter.appState.requestCodeCommentary, bundle);
+            this.adapter.launchMainActivity(this.adapter.context, this.adapter.appState.requestCodePlayerProfile, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

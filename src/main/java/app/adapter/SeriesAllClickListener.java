@@ -24,7 +24,7 @@ public final class SeriesAllClickListener implements View.OnClickListener {
             bundle.putString("NAME", holder.getAdapter().series.get(position).title);
             bundle.putInt("ID", holder.getAdapter().series.get(position).id);
             SeriesMatchesAdapter adapter = holder.getAdapter();
-            adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeDomestic, bundle);
+            adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeSeriesDetail, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -33,7 +33,7 @@ public final class SeriesOrStatRowClickListener implements View.OnClickListener 
                     bundle.putString("NAME", seriesHolder.adapter.series.get(seriesIndex).title);
                     bundle.putInt("ID", seriesHolder.adapter.series.get(seriesIndex).id);
                     SeriesAdapter seriesAdapter = seriesHolder.adapter;
-                    seriesAdapter.launchMainActivity(seriesAdapter.context, seriesAdapter.appState.requestCodeDomestic, bundle);
+                    seriesAdapter.launchMainActivity(seriesAdapter.context, seriesAdapter.appState.requestCodeSeriesDetail, bundle);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -50,7 +50,7 @@ public final class SeriesOrStatRowClickListener implements View.OnClickListener 
                         // An index no longer in the list throws and is only logged.
                         bundle2.putInt("DATA", rowHolder.adapter.items.get(rowIndex).id);
                         StatRowAdapter statRowAdapter = rowHolder.adapter;
-                        statRowAdapter.launchMainActivity(statRowAdapter.context, statRowAdapter.appState.requestCodeCommentary, bundle2);
+                        statRowAdapter.launchMainActivity(statRowAdapter.context, statRowAdapter.appState.requestCodePlayerProfile, bundle2);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -23,7 +23,7 @@ public final class SquadPlayerClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putInt("DATA", holder.getAdapter().items.get(position).id);
             SquadAdapter adapter = holder.getAdapter();
-            adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeCommentary, bundle);
+            adapter.launchMainActivity(adapter.context, adapter.appState.requestCodePlayerProfile, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -17,7 +17,7 @@ public abstract class ActivityLauncher extends RecyclerView.Adapter<RecyclerView
      * Stores the request code in shared state before launching, so MainActivity can read it.
      */
     public final void launchMainActivity(Context context, int requestCode, Bundle bundle) {
-        appState.requestCodeSeries = requestCode;
+        appState.nextScreen = requestCode;
         Intent intent = new Intent(context, MainActivity.class);
         // The bundle travels under the key "BUN", the same key getLaunchBundle reads back.
         intent.putExtra("BUN", bundle);

@@ -167,7 +167,7 @@ public class AdFragment extends Fragment {
     }
 
     public final void openMainActivity(int requestCode) {
-        appState.requestCodeSeries = requestCode;
+        appState.nextScreen = requestCode;
         Intent intent = new Intent(getAppActivity(), MainActivity.class);
         // Unlike openMainActivityWithBundle, no "BUN" extra is added, so getLaunchBundle on the
         // target would fail.
@@ -175,7 +175,7 @@ public class AdFragment extends Fragment {
     }
 
     public final void openMainActivityWithBundle(int requestCode, Bundle bundle) {
-        appState.requestCodeSeries = requestCode;
+        appState.nextScreen = requestCode;
         Intent intent = new Intent(getAppActivity(), MainActivity.class);
         startActivity(intent.putExtra("BUN", bundle));
     }

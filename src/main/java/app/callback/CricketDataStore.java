@@ -43,36 +43,36 @@ public final class CricketDataStore {
     public CategoryModel selectedSeries;
 
     /**
-     * The series and matches request codes are both 301, so a result handler cannot tell them
-     * apart.
+     * The screen the next MainActivity shows. It starts at the splash's code (both are 301), so a
+     * cold start shows the splash; each screen change sets it to the code of the screen to open.
      */
-    public int requestCodeSeries = 301;
-    public int requestCodeMatches = 301;
-    public int requestCodeTeams = 302;
-    public int requestCodeStats = 303;
-    public int requestCodePoints = 304;
-    public int requestCodePlayer = 305;
-    public int requestCodeDomestic = 306;
-    public int requestCodeUpcoming = 307;
-    public int requestCodeResults = 308;
-    public int requestCodeLineup = 309;
-    public int requestCodeScorecard = 310;
-    public int requestCodeCommentary = 311;
-    public int requestCodeSquad = 312;
-    public int requestCodeNews = 313;
-    public int requestCodeVideo = 314;
-    public int requestCodePhoto = 315;
-    public int requestCodeAlerts = 316;
-    public int requestCodeSettings = 317;
-    public int requestCodeRanking = 320;
-    public int requestCodeHighlights = 321;
-    public int requestCodeFantasy = 322;
-    public int requestCodeProfile = 323;
-    public int requestCodeShare = 324;
-    public int requestCodeRate = 325;
-    public int requestCodeLogin = 326;
-    public int requestCodeLogout = 327;
-    public int requestCodeSearch = 328;
+    public int nextScreen = 301;
+    public int requestCodeSplash = 301;
+    public int requestCodeHome = 302;
+    public int requestCodeInterstitial = 303;
+    public int requestCodeSports = 304;
+    public int requestCodeMatchLists = 305;
+    public int requestCodeSeriesDetail = 306;
+    public int requestCodeRanking = 307;
+    public int requestCodeTeams = 308;
+    public int requestCodeSearch = 309;
+    public int requestCodeMatchCentre = 310;
+    public int requestCodePlayerProfile = 311;
+    public int requestCodeFullCommentary = 312;
+    public int requestCodeMatchSquads = 313;
+    public int requestCodeTeamPage = 314;
+    public int requestCodeStatList = 315;
+    public int requestCodePlayerList = 316;
+    public int requestCodeContestType = 317;
+    public int requestCodeFantasyMatches = 320;
+    public int requestCodeCategoryList = 321;
+    public int requestCodeMatchImage = 322;
+    public int requestCodeMatchAnalysis = 323;
+    public int requestCodeForm = 324;
+    public int requestCodeMakerTeam = 325;
+    public int requestCodePlayerSelect = 326;
+    public int requestCodeTeamMap = 327;
+    public int requestCodePolicy = 328;
 
     /**
      * Design reference size; text is scaled by referenceWidth divided by 720.

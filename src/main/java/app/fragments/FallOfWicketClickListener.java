@@ -22,7 +22,7 @@ public final class FallOfWicketClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // A non-numeric or null playerId throws and is caught, so the click does nothing.
             bundle.putInt("DATA", Integer.parseInt(item.batsmanId));
-            fragment.openMainActivityWithBundle(fragment.appState.requestCodeCommentary, bundle);
+            fragment.openMainActivityWithBundle(fragment.appState.requestCodePlayerProfile, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

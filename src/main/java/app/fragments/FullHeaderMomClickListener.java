@@ -19,7 +19,7 @@ public final class FullHeaderMomClickListener implements View.OnClickListener {
         try {
             Bundle bundle = new Bundle();
             bundle.putInt("DATA", item.manOfTheMatch.id);
-            owner.openMainActivityWithBundle(owner.appState.requestCodeCommentary, bundle);
+            owner.openMainActivityWithBundle(owner.appState.requestCodePlayerProfile, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

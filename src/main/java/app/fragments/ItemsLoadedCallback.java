@@ -29,7 +29,7 @@ public final class ItemsLoadedCallback implements ItemsCallback {
             Bundle bundle = new Bundle();
             bundle.putParcelable("DATA", (Parcelable) squads.get(0));
             bundle.putString("TITLE", fragment.teams.get(position).name);
-            fragment.openMainActivityWithBundle(fragment.appState.requestCodeAlerts, bundle);
+            fragment.openMainActivityWithBundle(fragment.appState.requestCodePlayerList, bundle);
             return;
         }
         fragment.squads = squads;

@@ -19,7 +19,7 @@ public final class LiveBatterClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // A non-numeric batter id throws here and is caught, so the click does nothing.
             bundle.putInt("DATA", Integer.parseInt(item.id));
-           owner.openMainActivityWithBundle(owner.appState.requestCodeCommentary, bundle);
+           owner.openMainActivityWithBundle(owner.appState.requestCodePlayerProfile, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -21,7 +21,7 @@ public final class LiveBowlerClickListener implements View.OnClickListener {
             // A non-numeric bowler id throws NumberFormatException, which is caught, so nothing
             // opens.
             bundle.putInt("DATA", Integer.parseInt(item.id));
-            owner.openMainActivityWithBundle(owner.appState.requestCodeCommentary, bundle);
+            owner.openMainActivityWithBundle(owner.appState.requestCodePlayerProfile, bundle);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

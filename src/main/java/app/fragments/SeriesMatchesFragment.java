@@ -65,7 +65,7 @@ public class SeriesMatchesFragment extends AdFragment {
                             for (int j = 0; j < items.get(i).matches.size(); j++) {
                                 if (items.get(i).matches.get(j).number == matchToFind) {
                                     fragment.appState.selectedMatch = items.get(i).matches.get(j);
-                                    fragment.openMainActivity(fragment.appState.requestCodeScorecard);
+                                    fragment.openMainActivity(fragment.appState.requestCodeMatchCentre);
                                     // The target is cleared only when the match is found, so an
                                     // unmatched target stays pending for the next list shown.
                                     fragment.appState.pendingTarget = "";

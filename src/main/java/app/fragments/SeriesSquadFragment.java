@@ -62,7 +62,7 @@ public class SeriesSquadFragment extends AdFragment {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("DATA", squads.get(j));
                 bundle.putString("TITLE", team.name);
-                openMainActivityWithBundle(appState.requestCodeAlerts, bundle);
+                openMainActivityWithBundle(appState.requestCodePlayerList, bundle);
                 dataFound = true;
                 break;
             }
@@ -76,7 +76,7 @@ public class SeriesSquadFragment extends AdFragment {
             Bundle bundle = new Bundle();
             bundle.putParcelable("DATA", emptySquad);
             bundle.putString("TITLE", team.name);
-            openMainActivityWithBundle(appState.requestCodeAlerts, bundle);
+            openMainActivityWithBundle(appState.requestCodePlayerList, bundle);
         }
     }
 

@@ -37,9 +37,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 LaunchFragment launchFragment = (LaunchFragment) this.owner;
-                // Copies the results request code into the series slot and sets the network flag
+                // Copies the teams request code into nextScreen and sets the network flag
                 // before opening MainActivity.
-                launchFragment.appState.requestCodeSeries = launchFragment.appState.requestCodeResults;
+                launchFragment.appState.nextScreen = launchFragment.appState.requestCodeTeams;
                 launchFragment.appState.isNetworkEnabled = true;
                 launchFragment.startActivity(new Intent(launchFragment.getAppActivity(), MainActivity.class));
                 return;
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         boolean hasAllRoles = fragment.hasWicketKeeper && fragment.hasBatsmen && fragment.hasAllRounder && fragment.hasBowler;
                         if (hasAllRoles) {
-                            fragment.openMainActivity( fragment.appState.requestCodeLogout);
+                            fragment.openMainActivity( fragment.appState.requestCodeTeamMap);
                         } else if (!fragment.hasWicketKeeper) {
                             Toast.makeText(fragment.getAppActivity(), fragment.getAppActivity().getString(R.string.select_wk), Toast.LENGTH_SHORT).show();
                         } else if (!fragment.hasBatsmen) {

@@ -22,15 +22,15 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 ContestTypeFragment typeFragment = (ContestTypeFragment) fragment;
-                typeFragment.openMainActivity(typeFragment.appState.requestCodeProfile);
+                typeFragment.openMainActivity(typeFragment.appState.requestCodeMatchAnalysis);
                 break;
             case 1:
                 CategoryListFragment listFragment = (CategoryListFragment) fragment;
-                listFragment.openMainActivity(listFragment.appState.requestCodeProfile);
+                listFragment.openMainActivity(listFragment.appState.requestCodeMatchAnalysis);
                 break;
             case 2:
                 LaunchFragment teamFragment = (LaunchFragment) fragment;
-                teamFragment.openMainActivity(teamFragment.appState.requestCodeRate);
+                teamFragment.openMainActivity(teamFragment.appState.requestCodeMakerTeam);
                 break;
             default:
                 TeamMapFragment mapFragment = (TeamMapFragment) fragment;
@@ -38,9 +38,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // otherwise to the points screen.
                 if (mapFragment.appState.categories.size() > 0) {
                     mapFragment.appState.categoryIndex = 0;
-                    mapFragment.openMainActivity(mapFragment.appState.requestCodeRanking);
+                    mapFragment.openMainActivity(mapFragment.appState.requestCodeFantasyMatches);
                 } else {
-                    mapFragment.openMainActivity(mapFragment.appState.requestCodePoints);
+                    mapFragment.openMainActivity(mapFragment.appState.requestCodeSports);
                 }
         }
     }

@@ -151,11 +151,11 @@ public class CategoryListFragment extends AdFragment {
      */
     public final void openTeam(int index) {
         if (teams.get(index).shortName.equals("random")) {
-            openMainActivity(appState.requestCodeRate);
+            openMainActivity(appState.requestCodeMakerTeam);
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("PATH", teams.get(index).shortName);
-            openMainActivityWithBundle(appState.requestCodeFantasy, bundle);
+            openMainActivityWithBundle(appState.requestCodeMatchImage, bundle);
         }
     }
 }

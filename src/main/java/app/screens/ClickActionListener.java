@@ -28,7 +28,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AdFragment fragment = (MatchImageFragment) owner;
-                fragment.openMainActivity(fragment.appState.requestCodeProfile);
+                fragment.openMainActivity(fragment.appState.requestCodeMatchAnalysis);
                 break;
             case 1:
                 PolicyFragment policy = (PolicyFragment) owner;
@@ -36,14 +36,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 // restarted, so the new MainActivity reads "en".
                 BaseApp.prefsEditor.putString("lang", "en").commit();
                 CricketDataStore store = policy.appState;
-                store.requestCodeSeries = store.requestCodeTeams;
+                store.nextScreen = store.requestCodeHome;
                 Intent intent = new Intent(policy.getAppActivity(), MainActivity.class);
                 policy.startActivity(intent);
                 policy.getAppActivity().finish();
                 break;
             case 2:
                 CommentaryAdapter adapter = ((CommentaryAdapter.FullCommentaryHolder) owner).adapter;
-                adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeSquad, adapter.bundle);
+                adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeFullCommentary, adapter.bundle);
                 break;
             case 3:
                 InfoFragment info =  (InfoFragment) owner;
@@ -51,7 +51,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (info.hasItems) {
                     Bundle bundle = new Bundle();
                     bundle.putString("ID", info.appState.selectedMatch.visitorTeam.name);
-                    info.openMainActivityWithBundle(info.appState.requestCodeNews, bundle);
+                    info.openMainActivityWithBundle(info.appState.requestCodeMatchSquads, bundle);
                     break;
                 }
                 break;

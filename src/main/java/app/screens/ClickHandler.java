@@ -94,7 +94,7 @@ public final class ClickHandler implements View.OnClickListener, RRRToolbar.Tool
                 // target must be a ContestTypeFragment or the cast throws.
                 ContestTypeFragment fragment = (ContestTypeFragment) ((CategoryListener) item.adapter.listener).target;
                 if (fragment.categories.get(pos).imageUrl.equals("random")) {
-                    fragment.openMainActivity(fragment.appState.requestCodeRate);
+                    fragment.openMainActivity(fragment.appState.requestCodeMakerTeam);
                 } else {
                     // A failing lock check is only logged, and the category still opens.
                     try {
@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener, RRRToolbar.Tool
                     }
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("PATH", fragment.categories.get(pos));
-                    fragment.openMainActivityWithBundle(fragment.appState.requestCodeHighlights, bundle);
+                    fragment.openMainActivityWithBundle(fragment.appState.requestCodeCategoryList, bundle);
                 }
                 break;
             }

@@ -49,7 +49,7 @@ public final class GenericClickListener implements View.OnClickListener {
                   Toast.makeText(maker.getAppActivity(), maker.getAppActivity().getString(R.string.select_different), Toast.LENGTH_SHORT).show();
                   return;
                }
-               maker.openMainActivity(store.requestCodeLogin);
+               maker.openMainActivity(store.requestCodePlayerSelect);
                return;
             }
          }
@@ -65,7 +65,7 @@ public final class GenericClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putInt("DATA", holder.adapter.match.manOfTheMatch.id);
             CommentaryAdapter adapter = holder.adapter;
-            adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeCommentary, bundle);
+            adapter.launchMainActivity(adapter.context, adapter.appState.requestCodePlayerProfile, bundle);
          } catch (Exception e) {
             e.printStackTrace();
          }

@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Bundle payload = new Bundle();
                     payload.putInt("DATA", ((formHolder.adapter.list).get(position)).playerId);
                     OverviewAdapter adapter = formHolder.adapter;
-                    adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeCommentary, payload);
+                    adapter.launchMainActivity(adapter.context, adapter.appState.requestCodePlayerProfile, payload);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     payload.putParcelable("DATA", holder.adapter.stats.get(position));
                     payload.putInt("ID", holder.adapter.seriesId);
                     StatAdapter adapter = holder.adapter;
-                    adapter.launchMainActivity(adapter.context, adapter.appState.requestCodePhoto, payload);
+                    adapter.launchMainActivity(adapter.context, adapter.appState.requestCodeStatList, payload);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

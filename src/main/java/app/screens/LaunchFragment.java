@@ -187,14 +187,14 @@ public class LaunchFragment extends AdFragment {
         binding.createText.setOnClickListener(new ViewClickListener(this, 0));
 
         // This runs after every listener is set, so the screen is fully wired even when it
-        // forwards at once. Venues starting with "F" use the points request code and all others
-        // use the player code.
+        // forwards at once. Venues starting with "F" use the sports request code and all others
+        // use the match lists code.
         try {
             if (!this.appState.selectedVenue.equals("")) {
                 if (this.appState.selectedVenue.startsWith("F")) {
-                    openMainActivity(this.appState.requestCodePoints);
+                    openMainActivity(this.appState.requestCodeSports);
                 } else {
-                    openMainActivity(this.appState.requestCodePlayer);
+                    openMainActivity(this.appState.requestCodeMatchLists);
                 }
             }
         } catch (Exception ex) {

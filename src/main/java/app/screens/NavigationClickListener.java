@@ -43,9 +43,9 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Open the main screen for the results
             case 2:
                 LaunchFragment launchFragment = (LaunchFragment) this.target;
-                // Copying requestCodeResults into requestCodeSeries tells MainActivity which
+                // Copying requestCodeTeams into nextScreen tells MainActivity which
                 // screen to open.
-                launchFragment.appState.requestCodeSeries= launchFragment.appState.requestCodeResults;
+                launchFragment.appState.nextScreen= launchFragment.appState.requestCodeTeams;
                 launchFragment.appState.isNetworkEnabled = false;
                 launchFragment.startActivity(new Intent(launchFragment.getAppActivity(), MainActivity.class));
                 return;
@@ -58,7 +58,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Every kind from 4 upward lands here and assumes a TeamFixturesFragment target.
             default:
                 TeamFixturesFragment teamFixturesFragment = (TeamFixturesFragment) this.target;
-                teamFixturesFragment.openMainActivity(teamFixturesFragment.appState.requestCodeLineup);
+                teamFixturesFragment.openMainActivity(teamFixturesFragment.appState.requestCodeSearch);
         }
     }
 }

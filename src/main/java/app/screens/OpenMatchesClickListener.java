@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 
 /**
- * Opens the main activity at the Live, Completed and Upcoming matches screen (requestCodePlayer).
+ * Opens the main activity at the Live, Completed and Upcoming matches screen (requestCodeMatchLists).
  */
 public final class OpenMatchesClickListener implements View.OnClickListener {
     public OpenMatchesClickListener(LaunchFragment host) {
@@ -14,6 +14,6 @@ public final class OpenMatchesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        host.openMainActivity(host.appState.requestCodePlayer);
+        host.openMainActivity(host.appState.requestCodeMatchLists);
     }
 }

@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 
 /**
- * Opens the main activity at the ICC ranking screen (requestCodeUpcoming).
+ * Opens the main activity at the ICC ranking screen (requestCodeRanking).
  */
 public final class OpenRankingClickListener implements View.OnClickListener {
     public OpenRankingClickListener(LaunchFragment host) {
@@ -14,6 +14,6 @@ public final class OpenRankingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        host.openMainActivity(host.appState.requestCodeUpcoming);
+        host.openMainActivity(host.appState.requestCodeRanking);
     }
 }

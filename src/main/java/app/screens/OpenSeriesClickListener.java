@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 
 /**
- * Opens the main activity at the series detail screen (requestCodeDomestic).
+ * Opens the main activity at the series detail screen (requestCodeSeriesDetail).
  */
 public final class OpenSeriesClickListener implements View.OnClickListener {
     public OpenSeriesClickListener(LaunchFragment host) {
@@ -14,6 +14,6 @@ public final class OpenSeriesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        host.openMainActivity(host.appState.requestCodeDomestic);
+        host.openMainActivity(host.appState.requestCodeSeriesDetail);
     }
 }

@@ -23,7 +23,7 @@ public final class PanelClickListener implements View.OnClickListener {
         // throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((LaunchFragment) this.target).openMainActivity(this.target.appState.requestCodePoints);
+                ((LaunchFragment) this.target).openMainActivity(this.target.appState.requestCodeSports);
                 return;
             default:
                 ((TeamMapFragment) this.target).pickTeamAndCaptains(1);

@@ -29,7 +29,7 @@ public final class SeriesTabClickListener implements View.OnClickListener {
                     // Passes the adapter's type along so the opened form pages show the same tab.
                     bundle.putInt("TAB", holder.adapter.type);
                     holder.adapter.launchMainActivity(holder.adapter.context,
-                            holder.adapter.appState.requestCodeShare, bundle);
+                            holder.adapter.appState.requestCodeForm, bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -51,7 +51,7 @@ public final class ShareClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             String id = "" + infoFragment.appState.selectedMatch.number;
             bundle.putString("ID", id);
-            infoFragment.openMainActivityWithBundle(infoFragment.appState.requestCodeNews, bundle);
+            infoFragment.openMainActivityWithBundle(infoFragment.appState.requestCodeMatchSquads, bundle);
          }
          break;
       }

@@ -128,9 +128,9 @@ public class SplashFragment extends AdFragment {
         // A missing or empty "lang" value opens the search screen, and any stored value opens the
         // teams screen.
         if(lang.equals("")){
-            openMainActivity(appState.requestCodeSearch);
+            openMainActivity(appState.requestCodePolicy);
         }else{
-            openMainActivity(appState.requestCodeTeams);
+            openMainActivity(appState.requestCodeHome);
         }
         getAppActivity().finish();
     }

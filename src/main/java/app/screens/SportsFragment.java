@@ -55,10 +55,10 @@ public class SportsFragment extends AdFragment {
                 if (!appState.selectedVenue.equals("")) {
                     if (appState.selectedVenue.startsWith("F")) {
                         appState.categoryIndex = 0;
-                        openMainActivity(appState.requestCodeRanking);
+                        openMainActivity(appState.requestCodeFantasyMatches);
                     } else if (appState.selectedVenue.startsWith("K")) {
                         appState.categoryIndex = 1;
-                        openMainActivity(appState.requestCodeRanking);
+                        openMainActivity(appState.requestCodeFantasyMatches);
                     }
                 }
             } catch (Exception e) {

@@ -39,7 +39,7 @@ public final class TabOrIntentClickListener implements View.OnClickListener {
                 // intent extra.
                 adapter.appState.selectedMatch = adapter.matches.get(position);
                 Context context = adapter.context;
-                adapter.appState.requestCodeSeries = adapter.appState.requestCodeScorecard;
+                adapter.appState.nextScreen = adapter.appState.requestCodeMatchCentre;
                 // Uses the adapter context, so that context must be able to start activities
                 // without a new-task flag.
                 context.startActivity(new Intent(context, MainActivity.class));

@@ -31,7 +31,7 @@ public final class TabOrPlayerClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putInt("DATA", holder.adapter.players.get(position).id);
                     holder.adapter.launchMainActivity(holder.adapter.context,
-                            holder.adapter.appState.requestCodeCommentary, bundle);
+                            holder.adapter.appState.requestCodePlayerProfile, bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -35,7 +35,7 @@ public final class TabOrRowClickListener implements View.OnClickListener {
                     // Sends the whole fantasy object as a parcelable rather than an id.
                     bundle.putParcelable("DATA", holder.adapter.teams.get(position));
                     holder.adapter.launchMainActivity(holder.adapter.context,
-                            holder.adapter.appState.requestCodeVideo, bundle);
+                            holder.adapter.appState.requestCodeTeamPage, bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -59,9 +59,9 @@ public final class TabOrRowClickListener implements View.OnClickListener {
                 // Swaps in a new list after clearing it, so any code still holding the old list
                 // sees it empty.
                 matchHolder.adapter.appState.batterBowlerPairs = new ArrayList<>();
-                // Copies requestCodeSettings into requestCodeSeries to pick the screen
+                // Copies requestCodeContestType into nextScreen to pick the screen
                 // MainActivity opens.
-                matchHolder.adapter.appState.requestCodeSeries = matchHolder.adapter.appState.requestCodeSettings;
+                matchHolder.adapter.appState.nextScreen = matchHolder.adapter.appState.requestCodeContestType;
                 matchHolder.adapter.context.startActivity(new Intent(matchHolder.adapter.context, MainActivity.class));
                 break;
         }

@@ -40,7 +40,7 @@ public final class TeamItemClickListener implements View.OnClickListener {
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putInt("DATA", Integer.parseInt(holder.adapter.rankings.get(position).id));
-                        holder.adapter.launchMainActivity(holder.adapter.context, holder.adapter.appState.requestCodeCommentary, bundle);
+                        holder.adapter.launchMainActivity(holder.adapter.context, holder.adapter.appState.requestCodePlayerProfile, bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -52,7 +52,7 @@ public final class TeamItemClickListener implements View.OnClickListener {
                         if (team != null) {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("DATA", team);
-                            holder.adapter.launchMainActivity(holder.adapter.context, holder.adapter.appState.requestCodeVideo, bundle);
+                            holder.adapter.launchMainActivity(holder.adapter.context, holder.adapter.appState.requestCodeTeamPage, bundle);
                         } else {
                             Toast.makeText(holder.adapter.context, "No Detail Available!", Toast.LENGTH_SHORT).show();
                         }

@@ -27,8 +27,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 LaunchFragment launchFragment =
                         (LaunchFragment) target;
-                // Opens the lineup screen via its request code.
-                launchFragment.openMainActivity(launchFragment.appState.requestCodeLineup);
+                // Opens the search screen via its request code.
+                launchFragment.openMainActivity(launchFragment.appState.requestCodeSearch);
                 break;
         }
     }

@@ -53,7 +53,7 @@ public class ContestTypeTest {
         ContestTypeFragment after = app.tap(vip.binding.linearLayout);
         assertSame(contest, after);
         assertTrue(contest.lockDialog.isShowing());
-        assertFalse(FantasyFlow.store().requestCodeSeries == FantasyFlow.store().requestCodeHighlights);
+        assertFalse(FantasyFlow.store().nextScreen == FantasyFlow.store().requestCodeCategoryList);
     }
 
     @Test

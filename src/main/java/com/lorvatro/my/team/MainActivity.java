@@ -55,17 +55,17 @@ public class MainActivity extends BaseActivity {
     /**
      * The field starts at the splash code, but onCreate overwrites it before choosing a fragment.
      */
-    public int currentScreen = settings.requestCodeMatches;
+    public int currentScreen = settings.requestCodeSplash;
 
     @Override
     public final void onBackPressed() {
         int screen = this.currentScreen;
         // On the splash and search screens the back press is consumed and nothing happens, so the
         // activity does not close from there.
-        if (screen != settings.requestCodeMatches && screen != settings.requestCodeSearch) {
+        if (screen != settings.requestCodeSplash && screen != settings.requestCodePolicy) {
             // On the teams screen, back opens a rate dialog instead of leaving. Leaving happens
             // only through that dialog's buttons.
-            if (screen == settings.requestCodeTeams) {
+            if (screen == settings.requestCodeHome) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 builder.setCancelable(true);
                 builder.setTitle("Rate this app");
@@ -94,9 +94,9 @@ public class MainActivity extends BaseActivity {
         // The content root is bound with the activity_main layout. That layout maps to the binding
         // type cast here, whose container view hosts the fragments.
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        // currentScreen is set to the series code on every create. With the chain below, the start
+        // currentScreen is set to the nextScreen code on every create. With the chain below, the start
         // fragment is always the one for that code.
-        this.currentScreen = settings.requestCodeSeries;
+        this.currentScreen = settings.nextScreen;
         int screen = this.currentScreen;
         // A recreated activity gets its fragment back from the saved state, so none is added.
         if (bundle != null) {
@@ -104,57 +104,57 @@ public class MainActivity extends BaseActivity {
         }
         // The codes are compared in order and the first match wins. If two codes shared a value,
         // only the earlier branch could ever run, and an unmatched code shows no fragment.
-        if (screen == settings.requestCodeMatches) {
+        if (screen == settings.requestCodeSplash) {
             showFragment(new SplashFragment());
-        } else if (screen == settings.requestCodeSearch) {
+        } else if (screen == settings.requestCodePolicy) {
             showFragment(new PolicyFragment());
-        } else if (screen == settings.requestCodeTeams) {
+        } else if (screen == settings.requestCodeHome) {
             showFragment(new LaunchFragment());
-        } else if (screen == settings.requestCodeStats) {
+        } else if (screen == settings.requestCodeInterstitial) {
             showFragment(new InterstitialFragment());
-        } else if (screen == settings.requestCodePlayer) {
+        } else if (screen == settings.requestCodeMatchLists) {
             showFragment(new MatchListsPagerFragment());
-        } else if (screen == settings.requestCodeScorecard) {
+        } else if (screen == settings.requestCodeMatchCentre) {
             showFragment(new MatchPagerFragment());
-        } else if (screen == settings.requestCodeCommentary) {
+        } else if (screen == settings.requestCodePlayerProfile) {
             showFragment(new PlayerDetailFragment());
-        } else if (screen == settings.requestCodeSquad) {
+        } else if (screen == settings.requestCodeFullCommentary) {
             showFragment(new CommentaryPagerFragment());
-        } else if (screen == settings.requestCodeNews) {
+        } else if (screen == settings.requestCodeMatchSquads) {
             showFragment(new MatchSquadsFragment());
-        } else if (screen == settings.requestCodeDomestic) {
+        } else if (screen == settings.requestCodeSeriesDetail) {
             showFragment(new SeriesDetailFragment());
-        } else if (screen == settings.requestCodeAlerts) {
+        } else if (screen == settings.requestCodePlayerList) {
             showFragment(new PlayerListFragment());
-        } else if (screen == settings.requestCodePhoto) {
+        } else if (screen == settings.requestCodeStatList) {
             showFragment(new StatListFragment());
-        } else if (screen == settings.requestCodeUpcoming) {
-            showFragment(new RankingFragment());
-        } else if (screen == settings.requestCodeResults) {
-            showFragment(new TeamsPagerFragment());
-        } else if (screen == settings.requestCodeVideo) {
-            showFragment(new TeamSeriesFragment());
-        } else if (screen == settings.requestCodeLineup) {
-            showFragment(new SearchFragment());
-        } else if (screen == settings.requestCodePoints) {
-            showFragment(new SportsFragment());
         } else if (screen == settings.requestCodeRanking) {
+            showFragment(new RankingFragment());
+        } else if (screen == settings.requestCodeTeams) {
+            showFragment(new TeamsPagerFragment());
+        } else if (screen == settings.requestCodeTeamPage) {
+            showFragment(new TeamSeriesFragment());
+        } else if (screen == settings.requestCodeSearch) {
+            showFragment(new SearchFragment());
+        } else if (screen == settings.requestCodeSports) {
+            showFragment(new SportsFragment());
+        } else if (screen == settings.requestCodeFantasyMatches) {
             showFragment(new MatchListFragment());
-        } else if (screen == settings.requestCodeSettings) {
+        } else if (screen == settings.requestCodeContestType) {
             showFragment(new ContestTypeFragment());
-        } else if (screen == settings.requestCodeHighlights) {
+        } else if (screen == settings.requestCodeCategoryList) {
             showFragment(new CategoryListFragment());
-        } else if (screen == settings.requestCodeFantasy) {
+        } else if (screen == settings.requestCodeMatchImage) {
             showFragment(new MatchImageFragment());
-        } else if (screen == settings.requestCodeProfile) {
+        } else if (screen == settings.requestCodeMatchAnalysis) {
             showFragment(new MatchAnalysisFragment());
-        } else if (screen == settings.requestCodeShare) {
+        } else if (screen == settings.requestCodeForm) {
             showFragment(new FormFragment());
-        } else if (screen == settings.requestCodeRate) {
+        } else if (screen == settings.requestCodeMakerTeam) {
             showFragment(new MakerTeamFragment());
-        } else if (screen == settings.requestCodeLogin) {
+        } else if (screen == settings.requestCodePlayerSelect) {
             showFragment(new PlayerSelectFragment());
-        } else if (screen == settings.requestCodeLogout) {
+        } else if (screen == settings.requestCodeTeamMap) {
             showFragment(new TeamMapFragment());
         }
     }

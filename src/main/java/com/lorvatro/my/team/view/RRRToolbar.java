@@ -114,7 +114,7 @@ public class RRRToolbar extends FrameLayout {
         addView(container);
 
         // The extra image is added only when the two request codes differ.
-        if(config.requestCodeSeries != config.requestCodeSearch){
+        if(config.nextScreen != config.requestCodePolicy){
             setQureka(context);
         }
     }
