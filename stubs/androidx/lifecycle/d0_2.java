@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for a Unity SCAR utility that R8 placed in this package (obfuscated): runs a task on the main thread. */
+/** Stand-in for a Unity SCAR utility (obfuscated): runs a task on the main thread. */
 public final class d0_2 {
 
     public static void o(Runnable task) {

@@ -3,7 +3,7 @@ package androidx.activity;
 import android.view.View;
 
 /**
- * The app's outlines that R8 moved into this package: a three-part concatenation, and the side
+ * The app's helpers: a three-part concatenation, and the side
  * padding scaled from the 720 px design width.
  */
 public class e_2 {

@@ -10,10 +10,10 @@ import app.settings.Acceptor;
 import app.settings.NamedValue;
 
 /**
- * The app's image loader (R8 moved it into this package; it is not OneSignal's): loads a picture
+ * The app's image loader (not OneSignal's): loads a picture
  * into an ImageView through Glide. A full URL is loaded as it is; anything else is a name that the
  * data server serves under the asset base URL of the config (CricketDataStore.assetBaseUrl).
- * R8 merged into it too the consent form's no-op load-failure listener.
+ * It is also the consent form's no-op load-failure listener.
  */
 public class h3_2 implements Acceptor {
     public static h3_2 instance;

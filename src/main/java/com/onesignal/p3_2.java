@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * The app's own merged class that R8 placed in this package (not part of OneSignal): a string
- * outline, and the no-op failure listener of the Remote Config fetch.
+ * The app's own class (not part of OneSignal): a string helper, and the no-op failure listener
+ * of the Remote Config fetch.
  */
 public class p3_2 implements OnFailureListener {
 

@@ -3,7 +3,7 @@ package android.support.v4.media;
 import android.widget.TextView;
 
 /**
- * The app's text outline (R8 moved it into this package): appends a value to a builder and shows
+ * The app's text helper: appends a value to a builder and shows
  * the result in a TextView.
  */
 public class a_2 {

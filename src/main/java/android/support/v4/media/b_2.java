@@ -1,7 +1,7 @@
 package android.support.v4.media;
 
 /**
- * The app's string-building outlines (R8 moved them into this package): a new builder, and a
+ * The app's string-building helpers: a new builder, and a
  * string with a value appended.
  */
 public class b_2 {
