@@ -38,7 +38,7 @@ import app.screens.MatchListsPagerFragment;
 import app.screens.SportsFragment;
 import server.DataServer;
 
-/** The home screen's jobs, tapped as a user taps them after a start that skips the policy. */
+/** The home screen's buttons, tapped as a user taps them after a start that skips the policy. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -20,7 +20,7 @@ import app.screens.ContestTypeFragment;
 import app.screens.MakerTeamFragment;
 import icc.aava.model.Category;
 
-/** J19: a match opens its contest types; VIP stays locked; the random team opens the team maker. */
+/** A match opens its contest types; VIP stays locked; the random team opens the team maker. */
 @RunWith(RobolectricTestRunner.class)
 public class ContestTypeTest {
 

@@ -16,7 +16,7 @@ import app.screens.CategoryListFragment;
 import app.screens.ContestTypeFragment;
 import app.screens.MatchImageFragment;
 
-/** J20: a contest type lists its expert teams; a team opens its image. */
+/** A contest type lists its expert teams; a team opens its image. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertTeamsTest {
 

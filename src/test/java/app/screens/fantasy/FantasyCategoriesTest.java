@@ -21,7 +21,7 @@ import app.screens.MatchListFragment;
 import app.screens.SportsFragment;
 import icc.aava.model.Fantasy;
 
-/** J18: Select Sport lists the fantasy categories; a category lists its upcoming matches. */
+/** Select Sport lists the fantasy categories; a category lists its upcoming matches. */
 @RunWith(RobolectricTestRunner.class)
 public class FantasyCategoriesTest {
 

@@ -17,7 +17,7 @@ import app.screens.ContestTypeFragment;
 import app.screens.MatchAnalysisFragment;
 import app.screens.FormFragment;
 
-/** J21: a player-form card opens the form pages: the player's batter-vs-bowler cards, page by page. */
+/** A player-form card opens the form pages: the player's batter-vs-bowler cards, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class FormPagesTest {
 

@@ -18,7 +18,7 @@ import app.screens.ContestTypeFragment;
 import app.screens.MatchAnalysisFragment;
 import icc.aava.model.Fantasy;
 
-/** J21: the header icon opens the match analysis: Player Form by team, and Recent Match history. */
+/** The header icon opens the match analysis: Player Form by team, and Recent Match history. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchAnalysisTest {
 

@@ -30,7 +30,7 @@ import app.screens.TeamMapFragment;
 import cricket.model.SquadPlayer;
 import cricket.model.Squad;
 
-/** J22: build your own team: two teams, the players, then a random XI with captain and vice-captain. */
+/** Build your own team: two teams, the players, then a random XI with captain and vice-captain. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamMakerTest {
 

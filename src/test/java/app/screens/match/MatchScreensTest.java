@@ -39,7 +39,7 @@ import app.screens.MatchSquadsFragment;
 import app.screens.CommentaryPagerFragment;
 import app.screens.MatchListsPagerFragment;
 
-/** J8 to J11: the match lists, the match centre, the full commentary and the squads. */
+/** The match lists, the match centre, the full commentary and the squads. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchScreensTest {
     static final String[] STATES = {"", "Scheduled", "Completed", "Live"};

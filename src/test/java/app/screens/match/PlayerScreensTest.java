@@ -28,7 +28,7 @@ import app.screens.RankingFragment;
 import app.screens.SearchFragment;
 import app.screens.TeamSeriesFragment;
 
-/** J15 to J17: ICC rankings, player search and the player profile. */
+/** ICC rankings, player search and the player profile. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreensTest {
 

@@ -36,7 +36,7 @@ import app.screens.MatchListsPagerFragment;
 import app.screens.StatListFragment;
 import app.screens.TeamSeriesFragment;
 
-/** J12 to J14: the series hub with its four tabs, the teams screen and the team page. */
+/** The series hub with its four tabs, the teams screen and the team page. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesScreensTest {
 

@@ -24,7 +24,7 @@ import apptest.AppHarness;
 import app.callback.CricketDataStore;
 import app.screens.LaunchFragment;
 
-/** Shared steps of the UI-MATCH tests: reach home from a cold start, click, read what shows. */
+/** Shared steps of the match screen tests: reach home from a cold start, click, read what shows. */
 final class Ui {
     static MainActivity activity;
 
