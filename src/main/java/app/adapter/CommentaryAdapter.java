@@ -762,8 +762,6 @@ public final class CommentaryAdapter extends ActivityLauncher {
     public final class LiveHolder extends RecyclerView.ViewHolder {
         public final CommentaryAdapter adapter = CommentaryAdapter.this;
 
-        public static final int INDEX_DEFAULT = 0;
-
         public AbstractTeamScoreBinding binding;
         public final ViewGroup.LayoutParams t1Params;
 

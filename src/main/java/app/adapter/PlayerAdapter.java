@@ -98,7 +98,6 @@ public final class PlayerAdapter extends ActivityLauncher {
      */
     public final class PlayerViewHolder extends RecyclerView.ViewHolder {
         public final PlayerAdapter adapter = PlayerAdapter.this;
-        public static final int defaultValue = 0;
         public PlayerCardBinding binding;
 
         public PlayerViewHolder(PlayerCardBinding cardBinding) {

@@ -160,10 +160,6 @@ public final class PlayerStatsAdapter extends ActivityLauncher {
     /* ====================================== FORM ====================================== */
 
     public final class FormHolder extends RecyclerView.ViewHolder {
-        /**
-         * This constant is not read by any of the code here; form rows use view type 2.
-         */
-        public static final int TYPE_FORM = 0;
         public AbstractPlayerCardBinding binding;
         // Enclosing adapter, read by the click listener
         public final PlayerStatsAdapter adapter = PlayerStatsAdapter.this;

@@ -112,7 +112,6 @@ public final class TeamAdapter extends ActivityLauncher {
 
     public final class TeamHolder extends RecyclerView.ViewHolder {
         public final TeamAdapter adapter = TeamAdapter.this;
-        public static final int LAYOUT_TYPE = 0;
         public PlayerCardBinding binding;
 
         public TeamHolder(PlayerCardBinding playerCardBinding) {

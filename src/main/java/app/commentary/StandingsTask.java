@@ -18,7 +18,6 @@ import org.json.JSONObject;
  * (type 3).
  */
 public final class StandingsTask extends BackgroundTask {
-    public static final int DEFAULT_TYPE = 0;
     public ItemsCallback<PointsItem> listener;
     public int seriesId;
     public ArrayList<PointsItem> standings = new ArrayList<>();

@@ -23,7 +23,6 @@ import app.callback.SeriesCallback;
 import cricket.model.OverviewItem;
 
 public class PlayerFormFragment extends AdFragment {
-    public static final int defaultId = 0;
     public ArrayList<OverviewItem> allItems = new ArrayList<>();
     public ArrayList<OverviewItem> otherItems = new ArrayList<>();
 

@@ -9,8 +9,6 @@ public final class AdRefreshTask extends TimerTask {
 
     public final PolicyFragment owner;
 
-    public static final int INITIAL_INDEX = 0;
-
     public AdRefreshTask(PolicyFragment fragment) {
         super();
         owner = fragment;

@@ -32,8 +32,6 @@ public class CategoryListFragment extends AdFragment {
     public ArrayList<Category> teams = new ArrayList<>();
     public Category category;
 
-    public static final int INITIAL_INDEX = 0;
-
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,

@@ -33,12 +33,6 @@ import app.callback.TeamsCallback;
  */
 public class ContestTypeFragment extends AdFragment {
 
-    public static final int INITIAL_VALUE;
-
-    static {
-        INITIAL_VALUE = 0;
-    }
-
     public ToolbarRecyclerBaseBinding binding;
     public CategoryImageAdapter adapter;
     public ArrayList<Category> categories = new ArrayList<>();

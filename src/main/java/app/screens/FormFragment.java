@@ -27,7 +27,6 @@ import app.messaging.ListHost;
 import cricket.model.BatterBowlerPair;
 
 public class FormFragment extends AdFragment {
-    public final static int ZERO_CODE = 0;
     public PagerBaseBinding binding;
     public Fantasy match;
     public ArrayList<BatterBowlerPair> firstTeamItems = new ArrayList<>();

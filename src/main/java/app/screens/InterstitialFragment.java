@@ -27,7 +27,6 @@ import com.onesignal.h3_2;
 public class InterstitialFragment extends Fragment {
     public ImageOverlayBinding binding;
     public CricketDataStore appState;
-    public static final int INITIAL_POSITION = 0;
 
     // Establish basic dependencies within instantiation phase
     public InterstitialFragment() {

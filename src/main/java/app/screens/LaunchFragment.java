@@ -28,7 +28,6 @@ import java.util.Timer;
  * panel clicks and may jump straight on to the main activity when a venue is already selected.
  */
 public class LaunchFragment extends AdFragment {
-    public static final int START_STATE = 0;
 
     public Timer refreshTimer;
     public FantasyHomeBaseBinding binding;

@@ -24,7 +24,6 @@ import app.callback.TeamsCallback;
 import cricket.model.Squad;
 
 public class MakerTeamFragment extends AdFragment {
-    public final static int ZERO_CODE = 0;
     public MatchCreateBinding binding;
 
     public ArrayList<String> teamNames = new ArrayList<>();

@@ -24,7 +24,6 @@ import icc.aava.model.Fantasy;
  * in the same order.
  */
 public class MatchAnalysisFragment extends AdFragment {
-    public static final int START_TAB = 0;
 
     public SeriesPagerBinding binding;
     public Fantasy fantasy;

@@ -18,7 +18,6 @@ import callbacks.AdCallback;
 
 public class MatchImageFragment extends AdFragment {
 
-    public final static int ZERO_CODE = 0;
     public ToolbarFrameBinding binding;
 
     @Override

@@ -26,8 +26,6 @@ public class MatchListFragment extends AdFragment {
 
     public ArrayList<Fantasy> fantasies = new ArrayList<>();
 
-    public static final int INITIAL_INDEX = 0;
-
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,

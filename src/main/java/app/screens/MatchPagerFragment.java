@@ -25,7 +25,6 @@ import app.callback.BioHost;
 import app.callback.Holder;
 
 public class MatchPagerFragment extends AdFragment {
-    public final static int ZERO_CODE = 0;
 
     public HomeBinding binding;
     public TextView[] tabViews;

@@ -27,7 +27,6 @@ public class PlayerDetailFragment extends AdFragment {
     public int playerId;
 
     public static final int INITIAL_INDEX = 0;
-    public static final int viewType = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -24,13 +24,7 @@ import java.util.Random;
  */
 public class PlayerListFragment extends AdFragment {
 
-    public static final int DEFAULT_LAYOUT;
-
     public ToolbarRecyclerBaseBinding binding;
-
-    static {
-        DEFAULT_LAYOUT = 0;
-    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -28,8 +28,6 @@ import cricket.model.SquadPlayer;
  */
 public class PlayerSelectFragment extends AdFragment {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public AbstractMatchFilterBinding binding;
     public SquadSelectAdapter firstAdapter, secondAdapter;
 

@@ -30,8 +30,6 @@ public class PolicyFragment extends AdFragment {
 
     public Timer adTimer;
 
-    public static final int INITIAL_INDEX = 0;
-
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,

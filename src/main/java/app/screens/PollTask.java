@@ -4,7 +4,6 @@ import java.util.TimerTask;
 
 
 public final class PollTask extends TimerTask {
-    public static final int ZERO_CODE = 0;
     public final MakerTeamFragment owner;
 
     public PollTask(MakerTeamFragment fragment) {

@@ -23,13 +23,7 @@ import com.lorvatro.my.team.R;
  */
 public class SearchFragment extends AdFragment {
 
-    public static final int DEFAULT_MODE;
-
     public SearchLayoutBinding binding;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     /**
      * Empty queries do nothing. Otherwise it hides the keyboard, shows the loader and hides the

@@ -53,12 +53,6 @@ import app.callback.UpdateListener;
  */
 public class SplashFragment extends AdFragment {
 
-    public static final int INITIAL_VALUE;
-
-    static {
-        INITIAL_VALUE = 0;
-    }
-
     public TwoImageBinding binding;
 
     public Timer pollTimer;

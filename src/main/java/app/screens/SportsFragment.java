@@ -27,12 +27,6 @@ import cricket.model.CategoryModel;
  */
 public class SportsFragment extends AdFragment {
 
-    public static final int INITIAL_VALUE;
-
-    static {
-        INITIAL_VALUE = 0;
-    }
-
     public ToolbarRecyclerBaseBinding binding;
     public ArrayList<CategoryModel> sports = new ArrayList<>();
 

@@ -24,7 +24,6 @@ import app.callback.CategoryListener;
 
 public class StatListFragment extends AdFragment {
     public ToolbarRecyclerBaseBinding binding;
-    public static final int INITIAL_POSITION = 0;
     public int statId;
     public Stat stat;
 

@@ -33,8 +33,6 @@ import cricket.model.SquadPlayer;
  */
 public class TeamMapFragment extends AdFragment {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public MatchDetailBinding binding;
     public ArrayList<SquadPlayer> players = new ArrayList<>();
     public int firstCount = 0, secondCount = 0;

@@ -23,7 +23,6 @@ import app.callback.Holder;
  * gets its title as "STATUS" and the team as "DATA".
  */
 public class TeamSeriesFragment extends AdFragment {
-    public static final int START_TAB = 0;
 
     public SeriesPagerBinding binding;
     public Team team;

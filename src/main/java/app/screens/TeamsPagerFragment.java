@@ -23,8 +23,6 @@ import app.fragments.TeamListFragment;
  */
 public class TeamsPagerFragment extends AdFragment {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public SeriesPagerBinding binding;
     public TextView[] tabViews;
     public String[] tabTitles = {"Men", "Women"};

@@ -50,7 +50,6 @@ import app.screens.DismissClickListener;
  * based on which screen is current.
  */
 public class MainActivity extends BaseActivity {
-    public static final int START_SCREEN = 0;
     public FrameLayoutBinding binding;
     /**
      * The field starts at the splash code, but onCreate overwrites it before choosing a fragment.
